@@ -1,0 +1,11 @@
+package com.obvobex.network.exceptions;
+
+/**
+ * Wraps the underlying cause. The other constructor arguments are fixed, so instances differ only
+ * by cause.
+ */
+public final class UnexpectedException extends NetworkException {
+    public UnexpectedException(Throwable throwable) {
+        super(throwable, null, 2, null);
+    }
+}

@@ -1,0 +1,59 @@
+package com.obvobex.zadfresh.core;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.mc;
+import unnamed.nc;
+
+/**
+ * No layouts are registered here, so b and c return null for every id without reading a tag.
+ */
+public class DataBinderMapperImpl extends mc {
+  public static final SparseIntArray layoutIds = new SparseIntArray(0);
+
+  @Override
+  public List<mc> a() {
+    ArrayList<mc> result = new ArrayList<mc>(5);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.obvobex.network.DataBinderMapperImpl());
+    result.add(new com.obvobex.zadfresh.data.DataBinderMapperImpl());
+    result.add(new com.obvobex.zadfresh.facebook.DataBinderMapperImpl());
+    result.add(new com.obvobex.zadfresh.navigation.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public ViewDataBinding b(nc component, View view, int layoutId) {
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding c(nc component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      // A null or empty array returns null before the lookup, so views[0] is never read out of
+      // bounds.
+      return null;
+    }
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+}

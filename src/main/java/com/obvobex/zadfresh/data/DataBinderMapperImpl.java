@@ -1,0 +1,57 @@
+package com.obvobex.zadfresh.data;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.mc;
+import unnamed.nc;
+
+/**
+ * The layout table is empty, so lookups give 0 and b and c return null.
+ */
+public class DataBinderMapperImpl extends mc {
+  public static final SparseIntArray layoutIds = new SparseIntArray(0);
+
+  @Override
+  public List<mc> a() {
+    // This list has only three dependencies. Unlike the other mappers, it has no core or
+    // navigation mapper.
+    ArrayList<mc> result = new ArrayList<mc>(3);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.obvobex.network.DataBinderMapperImpl());
+    result.add(new com.obvobex.zadfresh.facebook.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public ViewDataBinding b(nc component, View view, int layoutId) {
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding c(nc component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+}

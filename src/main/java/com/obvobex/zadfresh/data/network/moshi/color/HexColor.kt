@@ -1,0 +1,10 @@
+package com.obvobex.zadfresh.data.network.moshi.color
+
+import unnamed.JsonQualifier
+
+/**
+ * Runtime retention lets Moshi see this qualifier by reflection when it picks adapters.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+@JsonQualifier
+annotation class HexColor

@@ -1,0 +1,10 @@
+package com.obvobex.zadfresh.data.network.moshi.date
+
+import unnamed.JsonQualifier
+
+/**
+ * Marks Date fields that DateAdapter converts to and from "yyyy-MM-dd hh:mm:ss" text.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+@JsonQualifier
+annotation class ToDate

@@ -1,0 +1,10 @@
+package com.obvobex.zadfresh.data.network.moshi.date.orders
+
+import unnamed.JsonQualifier
+
+/**
+ * Marks String dates that OrderTimeSlotAdapter reorders between server and display forms.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+@JsonQualifier
+annotation class OrderTimeSlot

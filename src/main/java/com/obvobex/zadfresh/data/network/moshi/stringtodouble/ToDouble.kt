@@ -1,0 +1,10 @@
+package com.obvobex.zadfresh.data.network.moshi.stringtodouble
+
+import unnamed.JsonQualifier
+
+/**
+ * Marks Double fields that arrive as JSON strings, converted by StringToDoubleAdapter.
+ */
+@JsonQualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class ToDouble()

@@ -1,0 +1,22 @@
+package com.obvobex.zadfresh.data.network.moshi.stringtofloat
+
+import unnamed.FromJson
+import unnamed.MoshiTypeAdapter
+import unnamed.ToJson
+
+class StringToFloatAdapter : MoshiTypeAdapter {
+
+    @FromJson
+    @ToFloat
+    fun fromJson(value: String): Float {
+        // Non-numeric text such as "1,5" throws NumberFormatException instead of returning a
+        // value.
+        return value.toFloat()
+    }
+
+    @ToJson
+    fun toJson(@ToFloat value: Float): String {
+        return value.toString()
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.obvobex.zadfresh.data.network.moshi.stringtofloat
+
+import unnamed.JsonQualifier
+
+/**
+ * Marks Float fields that arrive as JSON strings, converted by StringToFloatAdapter.
+ */
+@JsonQualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class ToFloat()

@@ -1,0 +1,12 @@
+package com.obvobex.zadfresh.data.network.response
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * The payload must sit under "data"; the generated adapter fails if it is missing.
+ */
+@JsonClass(generateAdapter = true)
+data class BaseWrapper<T>(
+    @Json(name = "data") val data: T
+)

@@ -1,0 +1,42 @@
+package com.obvobex.zadfresh.data.utils
+
+import android.graphics.Point
+import android.view.View
+import com.huawei.hms.maps.HuaweiMap
+import com.huawei.hms.maps.model.LatLng
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import unnamed.Coordinates
+
+/**
+ * Reports the Huawei map position under the view only after movement stops; the shared Ref holds
+ * the newest position seen, which each delayed check compares against.
+ */
+class HuaweiDebounceCameraMoveListener(private val map:HuaweiMap, val view:View, private val lastPosition:Ref.ObjectRef<LatLng?>, private val lifecycleOwner:LifecycleOwner, private val onSettled:(Coordinates) -> Unit) :
+    HuaweiMap.OnCameraMoveListener{
+    override fun onCameraMove() {
+        val location=IntArray(2)
+        view.getLocationOnScreen(location)
+        val currentPositionX=location[0]
+        val currentPositionY=location[1]
+        val currentPosition=map.projection.fromScreenLocation(Point(currentPositionX, currentPositionY))
+        // An unchanged position starts no new timer.
+        if (lastPosition.element==currentPosition){
+            return
+        }
+        lastPosition.element=currentPosition
+        // reports the position only once the camera has rested on it for 500 ms
+        lifecycleOwner.lifecycleScope.launch {
+            delay(500)
+            // A later move replaced the stored position, so this older timer yields to the newer
+            // one.
+            if (lastPosition.element!=currentPosition){
+                return@launch
+            }
+            onSettled(Coordinates(currentPosition.latitude, currentPosition.longitude))
+        }
+    }
+}

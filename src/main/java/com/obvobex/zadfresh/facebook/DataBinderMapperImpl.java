@@ -1,0 +1,58 @@
+package com.obvobex.zadfresh.facebook;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.mc;
+import unnamed.nc;
+
+/**
+ * The lookup stays empty, so b and c always return null and never read a view tag.
+ */
+public class DataBinderMapperImpl extends mc {
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+
+  public DataBinderMapperImpl() {
+    
+  }
+  @Override
+  public ViewDataBinding b(nc bindingComponent, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding c(nc bindingComponent, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public List<mc> a() {
+    // Only the base adapters mapper is listed. The capacity of 1 matches that single entry.
+    ArrayList<mc> result = new ArrayList<mc>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+}

@@ -1,0 +1,82 @@
+package com.obvobex.zadfresh.model.checkoutanddelivery;
+
+import java.util.List;
+
+import unnamed.JsonFieldName;
+import unnamed.JsonName;
+
+/**
+ * Response body listing the delivery days offered. Java field names differ from the JSON keys, so
+ * the annotations fix the wire names, such as "Times" for days.
+ */
+public class TimeResponse {
+
+    @JsonFieldName("success")
+    private Boolean success;
+    @JsonFieldName("message")
+    private String message;
+    @JsonName(name = "status_code")
+    @JsonFieldName("status_code")
+    private Integer statusCode;
+    @JsonName(name = "Times")
+    @JsonFieldName("Times")
+    private List<DeliveryDay> days = null;
+    @JsonName(name = "mini_market_id")
+    @JsonFieldName("mini_market_id")
+    private int miniMarketId;
+    @JsonName(name = "store_id")
+    @JsonFieldName("store_id")
+    private int storeId;
+
+    /**
+     * @return The days
+     */
+    public List<DeliveryDay> getDays() {
+        return days;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public int getMiniMarketId() {
+        return miniMarketId;
+    }
+
+    public Integer getStatusCode() {
+        return statusCode;
+    }
+
+    public int getStoreId() {
+        return storeId;
+    }
+
+    public Boolean getSuccess() {
+        return success;
+    }
+
+    public void setDays(List<DeliveryDay> days) {
+        this.days = days;
+    }
+
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setMiniMarketId(int miniMarketId) {
+        this.miniMarketId = miniMarketId;
+    }
+
+    public void setStatusCode(Integer statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    public void setStoreId(int storeId) {
+        this.storeId = storeId;
+    }
+
+    public void setSuccess(Boolean success) {
+        this.success = success;
+    }
+}

@@ -1,0 +1,36 @@
+package com.obvobex.zadfresh.model.checkoutanddelivery.unavailable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.JsonFieldName;
+import unnamed.JsonName;
+
+/**
+ * Wraps the list of unavailable-item options found under "data".
+ */
+public class UnavailableOptionsResponse {
+
+    @JsonFieldName("message")
+    private String message;
+
+    @JsonFieldName("data")
+    @JsonName(name = "data")
+    private List<UnAvailableOptions> unAvailableOptions = null;
+
+    public String getMessage() {
+        return message;
+    }
+
+    /**
+     * Returns a new copy each call, so changes to it do not reach this object. It throws
+     * NullPointerException if "data" was absent, because the field starts as null.
+     */
+    public ArrayList<UnAvailableOptions> getUnavailableOptionsList() {
+        return new ArrayList<>(unAvailableOptions);
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

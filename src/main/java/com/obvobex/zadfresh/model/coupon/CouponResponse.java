@@ -1,0 +1,24 @@
+package com.obvobex.zadfresh.model.coupon;
+
+import com.obvobex.zadfresh.model.base.BaseResponse;
+
+import unnamed.JsonFieldName;
+
+/**
+ * Adds the coupon payload under "data" to the shared BaseResponse fields. data is null when that
+ * key is absent.
+ */
+public class CouponResponse extends BaseResponse {
+
+    @JsonFieldName("data")
+    private CouponData data;
+
+    public CouponData getData() {
+        return data;
+    }
+
+    public void setData(CouponData data) {
+        this.data = data;
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.obvobex.zadfresh.model.discount;
+
+import com.obvobex.zadfresh.model.base.BaseResponse;
+
+import unnamed.JsonFieldName;
+
+/**
+ * Wraps one DiscountAndBanner under the "data" key, alongside whatever BaseResponse itself
+ * carries.
+ */
+public class DiscountAndBannerResponse extends BaseResponse {
+    @JsonFieldName("data")
+    private DiscountAndBanner discountAndBanner;
+
+    public DiscountAndBanner getDiscountAndBanner() {
+        return discountAndBanner;
+    }
+
+    public void setDiscountAndBanner(DiscountAndBanner discountAndBanner) {
+        this.discountAndBanner = discountAndBanner;
+    }
+}

@@ -1,0 +1,157 @@
+package com.obvobex.zadfresh.model.dynamichome;
+
+import java.util.List;
+
+import unnamed.JsonFieldName;
+
+/**
+ * One cell of a dynamic home row. Every field is a boxed type, String or List, so any attribute
+ * absent from the JSON stays null and callers need a fallback.
+ */
+public class Column {
+
+    /**
+     * Colour values (background, title_color, icon_tint) are kept as raw strings, and any parsing
+     * is left to the caller.
+     */
+    @JsonFieldName("background")
+    private String mBackground;
+
+    /**
+     * contentId and corner are Longs that may be null, so unboxing them directly throws
+     * NullPointerException when the key is missing.
+     */
+    @JsonFieldName("content_id")
+    private Long mContentId;
+
+    @JsonFieldName("content_type")
+    private String mContentType;
+
+    @JsonFieldName("corner")
+    private Long mCorner;
+
+    /**
+     * Placements are lists of strings, not single values. An absent key leaves the list null
+     * rather than empty.
+     */
+    @JsonFieldName("icon_place")
+    private List<String> mIconPlace;
+
+    @JsonFieldName("icon_scale_type")
+    private String mIconScaleType;
+
+    @JsonFieldName("icon_tint")
+    private String mIconTint;
+
+    @JsonFieldName("icon_url")
+    private String mIconUrl;
+
+    @JsonFieldName("shape_type")
+    private String mShapeType;
+
+    @JsonFieldName("title")
+    private String mTitle;
+
+    @JsonFieldName("title_color")
+    private String mTitleColor;
+
+    @JsonFieldName("title_place")
+    private List<String> mTitlePlace;
+
+    public String getBackground() {
+        return mBackground;
+    }
+
+    public Long getContentId() {
+        return mContentId;
+    }
+
+    public String getContentType() {
+        return mContentType;
+    }
+
+    public Long getCorner() {
+        return mCorner;
+    }
+
+    public List<String> getIconPlace() {
+        return mIconPlace;
+    }
+
+    public String getIconScaleType() {
+        return mIconScaleType;
+    }
+
+    public String getIconTint() {
+        return mIconTint;
+    }
+
+    public String getIconUrl() {
+        return mIconUrl;
+    }
+
+    public String getShapeType() {
+        return mShapeType;
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public String getTitleColor() {
+        return mTitleColor;
+    }
+
+    public List<String> getTitlePlace() {
+        return mTitlePlace;
+    }
+
+    public void setBackground(String background) {
+        mBackground = background;
+    }
+
+    public void setContentId(Long contentId) {
+        mContentId = contentId;
+    }
+
+    public void setContentType(String contentType) {
+        mContentType = contentType;
+    }
+
+    public void setCorner(Long corner) {
+        mCorner = corner;
+    }
+
+    public void setIconPlace(List<String> iconPlace) {
+        mIconPlace = iconPlace;
+    }
+
+    public void setIconScaleType(String iconScaleType) {
+        mIconScaleType = iconScaleType;
+    }
+
+    public void setIconTint(String iconTint) {
+        mIconTint = iconTint;
+    }
+
+    public void setIconUrl(String iconUrl) {
+        mIconUrl = iconUrl;
+    }
+
+    public void setShapeType(String shapeType) {
+        mShapeType = shapeType;
+    }
+
+    public void setTitle(String title) {
+        mTitle = title;
+    }
+
+    public void setTitleColor(String titleColor) {
+        mTitleColor = titleColor;
+    }
+
+    public void setTitlePlace(List<String> titlePlace) {
+        mTitlePlace = titlePlace;
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.obvobex.zadfresh.model.filter;
+
+import java.util.List;
+
+import unnamed.JsonFieldName;
+
+/**
+ * Carries one filter with its chosen option ids. options starts as null, not an empty list, until
+ * setOptions is called.
+ */
+public class FilterRequest {
+
+    @JsonFieldName("param_code")
+    private String paramCode;
+    @JsonFieldName("title")
+    private String title;
+    @JsonFieldName("options")
+    private List<Integer> options = null;
+
+    public List<Integer> getOptions() {
+        return options;
+    }
+
+    public String getParamCode() {
+        return paramCode;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setOptions(List<Integer> options) {
+        this.options = options;
+    }
+
+    public void setParamCode(String paramCode) {
+        this.paramCode = paramCode;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.obvobex.zadfresh.model.location;
+
+import com.obvobex.zadfresh.model.base.BaseResponse;
+
+import java.util.List;
+
+import unnamed.JsonFieldName;
+
+public class AddressListResponse extends BaseResponse {
+
+
+    /**
+     * Starts as null, so callers of getUserLocations must handle a response that carried no list.
+     */
+    @JsonFieldName("data")
+    private List<UserLocation> userLocation = null;
+
+    public List<UserLocation> getUserLocations() {
+        return userLocation;
+    }
+
+    public void setUserLocation(List<UserLocation> userLocation) {
+        this.userLocation = userLocation;
+    }
+}

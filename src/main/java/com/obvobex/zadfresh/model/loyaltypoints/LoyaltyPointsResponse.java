@@ -1,0 +1,23 @@
+package com.obvobex.zadfresh.model.loyaltypoints;
+
+import com.obvobex.zadfresh.model.base.BaseResponse;
+
+import unnamed.JsonFieldName;
+
+public class LoyaltyPointsResponse extends BaseResponse{
+
+    /**
+     * The points object sits under the "data" key. The field shares its class's simple name, and
+     * the accessors spell the type out in full.
+     */
+    @JsonFieldName("data")
+    private LoyaltyPoints LoyaltyPoints;
+
+    public com.obvobex.zadfresh.model.loyaltypoints.LoyaltyPoints getLoyaltyPoints() {
+        return LoyaltyPoints;
+    }
+
+    public void setLoyaltyPoints(com.obvobex.zadfresh.model.loyaltypoints.LoyaltyPoints loyaltyPoints) {
+        LoyaltyPoints = loyaltyPoints;
+    }
+}

@@ -1,0 +1,121 @@
+package com.obvobex.zadfresh.model.newlocation;
+
+import java.util.List;
+
+import unnamed.JsonFieldName;
+
+/**
+ * Top-level reply from an OpenStreetMap address lookup; the nested address parts live in
+ * AddressDetails.
+ */
+public class AddressOpenStreetMapResponse {
+
+    @JsonFieldName("address")
+    private AddressDetails mAddress;
+
+    /**
+     * Bounding box values arrive as strings; parse each entry before comparing coordinates.
+     */
+    @JsonFieldName("boundingbox")
+    private List<String> mBoundingbox;
+
+    @JsonFieldName("display_name")
+    private String mDisplayName;
+
+    /**
+     * Latitude and longitude are strings; Double.parseDouble throws NumberFormatException on
+     * malformed text.
+     */
+    @JsonFieldName("lat")
+    private String mLat;
+
+    @JsonFieldName("licence")
+    private String mLicence;
+
+    @JsonFieldName("lon")
+    private String mLon;
+
+    /**
+     * Ids are boxed Longs and stay null if never set; unboxing a null throws.
+     */
+    @JsonFieldName("osm_id")
+    private Long mOsmId;
+
+    @JsonFieldName("osm_type")
+    private String mOsmType;
+
+    @JsonFieldName("place_id")
+    private Long mPlaceId;
+
+    public AddressDetails getAddress() {
+        return mAddress;
+    }
+
+    public List<String> getBoundingbox() {
+        return mBoundingbox;
+    }
+
+    public String getDisplayName() {
+        return mDisplayName;
+    }
+
+    public String getLat() {
+        return mLat;
+    }
+
+    public String getLicence() {
+        return mLicence;
+    }
+
+    public String getLon() {
+        return mLon;
+    }
+
+    public Long getOsmId() {
+        return mOsmId;
+    }
+
+    public String getOsmType() {
+        return mOsmType;
+    }
+
+    public Long getPlaceId() {
+        return mPlaceId;
+    }
+
+    public void setAddress(AddressDetails mAddress) {
+        this.mAddress = mAddress;
+    }
+
+    public void setBoundingbox(List<String> mBoundingbox) {
+        this.mBoundingbox = mBoundingbox;
+    }
+
+    public void setDisplayName(String mDisplayName) {
+        this.mDisplayName = mDisplayName;
+    }
+
+    public void setLat(String mLat) {
+        this.mLat = mLat;
+    }
+
+    public void setLicence(String mLicence) {
+        this.mLicence = mLicence;
+    }
+
+    public void setLon(String mLon) {
+        this.mLon = mLon;
+    }
+
+    public void setOsmId(Long mOsmId) {
+        this.mOsmId = mOsmId;
+    }
+
+    public void setOsmType(String mOsmType) {
+        this.mOsmType = mOsmType;
+    }
+
+    public void setPlaceId(Long mPlaceId) {
+        this.mPlaceId = mPlaceId;
+    }
+}

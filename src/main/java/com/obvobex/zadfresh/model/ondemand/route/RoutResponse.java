@@ -1,0 +1,22 @@
+package com.obvobex.zadfresh.model.ondemand.route;
+
+import com.obvobex.zadfresh.model.base.BaseResponse;
+
+import unnamed.JsonFieldName;
+
+public class RoutResponse extends BaseResponse {
+
+    /**
+     * The directions sit under the "data" key; the field is also public.
+     */
+    @JsonFieldName("data")
+    public OsmDirections osmDirections;
+
+    public OsmDirections getOsmDirections() {
+        return osmDirections;
+    }
+
+    public void setOsmDirections(OsmDirections osmDirections) {
+        this.osmDirections = osmDirections;
+    }
+}

@@ -1,0 +1,125 @@
+package com.obvobex.zadfresh.model.ondemand.route;
+
+import java.util.List;
+
+import unnamed.JsonFieldName;
+
+/**
+ * One step inside a Leg, carrying its maneuver and intersections.
+ */
+public class Step {
+
+    /**
+     * Distance, duration and weight are primitive doubles and read as 0.0 when never set, while
+     * the String and List fields stay null.
+     */
+    @JsonFieldName("distance")
+    private double mDistance;
+    @JsonFieldName("driving_side")
+    private String mDrivingSide;
+    @JsonFieldName("duration")
+    private double mDuration;
+    /**
+     * Geometry is raw text, as in Route.
+     */
+    @JsonFieldName("geometry")
+    private String mGeometry;
+    /**
+     * Intersection has no import, so it resolves to a class in this same package.
+     */
+    @JsonFieldName("intersections")
+    private List<Intersection> mIntersections;
+    @JsonFieldName("maneuver")
+    private Maneuver mManeuver;
+    @JsonFieldName("mode")
+    private String mMode;
+    @JsonFieldName("name")
+    private String mName;
+    /**
+     * ref and name are separate strings; either stays null if never set.
+     */
+    @JsonFieldName("ref")
+    private String mRef;
+    @JsonFieldName("weight")
+    private double mWeight;
+
+    public double getDistance() {
+        return mDistance;
+    }
+
+    public String getDrivingSide() {
+        return mDrivingSide;
+    }
+
+    public double getDuration() {
+        return mDuration;
+    }
+
+    public String getGeometry() {
+        return mGeometry;
+    }
+
+    public List<Intersection> getIntersections() {
+        return mIntersections;
+    }
+
+    public Maneuver getManeuver() {
+        return mManeuver;
+    }
+
+    public String getMode() {
+        return mMode;
+    }
+
+    public String getName() {
+        return mName;
+    }
+
+    public String getRef() {
+        return mRef;
+    }
+
+    public double getWeight() {
+        return mWeight;
+    }
+
+    public void setDistance(double mDistance) {
+        this.mDistance = mDistance;
+    }
+
+    public void setDrivingSide(String mDrivingSide) {
+        this.mDrivingSide = mDrivingSide;
+    }
+
+    public void setDuration(double mDuration) {
+        this.mDuration = mDuration;
+    }
+
+    public void setGeometry(String mGeometry) {
+        this.mGeometry = mGeometry;
+    }
+
+    public void setIntersections(List<Intersection> mIntersections) {
+        this.mIntersections = mIntersections;
+    }
+
+    public void setManeuver(Maneuver mManeuver) {
+        this.mManeuver = mManeuver;
+    }
+
+    public void setMode(String mMode) {
+        this.mMode = mMode;
+    }
+
+    public void setName(String mName) {
+        this.mName = mName;
+    }
+
+    public void setRef(String mRef) {
+        this.mRef = mRef;
+    }
+
+    public void setWeight(double mWeight) {
+        this.mWeight = mWeight;
+    }
+}

@@ -1,0 +1,123 @@
+package com.obvobex.zadfresh.model.paymentmethods;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import unnamed.ColumnName;
+import unnamed.CrashReporter;
+import unnamed.JsonFieldName;
+
+/**
+ * Annotated both for column storage and for JSON. isSelected has neither annotation and is not
+ * parcelled, so after a Parcel round trip it is false.
+ */
+public class PaymentMethods implements Parcelable {
+
+
+    @ColumnName(name = "id")
+    @JsonFieldName("id")
+    private Integer id;
+    @ColumnName(name = "name")
+    @JsonFieldName("name")
+    private String name;
+    @ColumnName(name = "image")
+    @JsonFieldName("image")
+    private String icon;
+    @ColumnName(name = "value")
+    @JsonFieldName("value")
+    private Double value;
+    private boolean isSelected;
+
+
+    /**
+     * Reads in the order writeToParcel writes: id flag, optional id, name, icon, value.
+     */
+    public PaymentMethods(Parcel in) {
+        // Byte 0 means id was null and no int follows. Any other byte is followed by the int id.
+        if (in.readByte() == 0) {
+            id = null;
+        } else {
+            id = in.readInt();
+        }
+        name = in.readString();
+        icon = in.readString();
+        // Read as a primitive double, so the rebuilt value is never null.
+        value = in.readDouble();
+    }
+
+    public Integer getId() {
+        return id;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public boolean isSelected() {
+        return isSelected;
+    }
+
+    public void setSelected(boolean selected) {
+        isSelected = selected;
+    }
+
+    public String getImage() {
+        return icon;
+    }
+
+    public void setImage(String icon) {
+        this.icon = icon;
+    }
+
+    public Double getValue() {
+        return value;
+    }
+
+    public void setValue(Double value) {
+        this.value = value;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // A presence byte comes before the int because writeInt cannot carry null.
+        if (id == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(id);
+        }
+
+        // Records the value as text under parcel_value before it is written; a null value is
+        // recorded as "null".
+        CrashReporter.getInstance().setCustomKey("parcel_value", "" + value);
+        dest.writeString(name);
+        dest.writeString(icon);
+        dest.writeDouble(value);
+    }
+
+
+    public static final Creator<PaymentMethods> CREATOR = new Creator<PaymentMethods>() {
+        @Override
+        public PaymentMethods createFromParcel(Parcel in) {
+            return new PaymentMethods(in);
+        }
+
+        @Override
+        public PaymentMethods[] newArray(int size) {
+            return new PaymentMethods[size];
+        }
+    };
+}

@@ -1,0 +1,33 @@
+package com.obvobex.zadfresh.model.paymentmethods;
+
+import com.obvobex.zadfresh.model.base.BaseResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ColumnName;
+import unnamed.JsonFieldName;
+
+public class PaymentMethodsResponse extends BaseResponse {
+
+
+    @ColumnName(name = "data")
+    @JsonFieldName("data")
+    private List<PaymentMethods> paymentTypes = null;
+
+    /**
+     * Returns a new ArrayList on every call. Changes to it do not reach the stored list.
+     */
+    public ArrayList<PaymentMethods> getData() {
+        return new ArrayList<>(paymentTypes);
+    }
+
+    /**
+     * Stores the given list itself, not a copy.
+     */
+    public void setData(ArrayList<PaymentMethods> data) {
+        this.paymentTypes = data;
+    }
+
+
+}

@@ -1,0 +1,27 @@
+package com.obvobex.zadfresh.model.popups;
+
+import java.util.List;
+
+import unnamed.JsonFieldName;
+
+/**
+ * request body holding the markets list; the list is null until setMarketInfoList is called
+ */
+public class PopupsRequest {
+
+    //region Member Variables
+    @JsonFieldName("markets")
+    private List<CustomMarketForPopups> marketInfoList;
+    //endregion
+
+    //region Getter/Setter ,..
+
+    public List<CustomMarketForPopups> getMarketInfoList() {
+        return marketInfoList;
+    }
+
+    public void setMarketInfoList(List<CustomMarketForPopups> marketInfoList) {
+        this.marketInfoList = marketInfoList;
+    }
+    //endregion
+}

@@ -1,0 +1,22 @@
+package com.obvobex.zadfresh.model.product;
+
+import com.obvobex.zadfresh.model.base.BaseResponse;
+
+import unnamed.JsonFieldName;
+
+/**
+ * Holds the object found under the response's "data" key.
+ */
+public class ProductsResponse extends BaseResponse {
+
+    @JsonFieldName("data")
+    private ProductsResponseData data;
+
+    public ProductsResponseData getData() {
+        return data;
+    }
+
+    public void setData(ProductsResponseData data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,33 @@
+package com.obvobex.zadfresh.model.rate;
+
+import java.util.List;
+
+import unnamed.JsonFieldName;
+
+public class RateOptionsResponse {
+
+    @JsonFieldName("message")
+    private String message;
+    /**
+     * Read from the "data" key. It stays null when the response lacks that key, so check for null
+     * before iterating.
+     */
+    @JsonFieldName("data")
+    private List<RateOptions> rateOptionsList = null;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<RateOptions> getRateOptionsList() {
+        return rateOptionsList;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setRateOptionsList(List<RateOptions> rateOptionsList) {
+        this.rateOptionsList = rateOptionsList;
+    }
+}

@@ -1,0 +1,65 @@
+package com.obvobex.zadfresh.model.rate;
+
+import unnamed.JsonFieldName;
+
+/**
+ * The rate field goes out under the JSON key "review", and marketId goes out under
+ * "market_type_id".
+ */
+public class RateRequest {
+
+    @JsonFieldName("order_id")
+    private long orderId;
+    @JsonFieldName("review")
+    private int rate;
+    @JsonFieldName("about")
+    private String about;
+    @JsonFieldName("comment")
+    private String comment;
+    /**
+     * Same key and int type as AppSettingResponse.Order.marketId, so that value can be passed
+     * straight to setMarketId.
+     */
+    @JsonFieldName("market_type_id")
+    private int marketId;
+
+    public String getAbout() {
+        return about;
+    }
+
+    public String getComment() {
+        return comment;
+    }
+
+    public int getMarketId() {
+        return marketId;
+    }
+
+    public long getOrderId() {
+        return orderId;
+    }
+
+    public int getRate() {
+        return rate;
+    }
+
+    public void setAbout(String about) {
+        this.about = about;
+    }
+
+    public void setComment(String comment) {
+        this.comment = comment;
+    }
+
+    public void setMarketId(int marketId) {
+        this.marketId = marketId;
+    }
+
+    public void setOrderId(long orderId) {
+        this.orderId = orderId;
+    }
+
+    public void setRate(int rate) {
+        this.rate = rate;
+    }
+}

@@ -1,0 +1,27 @@
+package com.obvobex.zadfresh.ui.checkout.checkoutoptions.paymentmethod.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.zadfresh.zadfresh.R;
+
+import unnamed.ViewBindings;
+
+/**
+ * Fills the holder's image and title fields from source by id. unbind is empty, so both fields
+ * keep their views afterwards.
+ */
+public class BottomPaymentMethodsAdapter$MyViewHolder_ViewBinding implements Unbinder {
+  public BottomPaymentMethodsAdapter$MyViewHolder_ViewBinding(BottomPaymentMethodsAdapter$MyViewHolder target,
+      View source) {
+    target.paymentImgView = ViewBindings.findViewAsType(source, R.id.option_image_view, "field 'paymentImgView'", ImageView.class);
+    target.paymentTitle = ViewBindings.findViewAsType(source, R.id.option_title, "field 'paymentTitle'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

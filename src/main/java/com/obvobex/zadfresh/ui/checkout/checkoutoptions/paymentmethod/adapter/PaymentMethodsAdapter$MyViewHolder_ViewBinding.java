@@ -1,0 +1,32 @@
+package com.obvobex.zadfresh.ui.checkout.checkoutoptions.paymentmethod.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+
+import com.zadfresh.zadfresh.R;
+
+import unnamed.ViewBindings;
+
+/**
+ * Binds all five fields whichever layout was inflated, so both row layouts are expected to carry
+ * each of these ids. unbind is empty, so the fields stay set.
+ */
+public class PaymentMethodsAdapter$MyViewHolder_ViewBinding implements Unbinder {
+  public PaymentMethodsAdapter$MyViewHolder_ViewBinding(PaymentMethodsAdapter.MyViewHolder target, View source) {
+    target.paymentImgView = ViewBindings.getViewAsType(source, R.id.option_image_view, "field 'paymentImgView'", ImageView.class);
+    target.paymentTitle = ViewBindings.getViewAsType(source, R.id.option_title, "field 'paymentTitle'", TextView.class);
+    target.linearLayout = ViewBindings.getViewAsType(source, R.id.ll_payment_method, "field 'linearLayout'", LinearLayout.class);
+    target.cardView = ViewBindings.getViewAsType(source, R.id.payment_card_view, "field 'cardView'", CardView.class);
+    target.additonalLayout = ViewBindings.getViewAsType(source, R.id.couponLayout, "field 'additonalLayout'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

@@ -1,0 +1,204 @@
+package com.obvobex.zadfresh.ui.checkout.checkoutoptions.paymentmethod.view;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.zadfresh.zadfresh.R;
+import com.obvobex.zadfresh.model.paymentmethods.PaymentMethods;
+import com.obvobex.zadfresh.ui.base.BaseActivity;
+import com.obvobex.zadfresh.ui.checkout.checkoutoptions.paymentmethod.adapter.PaymentMethodsAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.PaymentMethodsPresenter;
+import unnamed.PaymentMethodsView;
+import unnamed.StyledAlertDialog;
+
+/**
+ * Lets the user pick a payment method and returns the picked ids to the caller through setResult.
+ * The activity finishes once a pick is accepted.
+ */
+public class AdditionalPaymentActivity extends BaseActivity implements PaymentMethodsView,
+        PaymentMethodsAdapter.PaymentMethodSelectionListener {
+
+    @BindView(R.id.rv_payment)
+    public RecyclerView rvPayment;
+
+    public ActionBar actionBar;
+    @BindView(R.id.bottom_sheet_toolbar)
+    public RelativeLayout bottomSheetToolbar;
+
+    public PaymentMethodsAdapter adapter;
+
+    public PaymentMethodsPresenter presenter;
+
+    // params
+    public Float totalOrderPrice;
+    public Integer storeId;
+    public int additionalPaymentMethods;
+
+    public PaymentMethods firstPaymentMethod;
+    public PaymentMethods secondPaymentMethod;
+    public boolean walletNotEnough;
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.bottomsheet_list_layout;
+    }
+
+    /**
+     * Handles a pick. A method with a value becomes the first method. If the order total minus
+     * that value is not below zero, a dialog is shown and nothing is returned yet. Example: total
+     * 100 and value 40 give 60, so the dialog shows. Value 150 gives -50, so only the first id is
+     * returned.
+     */
+    @Override
+    public void onPaymentMethodSelected(PaymentMethods paymentMethod) {
+        Intent intent = new Intent();
+        if (hasAmount(paymentMethod)) {
+            firstPaymentMethod = paymentMethod;
+
+            // true when the wallet balance is larger than the order total
+            walletNotEnough = totalOrderPrice - paymentMethod.getValue() < 0;
+
+            if (!walletNotEnough) {
+                final StyledAlertDialog customDialog = new StyledAlertDialog(this, 3);
+                customDialog.setDisplayMode(1);
+                customDialog.setTitleText(getString(R.string.sorry));
+                customDialog.setContentText(getString(R.string.wallet_amount_not_enough));
+                customDialog.setConfirmText(getString(R.string.ok));
+                customDialog.setConfirmClickListener(dialog -> reloadAfterDialog(dialog));
+                customDialog.show();
+                return;
+            }
+        }
+
+        // Reached on the pick after the dialog, because walletNotEnough still holds false from the
+        // earlier pick. This pick is then stored as the second method.
+        if (isFirstPaymentValid() && !walletNotEnough) {
+            secondPaymentMethod = paymentMethod;
+            intent.putExtra("first_payment_id", firstPaymentMethod.getId());
+            intent.putExtra("second_payment_id", secondPaymentMethod.getId());
+        } else {
+            firstPaymentMethod = paymentMethod;
+            intent.putExtra("first_payment_id", firstPaymentMethod.getId());
+        }
+
+        // True only once a second method has been stored.
+        intent.putExtra("wallet_not_enough", secondPaymentMethod != null);
+        setResult(RESULT_OK, intent);
+        finish();
+    }
+
+
+    @Override
+    public void onIntentReceived(Bundle savedInstanceState, Intent intent) {
+        super.onIntentReceived(savedInstanceState, intent);
+
+        // Order matters: the presenter, adapter and extras must exist before the fetch. The fetch
+        // reads storeId and totalOrderPrice, and its result goes into the adapter.
+        presenter = new PaymentMethodsPresenter(this);
+        setupToolbar();
+        setupRecyclerView();
+        readIntentExtras();
+
+        loadPaymentMethods(additionalPaymentMethods);
+    }
+
+    @Override
+    public void onPaymentMethodsLoaded(List<PaymentMethods> paymentMethods) {
+        showLoading(false, this);
+        // A null or empty result keeps the list already shown, and the loading state is cleared
+        // either way.
+        if (paymentMethods != null && paymentMethods.size() > 0) {
+            adapter.setPaymentMethods(paymentMethods);
+        }
+    }
+
+    @Override
+    public void onPaymentMethodsError() {
+        showLoading(false, this);
+        Toast.makeText(this, "Couldn't get payment methods", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    /**
+     * getExtras() must not be null. Missing values default to a total of 0, store id 0 and type 1.
+     */
+    public final void readIntentExtras() {
+        Intent intent = getIntent();
+        totalOrderPrice =
+                intent.getExtras().getFloat("total_order_price", 0.0f);
+        storeId =
+                intent.getExtras().getInt("store_id");
+        additionalPaymentMethods =
+                intent.getExtras().getInt("additional_payment_methods", 1);
+    }
+
+    public final void loadPaymentMethods(int paymentMethodsType) {
+        showLoading(true, this);
+        presenter.fetchPaymentMethods(paymentMethodsType, storeId, totalOrderPrice);
+    }
+
+    /**
+     * Runs from the dialog's confirm button. It refetches with type 1 under the additional-methods
+     * title.
+     */
+    private void reloadAfterDialog(StyledAlertDialog customDialog) {
+        loadPaymentMethods(1);
+        actionBar.setTitle(getString(R.string.available_additional_payment_methods));
+        customDialog.dismissDialog();
+    }
+
+    public final boolean isFirstPaymentValid() {
+        return (firstPaymentMethod != null) && hasAmount(firstPaymentMethod);
+    }
+
+    /**
+     * A method counts as having an amount whenever getValue() is non-null, zero included.
+     */
+    public final boolean hasAmount(PaymentMethods paymentMethod) {
+        return paymentMethod.getValue() != null;
+    }
+
+    public final void setupRecyclerView() {
+        List<PaymentMethods> paymentMethods = new ArrayList<>();
+        adapter = new PaymentMethodsAdapter(paymentMethods, this, this, true);
+        rvPayment.setLayoutManager(new LinearLayoutManager(this));
+        rvPayment.setAdapter(adapter);
+    }
+
+    public final void setupToolbar() {
+        actionBar = getSupportActionBar();
+        // With no support action bar, the layout's own toolbar stays visible.
+        if (actionBar != null) {
+            bottomSheetToolbar.setVisibility(View.GONE);
+            actionBar.setTitle(getString(R.string.payment_method));
+            actionBar.setDisplayHomeAsUpEnabled(true);
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        // Returns true for every item, so no menu item reaches other handlers.
+        return true;
+    }
+}

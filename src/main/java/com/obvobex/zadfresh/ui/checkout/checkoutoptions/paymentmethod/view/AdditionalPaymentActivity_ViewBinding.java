@@ -1,0 +1,19 @@
+package com.obvobex.zadfresh.ui.checkout.checkoutoptions.paymentmethod.view;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.zadfresh.zadfresh.R;
+
+import unnamed.ViewBindingUtils;
+
+public class AdditionalPaymentActivity_ViewBinding implements Unbinder {
+  public AdditionalPaymentActivity_ViewBinding(AdditionalPaymentActivity target, View source) {
+    target.rvPayment = ViewBindingUtils.findViewAsType(source, R.id.rv_payment, "field 'rvPayment'", RecyclerView.class);
+    target.bottomSheetToolbar = ViewBindingUtils.findViewAsType(source, R.id.bottom_sheet_toolbar, "field 'bottomSheetToolbar'", RelativeLayout.class);
+  }
+}

@@ -1,0 +1,54 @@
+package com.obvobex.zadfresh.ui.confirm.view;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.zadfresh.zadfresh.R;
+
+import unnamed.ClickListener;
+import unnamed.ViewUtils;
+
+public class ConfirmFragment_ViewBinding implements Unbinder {
+    public ConfirmFragment_ViewBinding(ConfirmFragment target, View source) {
+        target.deliverDateTxtView = ViewUtils.findRequiredViewAsType(source, R.id.deliverDateTxtView, "field 'deliverDateTxtView'", TextView.class);
+        target.deliverSlotTxtView = ViewUtils.findRequiredViewAsType(source, R.id.deliverSlotTxtView, "field 'deliverSlotTxtView'", TextView.class);
+        target.locationNameTxtView = ViewUtils.findRequiredViewAsType(source, R.id.locationNameTxtView, "field 'locationNameTxtView'", TextView.class);
+        target.orderDetailsRecycler = ViewUtils.findRequiredViewAsType(source, R.id.order_details_recycler, "field 'orderDetailsRecycler'", RecyclerView.class);
+        View view;
+        // One view backs both the btnConfirm field and the confirmOrder click.
+        view = ViewUtils.findRequiredView(source, R.id.btn_confirm_order, "field 'btnConfirm' and method 'confirmOrder'");
+        target.btnConfirm = ViewUtils.castView(view, R.id.btn_confirm_order, "field 'btnConfirm'", Button.class);
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View source) {
+                target.confirmOrder();
+            }
+        });
+        target.paymentIcon = ViewUtils.findRequiredViewAsType(source, R.id.payment_collapse_icon_iv, "field 'paymentIcon'", ImageView.class);
+        target.weightedProductsWarningText = ViewUtils.findRequiredViewAsType(source, R.id.weighted_product_warning_textView, "field 'weightedProductsWarningText'", TextView.class);
+        target.addCommentLayout = ViewUtils.findRequiredViewAsType(source, R.id.add_comment_layout, "field 'addCommentLayout'", CardView.class);
+        target.addCommentEditText = ViewUtils.findRequiredViewAsType(source, R.id.add_comment_edit_text, "field 'addCommentEditText'", EditText.class);
+        view = ViewUtils.findRequiredView(source, R.id.payment_details_card, "method 'showDetailsList'");
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View source) {
+                target.showDetailsList();
+            }
+        });
+    }
+
+    /**
+     * Bound fields and listeners are left in place.
+     */
+    @Override
+    public void unbind() {
+    }
+}

@@ -1,0 +1,23 @@
+package com.obvobex.zadfresh.ui.orders.view;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.zadfresh.zadfresh.R;
+
+import unnamed.ViewBindingUtils;
+
+/**
+ * Both ids must exist in bottomsheet_list_layout. The quoted field names appear in the error when
+ * a required view is missing.
+ */
+public class PayHyperActivity_ViewBinding implements Unbinder {
+    public PayHyperActivity_ViewBinding(PayHyperActivity target, View view) {
+        target.rvPayment = ViewBindingUtils.findRequiredViewAsType(view, R.id.rv_payment, "field 'rvPayment'", RecyclerView.class);
+        target.bottomSheetToolbar = ViewBindingUtils.findRequiredViewAsType(view, R.id.bottom_sheet_toolbar, "field 'bottomSheetToolbar'", RelativeLayout.class);
+    }
+}

@@ -1,0 +1,20 @@
+package com.obvobex.zadfresh.ui.products.display.view;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import com.zadfresh.zadfresh.R;
+
+import unnamed.ViewUtils;
+
+public class BundleAdapter$BundleInMarketViewHolder_ViewBinding implements Unbinder {
+  /**
+   * Only the icon is bound, so the item layout needs an ImageView with id iv_icon.
+   */
+  public BundleAdapter$BundleInMarketViewHolder_ViewBinding(BundleAdapter$BundleInMarketViewHolder target,
+      View view) {
+    target.bundleInMarketIconImgView = ViewUtils.findRequiredViewAsType(view, R.id.iv_icon, "field 'bundleInMarketIconImgView'", ImageView.class);
+  }
+}

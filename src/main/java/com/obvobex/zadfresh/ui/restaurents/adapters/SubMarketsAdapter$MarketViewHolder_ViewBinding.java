@@ -1,0 +1,26 @@
+package com.obvobex.zadfresh.ui.restaurents.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.zadfresh.zadfresh.R;
+
+import unnamed.ViewLookup;
+
+/**
+ * Binds name, delivery time, payment text, image and closed overlay to their ids in each market
+ * row. closed_iv must be a RelativeLayout in the layout, since it is looked up as that type.
+ */
+public class SubMarketsAdapter$MarketViewHolder_ViewBinding implements Unbinder {
+    public SubMarketsAdapter$MarketViewHolder_ViewBinding(SubMarketsAdapter.MarketViewHolder marketViewHolder, View view) {
+        marketViewHolder.restaurantNameTxtView = ViewLookup.findViewAsType(view, R.id.sub_market_name_tv, "field 'restaurantNameTxtView'", TextView.class);
+        marketViewHolder.deliveryTimeTxtView = ViewLookup.findViewAsType(view, R.id.delivery_time_tv, "field 'deliveryTimeTxtView'", TextView.class);
+        marketViewHolder.paymentTxtView = ViewLookup.findViewAsType(view, R.id.payment_methods_tv, "field 'paymentTxtView'", TextView.class);
+        marketViewHolder.restaurantImgView = ViewLookup.findViewAsType(view, R.id.restaurant_iv, "field 'restaurantImgView'", ImageView.class);
+        marketViewHolder.closedImgView = ViewLookup.findViewAsType(view, R.id.closed_iv, "field 'closedImgView'", RelativeLayout.class);
+    }
+}

@@ -1,0 +1,24 @@
+package com.obvobex.zadfresh.ui.restaurents.restaurantsproducts;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.zadfresh.zadfresh.R;
+
+import unnamed.ViewLookup;
+
+/**
+ * Binds each group row's nested option list, group name and min/max hint to their ids. The nested
+ * list must be a RecyclerView in the layout.
+ */
+public class CustomOptionsAdapter$MyViewHolder_ViewBinding implements Unbinder {
+    public CustomOptionsAdapter$MyViewHolder_ViewBinding(CustomOptionsAdapter.MyViewHolder myViewHolder, View view) {
+        myViewHolder.productCustomizationDetailsRecycler = ViewLookup.findViewAsType(view, R.id.product_customization_details_Recycler, "field 'productCustomizationDetailsRecycler'", RecyclerView.class);
+        myViewHolder.customizationNameTv = ViewLookup.findViewAsType(view, R.id.customization_name_tv, "field 'customizationNameTv'", TextView.class);
+        myViewHolder.restrictionTxtView = ViewLookup.findViewAsType(view, R.id.customization_restrictions_tv, "field 'restrictionTxtView'", TextView.class);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface CategoryProvider extends NamedEntity {
+
+    ParentScope getParentScope();
+}

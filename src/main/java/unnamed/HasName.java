@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface HasName {
+    /**
+     * Lets callers read a LocalizedName from any implementing model.
+     */
+    LocalizedName getName();
+}

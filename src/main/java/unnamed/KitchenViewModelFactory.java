@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.obvobex.zadfresh.analytics.AnalyticsDispatcher;
+import com.obvobex.zadfresh.data.repository.kitchen.KitchenRepository;
+import com.obvobex.zadfresh.kitchen.KitchenViewModel;
+
+/**
+ * Builds a KitchenViewModel from a kitchen repository and an analytics dispatcher, each taken from
+ * its own provider.
+ */
+public final class KitchenViewModelFactory implements ViewModelFactory<KitchenViewModel> {
+    public final Converter<KitchenRepository> kitchenRepositoryProvider;
+    public final Converter<AnalyticsDispatcher> analyticsDispatcherProvider;
+
+    public KitchenViewModelFactory(
+            Converter<KitchenRepository> kitchenRepositoryProvider,
+            Converter<AnalyticsDispatcher> analyticsDispatcherProvider) {
+        this.kitchenRepositoryProvider = kitchenRepositoryProvider;
+        this.analyticsDispatcherProvider = analyticsDispatcherProvider;
+    }
+
+    @Override
+    public KitchenViewModel create(FactoryExtras extras) {
+        // Both providers are queried on every create call, not when the factory is built, so each
+        // view model gets whatever they return at that moment.
+        return new KitchenViewModel(
+                kitchenRepositoryProvider.get(),
+                analyticsDispatcherProvider.get());
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Shared marker symbol named NO_DECISION.
+ */
+public final class NoDecisionMarker {
+
+    /**
+     * A single shared instance, meant to be compared by identity.
+     */
+    public static final Object noDecisionMarker = new MarkerSymbol("NO_DECISION");
+}

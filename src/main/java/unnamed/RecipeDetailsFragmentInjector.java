@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.obvobex.zadfresh.analytics.AnalyticsDispatcher;
+import com.obvobex.zadfresh.kitchen.details.RecipeDetailsFragment;
+
+public final class RecipeDetailsFragmentInjector {
+    public static void injectAnalytics(RecipeDetailsFragment injectable, AnalyticsDispatcher analytics) {
+        injectable.analyticsDispatcher = analytics;
+    }
+}

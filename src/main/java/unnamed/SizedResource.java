@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface SizedResource extends Resource {
+  long getSizeBytes();
+
+  int getSlotCount() ;
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.net.Uri;
+
+public interface UriSource {
+    Uri getUri();
+
+    void setCallback(ComponentState callback);
+}
