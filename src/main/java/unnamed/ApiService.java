@@ -339,8 +339,8 @@ public interface ApiService {
      * Shares the my-wallet path with getWalletByStatus but sends no is_active query. The two
      * annotations above appear on this method only.
      */
-    @WalletRequestMarker
-    @WalletRequestTag
+    @NoMarketTypeIdHeader
+    @NoBranchIdHeader
     @GET("my-wallet")
     Call<WalletResponse> getWallet();
     /**

@@ -16,23 +16,24 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KitchenMappersKt {
     /**
      * Copies id, image and deep link unchanged.
      */
     public static final KitchenBanner toKitchenBanner(RemoteKitchenBanner remoteKitchenBanner) {
-        NullChecks.checkParameterNotNull(remoteKitchenBanner, "$this$toKitchenBanner");
+        Intrinsics.checkNotNullParameter(remoteKitchenBanner, "$this$toKitchenBanner");
         return new KitchenBanner(remoteKitchenBanner.getId(), remoteKitchenBanner.getImage(), remoteKitchenBanner.getDeepLink());
     }
 
     public static final KitchenPagingList toKitchenPagingList(RemoteKitchenPagingList remoteKitchenPagingList) {
-        NullChecks.checkParameterNotNull(remoteKitchenPagingList, "$this$toKitchenPagingList");
+        Intrinsics.checkNotNullParameter(remoteKitchenPagingList, "$this$toKitchenPagingList");
         // The recipes list is iterated without a null check, so a null list throws here.
         List<RemoteRecipe> recipes = remoteKitchenPagingList.getRecipes();
         // Pre-sizes the result from the source collection, with 10 as the fallback capacity.
-        ArrayList<Recipe> recipeList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(recipes, 10));
+        ArrayList<Recipe> recipeList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recipes, 10));
         Iterator<RemoteRecipe> recipeIterator = recipes.iterator();
         while (recipeIterator.hasNext()) {
             recipeList.add(toRecipe(recipeIterator.next()));
@@ -42,7 +43,7 @@ public final class KitchenMappersKt {
         ArrayList<KitchenBanner> bannerList = null;
         // A null banner list stays null in the result rather than becoming an empty list.
         if (banners != null) {
-            ArrayList<KitchenBanner> mappedBanners = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(banners, 10));
+            ArrayList<KitchenBanner> mappedBanners = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(banners, 10));
             Iterator<RemoteKitchenBanner> bannerIterator = banners.iterator();
             while (bannerIterator.hasNext()) {
                 mappedBanners.add(toKitchenBanner(bannerIterator.next()));
@@ -53,7 +54,7 @@ public final class KitchenMappersKt {
     }
 
     public static final Recipe toRecipe(RemoteRecipe remoteRecipe) {
-        NullChecks.checkParameterNotNull(remoteRecipe, "$this$toRecipe");
+        Intrinsics.checkNotNullParameter(remoteRecipe, "$this$toRecipe");
         // Null when the video URL has no "v" parameter.
         String queryParameter = Uri.parse(remoteRecipe.getVideoUrl()).getQueryParameter("v");
         String thumbnailUrl = "https://img.youtube.com/vi/" + queryParameter + "/maxresdefault.jpg";
@@ -72,7 +73,7 @@ public final class KitchenMappersKt {
         ArrayList<Product> productList = null;
         // Null items give a null product list, not an empty one.
         if (items != null) {
-            ArrayList<Product> mappedProducts = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
+            ArrayList<Product> mappedProducts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             Iterator<RemoteProduct> productIterator = items.iterator();
             while (productIterator.hasNext()) {
                 mappedProducts.add(MarketMappersKt.toProduct(productIterator.next(), null));
@@ -81,7 +82,7 @@ public final class KitchenMappersKt {
         }
         List<RemoteProduct> bundles = remoteRecipe.getBundles();
         // Without a bundles list the recipe has no bundle product.
-        RemoteProduct product = bundles != null ? CollectionsKt___CollectionsKt.T(bundles) : null;
+        RemoteProduct product = bundles != null ? CollectionsKt.firstOrNull(bundles) : null;
         // The bundle is mapped only when one was found, so Recipe receives null otherwise.
         return new Recipe(id, name, image, description, offerMessage, videoUrl, thumbnailUrl, queryParameter, productList, product != null ? MarketMappersKt.toProduct(product, null) : null, CategoryMapper.toCategory(remoteRecipe.getCategory()), remoteRecipe.getItemTotalPrice());
     }

@@ -39,7 +39,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Converts network response models into the app's market models. The list mappers keep the input
@@ -48,14 +49,14 @@ import kotlin.collections.CollectionsKt___CollectionsKt;
 public final class MarketMappersKt {
 
     public static final Banner toBanner(RemoteBanner remoteBanner) {
-        return new Banner(remoteBanner.getId(), CollectionsKt___CollectionsKt.R(remoteBanner.getImages()), RemoteRedirectMapperKt.toRedirect(remoteBanner.getRedirect()));
+        return new Banner(remoteBanner.getId(), CollectionsKt.first(remoteBanner.getImages()), RemoteRedirectMapperKt.toRedirect(remoteBanner.getRedirect()));
     }
 
     public static final List<Banner> toBanners(RemoteBannerMarket remoteBannerMarket) {
         Iterable banners = remoteBannerMarket.getBanners();
         // The capacity only sizes the backing array. The result still holds exactly one banner per
         // entry in getBanners().
-        Collection result = new ArrayList(CollectionUtils.collectionSizeOrDefault(banners, 10));
+        Collection result = new ArrayList(CollectionsKt.collectionSizeOrDefault(banners, 10));
         for (Object element : banners) {
             RemoteBanner banner = (RemoteBanner) element;
             result.add(toBanner(banner));
@@ -76,7 +77,7 @@ public final class MarketMappersKt {
         long id = remoteBundle.getId();
         String rawName = remoteBundle.getName();
         Locale locale = Locale.getDefault();
-        String name = LocaleStringsKt.formatForLocale(rawName, locale);
+        String name = StringsKt.capitalize(rawName, locale);
         String image = remoteBundle.getImage();
         Images images = RemoteImagesMapperKt.toImages(remoteBundle.getImages());
         // A null categorized flag maps to false, and comparing with Boolean.TRUE avoids unboxing a
@@ -88,7 +89,7 @@ public final class MarketMappersKt {
 
     public static final List<Bundle> toBundles(RemoteBundlesWrapper remoteBundlesWrapper) {
         Iterable bundles = remoteBundlesWrapper.getBundles();
-        Collection result = new ArrayList(CollectionUtils.collectionSizeOrDefault(bundles, 10));
+        Collection result = new ArrayList(CollectionsKt.collectionSizeOrDefault(bundles, 10));
         for (Object element : bundles) {
             RemoteBundle bundle = (RemoteBundle) element;
             result.add(toBundle(bundle));
@@ -98,7 +99,7 @@ public final class MarketMappersKt {
 
     public static final List<Category> toCategories(RemoteCategoryWrapper remoteCategoryWrapper) {
         Iterable categories = remoteCategoryWrapper.getCategories();
-        Collection result = new ArrayList(CollectionUtils.collectionSizeOrDefault(categories, 10));
+        Collection result = new ArrayList(CollectionsKt.collectionSizeOrDefault(categories, 10));
         for (Object element : categories) {
             RemoteCategory category = (RemoteCategory) element;
             result.add(toCategory(category));
@@ -120,7 +121,7 @@ public final class MarketMappersKt {
         if (name == null) {
             name = remoteCategory.getNameEn();
         }
-        String displayName = LocaleStringsKt.formatForLocale(name != null ? name : "", Locale.getDefault());
+        String displayName = StringsKt.capitalize(name != null ? name : "", Locale.getDefault());
         String image = remoteCategory.getImage();
         return new Category(id, displayName, image);
     }
@@ -138,17 +139,17 @@ public final class MarketMappersKt {
         return new Market(
                 remoteMarket.getId(),
                 remoteMarket.getColor(),
-                remoteMarket.getDarkColor(),
+                remoteMarket.getColorDark(),
                 remoteMarket.getMarketOptionsImages(),
                 remoteMarket.getMarketOptionsNames(),
                 remoteMarket.getMarketIcon(),
                 remoteMarket.getMarketImage(),
-                remoteMarket.getExtraIcon(),
-                remoteMarket.getExtraImage(),
+                remoteMarket.getIcon(),
+                remoteMarket.getBackground(),
                 (code = remoteMarket.getCode()) == null ? "hyper_1" : code,
                 remoteMarket.getName(),
-                remoteMarket.getIsHyper(),
-                remoteMarket.getIsBaqalah(),
+                remoteMarket.isHyper(),
+                remoteMarket.isBaqalah(),
                 remoteMarket.getDeliveryDescription(),
                 (lastOrder = remoteMarket.getLastOrder()) != null ? toMarketOrder(lastOrder) : null,
                 remoteMarket.getExpressDelivery(),
@@ -158,18 +159,18 @@ public final class MarketMappersKt {
                 remoteMarket.getRootCategory(),
                 remoteMarket.getFullWidth(),
                 remoteMarket.getDeliveryTime(),
-                remoteMarket.getIsCharity(),
+                remoteMarket.isCharity(),
                 remoteMarket.getNearestBranchId(),
                 remoteMarket.getStartAt(),
                 remoteMarket.getEndAt(),
                 remoteMarket.getDisplayType(),
                 remoteMarket.getMarketFees(),
-                remoteMarket.getUnknownProductsAllowed(),
+                remoteMarket.isUnknownFeatureAllowed(),
                 remoteMarket.getMarketDistance(),
                 remoteMarket.getGoogleAddress(),
                 remoteMarket.getLongitude(),
                 remoteMarket.getLatitude(),
-                remoteMarket.getIsTopView(),
+                remoteMarket.isTopView(),
                 remoteMarket.getPriority()
         );
     }
@@ -193,7 +194,7 @@ public final class MarketMappersKt {
         List<OptionItem> list = null;
         Iterable items = remoteOption.getItems();
         if (items != null) {
-            Collection result = new ArrayList(CollectionUtils.collectionSizeOrDefault(items, 10));
+            Collection result = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
             for (Object element : items) {
                 RemoteOptionItem item = (RemoteOptionItem) element;
                 result.add(toOptionItem(item));
@@ -222,7 +223,7 @@ public final class MarketMappersKt {
      * 0, a null lock flag becomes false, and masked, outOfStock and categorized stay nullable.
      */
     public static final Product toProduct(RemoteProduct remoteProduct, Integer cartCount) {
-        long productId = remoteProduct.getProductId();
+        long productId = remoteProduct.getId();
         Integer count = remoteProduct.getCount();
         Integer categoryId = remoteProduct.getCategoryId();
         Integer subCategoryId = remoteProduct.getSubCategoryId();
@@ -255,10 +256,10 @@ public final class MarketMappersKt {
         Weight mappedWeight = remoteWeight != null ? toWeight(remoteWeight) : null;
         String description = remoteProduct.getDescription();
         String maskedMessage = remoteProduct.getMaskedMessage();
-        boolean locked = Boolean.TRUE.equals(remoteProduct.getIsLocked());
-        Boolean masked = remoteProduct.getIsMasked();
+        boolean locked = Boolean.TRUE.equals(remoteProduct.isLocked());
+        Boolean masked = remoteProduct.isMasked();
         String calories = remoteProduct.getCalories();
-        Boolean outOfStock = remoteProduct.getIsOutOfStock();
+        Boolean outOfStock = remoteProduct.isOutOfStock();
         Boolean categorized = remoteProduct.getCategorized();
         Integer marketId = remoteProduct.getMarketId();
         RemoteOffer remoteProductOffer = remoteProduct.getProductOffer();
@@ -268,7 +269,7 @@ public final class MarketMappersKt {
         List<Option> list = null;
         Iterable customOptions = remoteProduct.getCustomOptionsList();
         if (customOptions != null) {
-            Collection result = new ArrayList(CollectionUtils.collectionSizeOrDefault(customOptions, 10));
+            Collection result = new ArrayList(CollectionsKt.collectionSizeOrDefault(customOptions, 10));
             for (Object element : customOptions) {
                 RemoteOption option = (RemoteOption) element;
                 result.add(toOption(option));
@@ -279,7 +280,7 @@ public final class MarketMappersKt {
         List<OptionBody> list2 = null;
         Iterable optionBodies = remoteProduct.getProductCustomOptionBodyList();
         if (optionBodies != null) {
-            Collection result2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(optionBodies, 10));
+            Collection result2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(optionBodies, 10));
             for (Object element : optionBodies) {
                 RemoteOptionBody body = (RemoteOptionBody) element;
                 result2.add(toOptionBody(body));
@@ -295,7 +296,7 @@ public final class MarketMappersKt {
 
         // the remote flag is 1 when the product is available
         Boolean available = false;
-        Integer availableFlag = remoteProduct.getIsAvailable();
+        Integer availableFlag = remoteProduct.isAvailable();
         // A null flag, 0, or any value other than 1 maps to false.
         if (availableFlag != null && availableFlag.intValue() == 1) {
             available = true;
@@ -315,7 +316,7 @@ public final class MarketMappersKt {
         long id = remoteSearchCategory.getId();
         String name = remoteSearchCategory.getName();
         Iterable products = remoteSearchCategory.getProducts();
-        Collection result = new ArrayList(CollectionUtils.collectionSizeOrDefault(products, 10));
+        Collection result = new ArrayList(CollectionsKt.collectionSizeOrDefault(products, 10));
         for (Object element : products) {
             RemoteProduct product = (RemoteProduct) element;
             // Search results carry no cart count.

@@ -6,6 +6,6 @@ package com.obvobex.network.exceptions;
  */
 public final class NoConnectivityException extends NetworkException {
     public NoConnectivityException(Throwable throwable) {
-        super(throwable, null, 2, null);
+        super(throwable, null);
     }
 }

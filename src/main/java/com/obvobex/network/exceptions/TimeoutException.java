@@ -6,6 +6,6 @@ package com.obvobex.network.exceptions;
  */
 public final class TimeoutException extends NetworkException {
     public TimeoutException(Throwable throwable) {
-        super(throwable, null, 2, null);
+        super(throwable, null);
     }
 }

@@ -6,6 +6,6 @@ package com.obvobex.network.exceptions;
  */
 public final class UnexpectedException extends NetworkException {
     public UnexpectedException(Throwable throwable) {
-        super(throwable, null, 2, null);
+        super(throwable, null);
     }
 }

@@ -1,9 +1,8 @@
 package com.obvobex.zadfresh.data.model
 
 import android.content.Context
-import unnamed.BR
-import unnamed.BaseObservable
-import unnamed.LatLng
+import com.obvobex.zadfresh.BR
+import androidx.databinding.BaseObservable
 import unnamed.R
 
 data class Address(

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.obvobex.zadfresh.data.model.Address;
 
 import unnamed.DeliveryAddressStore;
-import unnamed.xa3;
+import com.google.gson.Gson;
 
 /**
  * Stores plain session values and the selected address under keys named after PrefKey constants.
@@ -20,9 +20,9 @@ public final class PrefsImpl implements DeliveryAddressStore {
 	}
 
 	public final SharedPreferences sharedPreferences;
-	public final xa3 gson;
+	public final Gson gson;
 
-	public PrefsImpl(SharedPreferences sharedPreferences, xa3 gson) {
+	public PrefsImpl(SharedPreferences sharedPreferences, Gson gson) {
 		this.sharedPreferences = sharedPreferences;
 		this.gson = gson;
 	}
@@ -91,7 +91,7 @@ public final class PrefsImpl implements DeliveryAddressStore {
 			// If gson.i throws, this call returns null, and later calls also get null without
 			// trying again.
 			try {
-				address = gson.i(jsonAddress, Address.class);
+				address = gson.fromJson(jsonAddress, Address.class);
 			} catch (Exception e) {
 				// Drop a stored address that can no longer be parsed
 				final SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -105,7 +105,7 @@ public final class PrefsImpl implements DeliveryAddressStore {
 	@Override
 	public void setSelectedAddress(Address address) {
 		final SharedPreferences.Editor editor = sharedPreferences.edit();
-		editor.putString(PrefKey.SELECTED_ADDRESS.name(), gson.r(address));
+		editor.putString(PrefKey.SELECTED_ADDRESS.name(), gson.toJson(address));
 		editor.apply();
 	}
 

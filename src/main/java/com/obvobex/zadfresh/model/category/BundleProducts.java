@@ -3,26 +3,26 @@ package com.obvobex.zadfresh.model.category;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.nb3;
+import com.google.gson.annotations.SerializedName;
 
 public class BundleProducts implements Parcelable {
     /**
      * Parcel order is id, image, name, categorized, marketId, and writeToParcel and the Parcel
      * constructor must keep it in step.
      */
-    @nb3("id")
+    @SerializedName("id")
     private long id;
 
-    @nb3("image")
+    @SerializedName("image")
     private String image;
 
-    @nb3("name")
+    @SerializedName("name")
     private String name;
 
-    @nb3("categorized")
+    @SerializedName("categorized")
     private boolean categorized;
 
-    @nb3("market_type_id")
+    @SerializedName("market_type_id")
     private int marketId;
 
     /**

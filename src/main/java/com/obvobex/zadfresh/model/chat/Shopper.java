@@ -3,7 +3,7 @@ package com.obvobex.zadfresh.model.chat;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.nb3;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcels mobile, name and playerId as strings in that order. The constructor and writeToParcel
@@ -11,13 +11,13 @@ import unnamed.nb3;
  */
 public class Shopper implements Parcelable {
 
-    @nb3("mobile")
+    @SerializedName("mobile")
     private String mMobile;
 
-    @nb3("name")
+    @SerializedName("name")
     private String mName;
 
-    @nb3("player_id")
+    @SerializedName("player_id")
     private String playerId;
 
     public Shopper(String mMobile, String mName, String playerId) {

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.JsonFieldKey;
-import unnamed.JsonFieldName;
+import com.squareup.moshi.Json;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One delivery day and its slots. The parcel order is dayName, slots, isOneSlot, timeSlotDate,
@@ -14,17 +14,17 @@ import unnamed.JsonFieldName;
  */
 public class DeliveryDay implements Parcelable {
 
-    @JsonFieldName("day")
-    @JsonFieldKey(name = "day")
+    @SerializedName("day")
+    @Json(name = "day")
     private String dayName;
-    @JsonFieldName("slots")
-    @JsonFieldKey(name = "slots")
+    @SerializedName("slots")
+    @Json(name = "slots")
     private List<TimeSlot> slots = null;
-    @JsonFieldName("is_one_slot")
-    @JsonFieldKey(name = "is_one_slot")
+    @SerializedName("is_one_slot")
+    @Json(name = "is_one_slot")
     private int isOneSlot;
-    @JsonFieldName("time_slot_date")
-    @JsonFieldKey(name = "time_slot_date")
+    @SerializedName("time_slot_date")
+    @Json(name = "time_slot_date")
     private String timeSlotDate;
     /**
      * Starts as an empty TimeSlot rather than null, so getSelectedSlot is non-null until something

@@ -1,14 +1,14 @@
 package com.obvobex.zadfresh.model.checkoutanddelivery;
 
-import unnamed.JsonFieldKey;
-import unnamed.JsonFieldName;
+import com.squareup.moshi.Json;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the fee under the key "deliver_fees". The float stays 0 until it is set.
  */
 public class DeliveryFees {
-    @JsonFieldName("deliver_fees")
-    @JsonFieldKey(name = "deliver_fees")
+    @SerializedName("deliver_fees")
+    @Json(name = "deliver_fees")
     private float deliverFeesValue;
 
 

@@ -2,16 +2,16 @@ package com.obvobex.zadfresh.model.checkoutanddelivery;
 
 import com.obvobex.zadfresh.model.base.BaseResponse;
 
-import unnamed.JsonFieldKey;
-import unnamed.JsonFieldName;
+import com.squareup.moshi.Json;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The fee object arrives under "data". getDeliveryFees returns null if it was never set.
  */
 public class DeliveryFeesResponse extends BaseResponse {
 
-    @JsonFieldName("data")
-    @JsonFieldKey(name = "data")
+    @SerializedName("data")
+    @Json(name = "data")
     private DeliveryFees deliveryFees;
 
     public DeliveryFees getDeliveryFees() {

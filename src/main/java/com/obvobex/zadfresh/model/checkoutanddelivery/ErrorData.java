@@ -2,16 +2,16 @@ package com.obvobex.zadfresh.model.checkoutanddelivery;
 
 import java.util.List;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Error details. products is typed as Object, so callers must cast each entry.
  */
 public class ErrorData {
 
-    @JsonFieldName("messages")
+    @SerializedName("messages")
     private List<String> messages;
-    @JsonFieldName("products")
+    @SerializedName("products")
     private List<Object> products;
 
     public List<String> getMessages() {

@@ -1,6 +1,6 @@
 package com.obvobex.zadfresh.model.checkoutanddelivery;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Express fee settings. Every field is an Integer and may be null, so unboxing one into an int
@@ -8,15 +8,15 @@ import unnamed.JsonFieldName;
  */
 public class ExpressFees {
 
-    @JsonFieldName("id")
+    @SerializedName("id")
     private Integer id;
-    @JsonFieldName("base_fee")
+    @SerializedName("base_fee")
     private Integer baseFee;
-    @JsonFieldName("percentage_fee")
+    @SerializedName("percentage_fee")
     private Integer percentageFee;
-    @JsonFieldName("base_time")
+    @SerializedName("base_time")
     private Integer baseTime;
-    @JsonFieldName("additional_time_for_product")
+    @SerializedName("additional_time_for_product")
     private Integer additionalTimeForProduct;
 
     public Integer getAdditionalTimeForProduct() {

@@ -3,9 +3,9 @@ package com.obvobex.zadfresh.model.checkoutanddelivery;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JsonFieldKey;
-import unnamed.JsonFieldName;
-import unnamed.LanguageUtils;
+import com.squareup.moshi.Json;
+import com.google.gson.annotations.SerializedName;
+import unnamed.LocaleHelper;
 
 /**
  * One line of the order summary, holding Arabic and English label and currency side by side. The
@@ -14,39 +14,39 @@ import unnamed.LanguageUtils;
  */
 public class OrderDetails implements Parcelable {
 
-    @JsonFieldName("id")
-    @JsonFieldKey(name = "id")
+    @SerializedName("id")
+    @Json(name = "id")
     private Integer id;
-    @JsonFieldName("key")
-    @JsonFieldKey(name = "key")
+    @SerializedName("key")
+    @Json(name = "key")
     private String key;
-    @JsonFieldName("label_ar")
-    @JsonFieldKey(name = "label_ar")
+    @SerializedName("label_ar")
+    @Json(name = "label_ar")
     private String labelAr;
-    @JsonFieldName("text")
-    @JsonFieldKey(name = "text")
+    @SerializedName("text")
+    @Json(name = "text")
     private String text;
-    @JsonFieldName("color")
-    @JsonFieldKey(name = "color")
+    @SerializedName("color")
+    @Json(name = "color")
     private String color;
-    @JsonFieldName("background_color")
-    @JsonFieldKey(name = "background_color")
+    @SerializedName("background_color")
+    @Json(name = "background_color")
     private String backgroundColor;
-    @JsonFieldName("currency_ar")
-    @JsonFieldKey(name = "currency_ar")
+    @SerializedName("currency_ar")
+    @Json(name = "currency_ar")
     private String currencyAr;
-    @JsonFieldName("currency_en")
-    @JsonFieldKey(name = "currency_en")
+    @SerializedName("currency_en")
+    @Json(name = "currency_en")
     private String currencyEn;
-    @JsonFieldName("label_en")
-    @JsonFieldKey(name = "label_en")
+    @SerializedName("label_en")
+    @Json(name = "label_en")
     private String labelEn;
-    @JsonFieldName("value")
-    @JsonFieldKey(name = "value")
+    @SerializedName("value")
+    @Json(name = "value")
     private String value;
 
-    @JsonFieldName("hidden")
-    @JsonFieldKey(name = "hidden")
+    @SerializedName("hidden")
+    @Json(name = "hidden")
     private int isHidden;
 
     public OrderDetails(Parcel parcel) {
@@ -100,7 +100,7 @@ public class OrderDetails implements Parcelable {
      * The language is chosen at call time, so the result follows the current app language.
      */
     public String getCurrency() {
-        return LanguageUtils.isEnglish() ? currencyEn : currencyAr;
+        return LocaleHelper.isEnglish() ? currencyEn : currencyAr;
     }
 
 
@@ -140,7 +140,7 @@ public class OrderDetails implements Parcelable {
      * Uses the same language switch as getCurrency.
      */
     public String getLabel() {
-        return LanguageUtils.isEnglish() ? labelEn : labelAr;
+        return LocaleHelper.isEnglish() ? labelEn : labelAr;
     }
 
     public String getLabelAr() {

@@ -5,7 +5,7 @@ import com.obvobex.zadfresh.data.model.market.products.Product;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.JsonFieldKey;
+import com.squareup.moshi.Json;
 
 /**
  * Request body for order details. Only the annotated key names are used, not the field names. The
@@ -14,34 +14,34 @@ import unnamed.JsonFieldKey;
  */
 public class OrderDetailsBody {
 
-    @JsonFieldKey(name = "coupon")
+    @Json(name = "coupon")
     private String coupon;
-    @JsonFieldKey(name = "products")
+    @Json(name = "products")
     private List<Product> products = null;
-    @JsonFieldKey(name = "replace_products")
+    @Json(name = "replace_products")
     private String replaceProducts;
-    @JsonFieldKey(name = "timeSlot")
+    @Json(name = "timeSlot")
     private TimeSlot timeSlot;
-    @JsonFieldKey(name = "address")
+    @Json(name = "address")
     private String address;
-    @JsonFieldKey(name = "google_address")
+    @Json(name = "google_address")
     private String googleAddress;
-    @JsonFieldKey(name = "paymentType")
+    @Json(name = "paymentType")
     private String paymentType;
-    @JsonFieldKey(name = "delivery_charge")
+    @Json(name = "delivery_charge")
     private float deliveryCharge;
     /**
      * This is a primitive int, so an unset wallet item holds 0, unlike the nullable walletItemId
      * in ConfirmOrderModelRequest.
      */
-    @JsonFieldKey(name = "wallet_item_id")
+    @Json(name = "wallet_item_id")
     private int wallet_item_id;
-    @JsonFieldKey(name = "payment_types")
+    @Json(name = "payment_types")
     private Set<Integer> paymentTypesList;
     /**
      * Accessed through getVatRate and setVatRate despite the underscore in the field name.
      */
-    @JsonFieldKey(name = "vat_rate")
+    @Json(name = "vat_rate")
     private float vat_rate;
 
     public float getVatRate() {

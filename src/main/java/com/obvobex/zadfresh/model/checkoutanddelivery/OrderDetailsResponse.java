@@ -4,8 +4,8 @@ import com.obvobex.zadfresh.model.base.BaseResponse;
 
 import java.util.List;
 
-import unnamed.JsonFieldKey;
-import unnamed.JsonFieldName;
+import com.squareup.moshi.Json;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The summary lines come under "data", the order code under "order_code", and error details
@@ -13,14 +13,14 @@ import unnamed.JsonFieldName;
  */
 public class OrderDetailsResponse extends BaseResponse {
 
-    @JsonFieldName("error_data")
-    @JsonFieldKey(name = "error_data")
+    @SerializedName("error_data")
+    @Json(name = "error_data")
     private ErrorData errorData;
-    @JsonFieldName("order_code")
-    @JsonFieldKey(name = "order_code")
+    @SerializedName("order_code")
+    @Json(name = "order_code")
     private String orderCode;
-    @JsonFieldName("data")
-    @JsonFieldKey(name = "data")
+    @SerializedName("data")
+    @Json(name = "data")
     private List<OrderDetails> orderDetailsList = null;
 
     public ErrorData getErrorData() {

@@ -2,8 +2,8 @@ package com.obvobex.zadfresh.model.checkoutanddelivery;
 
 import java.util.List;
 
-import unnamed.JsonFieldName;
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
+import com.squareup.moshi.Json;
 
 /**
  * Response body listing the delivery days offered. Java field names differ from the JSON keys, so
@@ -11,21 +11,21 @@ import unnamed.JsonName;
  */
 public class TimeResponse {
 
-    @JsonFieldName("success")
+    @SerializedName("success")
     private Boolean success;
-    @JsonFieldName("message")
+    @SerializedName("message")
     private String message;
-    @JsonName(name = "status_code")
-    @JsonFieldName("status_code")
+    @Json(name = "status_code")
+    @SerializedName("status_code")
     private Integer statusCode;
-    @JsonName(name = "Times")
-    @JsonFieldName("Times")
+    @Json(name = "Times")
+    @SerializedName("Times")
     private List<DeliveryDay> days = null;
-    @JsonName(name = "mini_market_id")
-    @JsonFieldName("mini_market_id")
+    @Json(name = "mini_market_id")
+    @SerializedName("mini_market_id")
     private int miniMarketId;
-    @JsonName(name = "store_id")
-    @JsonFieldName("store_id")
+    @Json(name = "store_id")
+    @SerializedName("store_id")
     private int storeId;
 
     /**

@@ -3,8 +3,8 @@ package com.obvobex.zadfresh.model.checkoutanddelivery;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JsonFieldName;
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
+import com.squareup.moshi.Json;
 
 /**
  * One delivery window, Parcelable so it can be put in an Intent or Bundle. Only the JSON fields
@@ -12,37 +12,37 @@ import unnamed.JsonName;
  */
 public class TimeSlot implements Parcelable {
 
-    @JsonFieldName("id")
-    @JsonName(name = "id")
+    @SerializedName("id")
+    @Json(name = "id")
     private Integer id;
-    @JsonFieldName("from")
-    @JsonName(name = "from")
+    @SerializedName("from")
+    @Json(name = "from")
     private String from;
-    @JsonFieldName("to")
-    @JsonName(name = "to")
+    @SerializedName("to")
+    @Json(name = "to")
     private String to;
-    @JsonFieldName("delivery_fees")
-    @JsonName(name = "delivery_fees")
+    @SerializedName("delivery_fees")
+    @Json(name = "delivery_fees")
     private String deliveryFees;
-    @JsonFieldName("availability")
-    @JsonName(name = "availability")
+    @SerializedName("availability")
+    @Json(name = "availability")
     private Integer availability;
     /**
      * Read from the JSON key "finalString", not a key named after the field.
      */
-    @JsonFieldName("finalString")
-    @JsonName(name = "finalString")
+    @SerializedName("finalString")
+    @Json(name = "finalString")
     private String deliveryTime;
 
     /**
      * Primitive int, so a missing "disclaimer" reads as 0.
      */
-    @JsonFieldName("disclaimer")
-    @JsonName(name = "disclaimer")
+    @SerializedName("disclaimer")
+    @Json(name = "disclaimer")
     private int disclaimer;
 
-    @JsonFieldName("disclaimer_text")
-    @JsonName(name = "disclaimer_text")
+    @SerializedName("disclaimer_text")
+    @Json(name = "disclaimer_text")
     private String disclaimerText;
 
     /**

@@ -3,7 +3,7 @@ package com.obvobex.zadfresh.model.checkoutanddelivery;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonName;
+import com.squareup.moshi.Json;
 
 /**
  * Body of the time-slot request. Coordinates are sent as strings, and productsCount is passed in
@@ -11,19 +11,19 @@ import unnamed.JsonName;
  */
 public class TimeSlotRequest {
 
-    @JsonName(name = "longitude")
+    @Json(name = "longitude")
     private String longitude ;
 
-    @JsonName(name = "latitude")
+    @Json(name = "latitude")
     private String latitude ;
 
-    @JsonName(name = "products_count")
+    @Json(name = "products_count")
     private int productsCount ;
 
-    @JsonName(name = "order_price")
+    @Json(name = "order_price")
     private float orderPrice ;
 
-    @JsonName(name = "products")
+    @Json(name = "products")
     private List<Integer> products ;
 
     /**

@@ -1,7 +1,7 @@
 package com.obvobex.zadfresh.model.coupon;
 
-import unnamed.JsonFieldName;
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
+import com.squareup.moshi.Json;
 
 /**
  * Coupon details under "data" of CouponResponse. Integer fields stay null when their key is
@@ -10,62 +10,62 @@ import unnamed.JsonName;
  */
 public class CouponData {
 
-    @JsonFieldName("id")
+    @SerializedName("id")
     private Integer id;
-    @JsonFieldName("name")
+    @SerializedName("name")
     private String name;
-    @JsonFieldName("image")
+    @SerializedName("image")
     private String image;
-    @JsonFieldName("price")
+    @SerializedName("price")
     private double price;
     /**
      * Numeric here and read from the camel-case key "typeOfMarket", unlike the snake_case keys
      * around it.
      */
-    @JsonFieldName("typeOfMarket")
+    @SerializedName("typeOfMarket")
     private Integer typeOfMarket;
-    @JsonFieldName("coupon_type")
-    @JsonName(name = "coupon_type")
+    @SerializedName("coupon_type")
+    @Json(name = "coupon_type")
     private String couponType;
     /**
      * Dates and timestamps are kept as raw strings; nothing here parses them or checks their
      * format.
      */
-    @JsonName(name = "start_date")
-    @JsonFieldName("start_date")
+    @Json(name = "start_date")
+    @SerializedName("start_date")
     private String startDate;
-    @JsonName(name = "end_date")
-    @JsonFieldName("end_date")
+    @Json(name = "end_date")
+    @SerializedName("end_date")
     private String endDate;
     /**
      * A whole-number Integer, while price is a double.
      */
-    @JsonName(name = "minimum_order_price")
-    @JsonFieldName("minimum_order_price")
+    @Json(name = "minimum_order_price")
+    @SerializedName("minimum_order_price")
     private Integer minimumOrderPrice;
     /**
      * The usage counts and limits are stored as received; nothing here compares usesNumber with
      * either limit.
      */
-    @JsonName(name = "uses_limit")
-    @JsonFieldName("uses_limit")
+    @Json(name = "uses_limit")
+    @SerializedName("uses_limit")
     private Integer usesLimit;
-    @JsonName(name = "uses_number")
-    @JsonFieldName("uses_number")
+    @Json(name = "uses_number")
+    @SerializedName("uses_number")
     private Integer usesNumber;
-    @JsonName(name = "uses_per_user_limit")
-    @JsonFieldName("uses_per_user_limit")
+    @Json(name = "uses_per_user_limit")
+    @SerializedName("uses_per_user_limit")
     private Integer usesPerUserLimit;
-    @JsonFieldName("status")
+    @SerializedName("status")
     private Integer status;
-    @JsonName(name = "created_at")
-    @JsonFieldName("created_at")
+    @Json(name = "created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @JsonName(name = "created_by")
-    @JsonFieldName("created_by")
+    @Json(name = "created_by")
+    @SerializedName("created_by")
     private String createdBy;
-    @JsonName(name = "updated_at")
-    @JsonFieldName("updated_at")
+    @Json(name = "updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
 
     public String getCouponType() {

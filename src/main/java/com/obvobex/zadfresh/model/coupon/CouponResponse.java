@@ -2,7 +2,7 @@ package com.obvobex.zadfresh.model.coupon;
 
 import com.obvobex.zadfresh.model.base.BaseResponse;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds the coupon payload under "data" to the shared BaseResponse fields. data is null when that
@@ -10,7 +10,7 @@ import unnamed.JsonFieldName;
  */
 public class CouponResponse extends BaseResponse {
 
-    @JsonFieldName("data")
+    @SerializedName("data")
     private CouponData data;
 
     public CouponData getData() {

@@ -1,6 +1,6 @@
 package com.obvobex.zadfresh.model.discount;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payload of the "data" key in DiscountAndBannerResponse. All fields are boxed or reference types,
@@ -12,28 +12,28 @@ public class DiscountAndBanner {
      * createdAt is typed Object, while updatedAt is a String, so callers must check its runtime
      * type before treating it as text.
      */
-    @JsonFieldName("created_at")
+    @SerializedName("created_at")
     private Object createdAt;
 
-    @JsonFieldName("discount_limit")
+    @SerializedName("discount_limit")
     private Integer discountLimit;
 
     /**
      * The percentage is held as a String, not a number, and must be parsed before arithmetic.
      */
-    @JsonFieldName("discount_percentage")
+    @SerializedName("discount_percentage")
     private String discountPercentage;
 
-    @JsonFieldName("id")
+    @SerializedName("id")
     private Integer id;
 
-    @JsonFieldName("image")
+    @SerializedName("image")
     private String image;
 
-    @JsonFieldName("type")
+    @SerializedName("type")
     private Integer type;
 
-    @JsonFieldName("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
 
     public Object getCreatedAt() {

@@ -2,14 +2,14 @@ package com.obvobex.zadfresh.model.discount;
 
 import com.obvobex.zadfresh.model.base.BaseResponse;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps one DiscountAndBanner under the "data" key, alongside whatever BaseResponse itself
  * carries.
  */
 public class DiscountAndBannerResponse extends BaseResponse {
-    @JsonFieldName("data")
+    @SerializedName("data")
     private DiscountAndBanner discountAndBanner;
 
     public DiscountAndBanner getDiscountAndBanner() {

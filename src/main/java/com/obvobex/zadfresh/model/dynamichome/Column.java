@@ -2,7 +2,7 @@ package com.obvobex.zadfresh.model.dynamichome;
 
 import java.util.List;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One cell of a dynamic home row. Every field is a boxed type, String or List, so any attribute
@@ -14,48 +14,48 @@ public class Column {
      * Colour values (background, title_color, icon_tint) are kept as raw strings, and any parsing
      * is left to the caller.
      */
-    @JsonFieldName("background")
+    @SerializedName("background")
     private String mBackground;
 
     /**
      * contentId and corner are Longs that may be null, so unboxing them directly throws
      * NullPointerException when the key is missing.
      */
-    @JsonFieldName("content_id")
+    @SerializedName("content_id")
     private Long mContentId;
 
-    @JsonFieldName("content_type")
+    @SerializedName("content_type")
     private String mContentType;
 
-    @JsonFieldName("corner")
+    @SerializedName("corner")
     private Long mCorner;
 
     /**
      * Placements are lists of strings, not single values. An absent key leaves the list null
      * rather than empty.
      */
-    @JsonFieldName("icon_place")
+    @SerializedName("icon_place")
     private List<String> mIconPlace;
 
-    @JsonFieldName("icon_scale_type")
+    @SerializedName("icon_scale_type")
     private String mIconScaleType;
 
-    @JsonFieldName("icon_tint")
+    @SerializedName("icon_tint")
     private String mIconTint;
 
-    @JsonFieldName("icon_url")
+    @SerializedName("icon_url")
     private String mIconUrl;
 
-    @JsonFieldName("shape_type")
+    @SerializedName("shape_type")
     private String mShapeType;
 
-    @JsonFieldName("title")
+    @SerializedName("title")
     private String mTitle;
 
-    @JsonFieldName("title_color")
+    @SerializedName("title_color")
     private String mTitleColor;
 
-    @JsonFieldName("title_place")
+    @SerializedName("title_place")
     private List<String> mTitlePlace;
 
     public String getBackground() {

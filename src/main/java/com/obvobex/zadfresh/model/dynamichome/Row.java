@@ -2,7 +2,7 @@ package com.obvobex.zadfresh.model.dynamichome;
 
 import java.util.List;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One row of the dynamic home layout, holding its Column cells in list order.
@@ -12,13 +12,13 @@ public class Row {
     /**
      * Both ratios are boxed Doubles and stay null when absent, so unboxing without a check throws.
      */
-    @JsonFieldName("column_width_ratio")
+    @SerializedName("column_width_ratio")
     private Double mColumnWidthRatio;
 
-    @JsonFieldName("columns")
+    @SerializedName("columns")
     private List<Column> mColumns;
 
-    @JsonFieldName("height_ratio")
+    @SerializedName("height_ratio")
     private Double mHeightRatio;
 
     public Double getColumnWidthRatio() {

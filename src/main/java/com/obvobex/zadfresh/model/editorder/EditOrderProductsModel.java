@@ -2,7 +2,7 @@ package com.obvobex.zadfresh.model.editorder;
 
 import java.util.List;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs an order id with the list of its product lines.
@@ -13,9 +13,9 @@ public class EditOrderProductsModel {
      * orderId is a primitive long, so it reads as 0 when never set. The products list stays null
      * instead.
      */
-    @JsonFieldName("order_id")
+    @SerializedName("order_id")
     private long orderId;
-    @JsonFieldName("products")
+    @SerializedName("products")
     private List<ProductDetails> productDetailsList = null;
 
     public long getOrderId() {

@@ -1,6 +1,6 @@
 package com.obvobex.zadfresh.model.editorder;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One product line. The primitive external and productId fields default to 0, while the boxed
@@ -8,21 +8,21 @@ import unnamed.JsonFieldName;
  */
 public class ProductDetails {
 
-    @JsonFieldName("external")
+    @SerializedName("external")
     private int external;
-    @JsonFieldName("productCount")
+    @SerializedName("productCount")
     private Integer productCount;
-    @JsonFieldName("productId")
+    @SerializedName("productId")
     private long productId;
     /**
      * The JSON keys mix styles: "Product_notes" starts with a capital, the others are camelCase,
      * and "weight" binds to productWeight. Key strings must match exactly.
      */
-    @JsonFieldName("Product_notes")
+    @SerializedName("Product_notes")
     private String productNotes;
-    @JsonFieldName("productPrice")
+    @SerializedName("productPrice")
     private Double productPrice;
-    @JsonFieldName("weight")
+    @SerializedName("weight")
     private Double productWeight;
 
     public int getExternal() {

@@ -2,7 +2,7 @@ package com.obvobex.zadfresh.model.faqs;
 
 import java.util.List;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A read-only FAQ section. With no setters or constructor, its fields can only be filled
@@ -10,13 +10,13 @@ import unnamed.JsonFieldName;
  */
 public class FaqsData {
 
-    @JsonFieldName(value = "id")
+    @SerializedName(value = "id")
     private Integer id;
 
-    @JsonFieldName(value = "questions")
+    @SerializedName(value = "questions")
     private List<FaqsQuestions> questions = null;
 
-    @JsonFieldName(value = "title")
+    @SerializedName(value = "title")
     private String title;
 
     public Integer getId() {

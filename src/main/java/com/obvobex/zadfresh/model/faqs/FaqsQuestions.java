@@ -1,25 +1,25 @@
 package com.obvobex.zadfresh.model.faqs;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One question within a FaqsData section, also without setters. priority and typeId are boxed and
  * may be null, so check before unboxing.
  */
 public class FaqsQuestions {
-    @JsonFieldName(value = "body")
+    @SerializedName(value = "body")
     private String body;
 
-    @JsonFieldName(value = "id")
+    @SerializedName(value = "id")
     private Integer id;
 
-    @JsonFieldName(value = "priority")
+    @SerializedName(value = "priority")
     private Integer priority;
 
-    @JsonFieldName(value = "title")
+    @SerializedName(value = "title")
     private String title;
 
-    @JsonFieldName(value = "type_id")
+    @SerializedName(value = "type_id")
     private Integer typeId;
 
     public String getBody() {

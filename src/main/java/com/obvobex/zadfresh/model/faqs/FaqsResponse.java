@@ -2,7 +2,7 @@ package com.obvobex.zadfresh.model.faqs;
 
 import java.util.List;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike DiscountAndBannerResponse, this does not extend BaseResponse and declares its own status
@@ -10,19 +10,19 @@ import unnamed.JsonFieldName;
  */
 public class FaqsResponse {
 
-    @JsonFieldName(value = "data")
+    @SerializedName(value = "data")
     private List<FaqsData> data;
 
-    @JsonFieldName(value = "message")
+    @SerializedName(value = "message")
     private String message;
 
-    @JsonFieldName(value = "status")
+    @SerializedName(value = "status")
     private String status;
 
-    @JsonFieldName(value = "status_code")
+    @SerializedName(value = "status_code")
     private Integer statusCode;
 
-    @JsonFieldName(value = "success")
+    @SerializedName(value = "success")
     private Boolean success;
 
     public List<FaqsData> getData() {

@@ -2,7 +2,7 @@ package com.obvobex.zadfresh.model.filter;
 
 import java.util.List;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries one filter with its chosen option ids. options starts as null, not an empty list, until
@@ -10,11 +10,11 @@ import unnamed.JsonFieldName;
  */
 public class FilterRequest {
 
-    @JsonFieldName("param_code")
+    @SerializedName("param_code")
     private String paramCode;
-    @JsonFieldName("title")
+    @SerializedName("title")
     private String title;
-    @JsonFieldName("options")
+    @SerializedName("options")
     private List<Integer> options = null;
 
     public List<Integer> getOptions() {

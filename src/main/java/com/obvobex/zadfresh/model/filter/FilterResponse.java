@@ -2,7 +2,7 @@ package com.obvobex.zadfresh.model.filter;
 
 import java.util.ArrayList;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Filters are held in a concrete ArrayList that the getter hands out directly. statusCode and
@@ -10,11 +10,11 @@ import unnamed.JsonFieldName;
  */
 public class FilterResponse {
 
-    @JsonFieldName("data")
+    @SerializedName("data")
     private ArrayList<Filters> filters = null;
-    @JsonFieldName("status_code")
+    @SerializedName("status_code")
     private Integer statusCode;
-    @JsonFieldName("success")
+    @SerializedName("success")
     private Boolean success;
 
     public ArrayList<Filters> getFilters() {

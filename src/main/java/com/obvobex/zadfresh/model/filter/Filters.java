@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class Filters implements Parcelable {
 
@@ -20,11 +20,11 @@ public class Filters implements Parcelable {
             return new Filters[size];
         }
     };
-    @JsonFieldName("param_code")
+    @SerializedName("param_code")
     private String paramCode;
-    @JsonFieldName("title")
+    @SerializedName("title")
     private String title;
-    @JsonFieldName("options")
+    @SerializedName("options")
     private List<FiltersItems> filtersItems = null;
 
     /**

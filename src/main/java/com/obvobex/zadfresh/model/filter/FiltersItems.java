@@ -1,14 +1,14 @@
 package com.obvobex.zadfresh.model.filter;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class FiltersItems {
     /**
      * The key is "Id" with a capital I, unlike the lowercase "id" used in the other models.
      */
-    @JsonFieldName("Id")
+    @SerializedName("Id")
     private Integer id;
-    @JsonFieldName("optionName")
+    @SerializedName("optionName")
     private String optionName;
     /**
      * Has no JSON key, so it starts false on each new instance. Being public, it can also change

@@ -4,7 +4,7 @@ import com.obvobex.zadfresh.model.base.BaseResponse;
 
 import java.util.List;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class AddressListResponse extends BaseResponse {
 
@@ -12,7 +12,7 @@ public class AddressListResponse extends BaseResponse {
     /**
      * Starts as null, so callers of getUserLocations must handle a response that carried no list.
      */
-    @JsonFieldName("data")
+    @SerializedName("data")
     private List<UserLocation> userLocation = null;
 
     public List<UserLocation> getUserLocations() {

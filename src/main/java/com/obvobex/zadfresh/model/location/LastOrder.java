@@ -1,19 +1,19 @@
 package com.obvobex.zadfresh.model.location;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Summary of a market's most recent order, read from the "last_order" object. Price and creation
  * time stay as the server's strings. Nothing here parses or formats them.
  */
 public class LastOrder {
-    @JsonFieldName("order_id")
+    @SerializedName("order_id")
     private int orderId;
-    @JsonFieldName("order_code")
+    @SerializedName("order_code")
     private String orderCode;
-    @JsonFieldName("total_price")
+    @SerializedName("total_price")
     private String totalPrice;
-    @JsonFieldName("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
     public LastOrder(int orderId, String orderCode, String totalPrice, String createdAt) {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Market data from the API that is also passed between Android components as a Parcelable.
@@ -31,97 +31,97 @@ public class Market implements Parcelable {
      * Has no JSON mapping. It is set only through setFrontView and is not parcelled.
      */
     private boolean isFrontView;
-    @JsonFieldName("id")
+    @SerializedName("id")
     private Integer id;
 
-    @JsonFieldName("color")
+    @SerializedName("color")
     private String color;
 
-    @JsonFieldName("dark_color")
+    @SerializedName("dark_color")
     private String colorDark;
 
-    @JsonFieldName("market_options_images")
+    @SerializedName("market_options_images")
     private List<String> marketOptionsImages;
 
-    @JsonFieldName("market_options_names")
+    @SerializedName("market_options_names")
     private List<String> marketOptionsNames;
 
-    @JsonFieldName("market_icon")
+    @SerializedName("market_icon")
     private String marketIcon;
 
-    @JsonFieldName("market_image")
+    @SerializedName("market_image")
     private String marketImage;
 
-    @JsonFieldName("extra_icon")
+    @SerializedName("extra_icon")
     private String icon;
 
-    @JsonFieldName("extra_image")
+    @SerializedName("extra_image")
     private String background;
 
-    @JsonFieldName("code")
+    @SerializedName("code")
     private String code;
 
-    @JsonFieldName("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonFieldName("is_hyper")
+    @SerializedName("is_hyper")
     private Integer isHyper;
 
-    @JsonFieldName("delivery_description")
+    @SerializedName("delivery_description")
     private String deliveryDescription;
 
-    @JsonFieldName("express_delivery")
+    @SerializedName("express_delivery")
     private Integer expressDelivery;
 
-    @JsonFieldName("vat_rate")
+    @SerializedName("vat_rate")
     private Integer vatRate;
 
-    @JsonFieldName("minimum_order_price")
+    @SerializedName("minimum_order_price")
     private float minimumOrderPrice;
 
-    @JsonFieldName("has_time_slots")
+    @SerializedName("has_time_slots")
     private int hasTimeSlots;
 
-    @JsonFieldName("root_category")
+    @SerializedName("root_category")
     private int rootCategory;
 
-    @JsonFieldName("full_width")
+    @SerializedName("full_width")
     private int fullWidth;
 
-    @JsonFieldName("delivery_time")
+    @SerializedName("delivery_time")
     private String deliveryTime;
 
-    @JsonFieldName("is_charity")
+    @SerializedName("is_charity")
     private int isCharity;
 
-    @JsonFieldName("nearest_branch_id")
+    @SerializedName("nearest_branch_id")
     private String nearestBranchId;
 
-    @JsonFieldName("start_at")
+    @SerializedName("start_at")
     private String startAt;
 
-    @JsonFieldName("end_at")
+    @SerializedName("end_at")
     private String endAt;
 
-    @JsonFieldName("display_type")
+    @SerializedName("display_type")
     private Integer displayType;
 
-    @JsonFieldName("market_fees")
+    @SerializedName("market_fees")
     private String marketFees;
 
-    @JsonFieldName("unknown_products_allowed")
+    @SerializedName("unknown_products_allowed")
     private boolean isUnknownFeatureAllowed;
 
-    @JsonFieldName("market_distance")
+    @SerializedName("market_distance")
     private String marketDistance;
 
-    @JsonFieldName("google_address")
+    @SerializedName("google_address")
     private String googleAddress;
 
-    @JsonFieldName("longitude")
+    @SerializedName("longitude")
     private String longitude;
 
-    @JsonFieldName("latitude")
+    @SerializedName("latitude")
     private String latitude;
 
     /**
@@ -130,15 +130,15 @@ public class Market implements Parcelable {
     private int isOpen;
     private boolean isResturant;
 
-    @JsonFieldName("last_order")
+    @SerializedName("last_order")
     private LastOrder lastOrder;
 
-    @JsonFieldName("is_top_view")
+    @SerializedName("is_top_view")
     private Integer isTopView;
 
-    @JsonFieldName("priority")
+    @SerializedName("priority")
     private Integer priority;
-    @JsonFieldName("is_baqalah")
+    @SerializedName("is_baqalah")
     private Integer isBaqalah;
 
 

@@ -1,6 +1,6 @@
 package com.obvobex.zadfresh.model.location;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a single market under "data". statusCode and success are boxed and stay null unless set,
@@ -8,16 +8,16 @@ import unnamed.JsonFieldName;
  */
 public class MarketResponse {
 
-    @JsonFieldName("city_id")
+    @SerializedName("city_id")
     private String cityId;
 
-    @JsonFieldName("data")
+    @SerializedName("data")
     private Market market;
 
-    @JsonFieldName("status_code")
+    @SerializedName("status_code")
     private Integer statusCode;
 
-    @JsonFieldName("success")
+    @SerializedName("success")
     private Boolean success;
 
     public String getCityId() {

@@ -3,7 +3,7 @@ package com.obvobex.zadfresh.model.location;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * cityId is a primitive int here but a String in MarketResponse. marketList starts null. The
@@ -11,16 +11,16 @@ import unnamed.JsonFieldName;
  */
 public class MarketsResponse {
 
-    @JsonFieldName("city_id")
+    @SerializedName("city_id")
     private int cityId;
 
-    @JsonFieldName("status_code")
+    @SerializedName("status_code")
     private Integer statusCode;
 
-    @JsonFieldName("success")
+    @SerializedName("success")
     private Boolean success;
 
-    @JsonFieldName("data")
+    @SerializedName("data")
     private List<Market> marketList = null;
 
     public int getCityId() {

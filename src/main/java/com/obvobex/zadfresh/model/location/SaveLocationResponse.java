@@ -1,19 +1,19 @@
 package com.obvobex.zadfresh.model.location;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There are no setters. The primitive statusCode and success read 0 and false when never assigned.
  */
 public class SaveLocationResponse {
 
-    @JsonFieldName("data")
+    @SerializedName("data")
     public UserLocation userLocation;
-    @JsonFieldName("status_code")
+    @SerializedName("status_code")
     public int statusCode;
-    @JsonFieldName("success")
+    @SerializedName("success")
     public boolean success;
-    @JsonFieldName("message")
+    @SerializedName("message")
     public String message;
 
     public String getMessage() {

@@ -3,18 +3,18 @@ package com.obvobex.zadfresh.model.login;
 import com.obvobex.zadfresh.model.base.BaseResponse;
 import com.obvobex.zadfresh.model.user.User;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds user, remember_token and reg_message to the common fields inherited from BaseResponse.
  */
 public class VerificationResponse extends BaseResponse {
 
-    @JsonFieldName("user")
+    @SerializedName("user")
     private User user;
-    @JsonFieldName("remember_token")
+    @SerializedName("remember_token")
     private String remember_token;
-    @JsonFieldName("reg_message")
+    @SerializedName("reg_message")
     private String reg_message;
 
     /**

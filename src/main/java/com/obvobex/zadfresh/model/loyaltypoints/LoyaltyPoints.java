@@ -1,13 +1,13 @@
 package com.obvobex.zadfresh.model.loyaltypoints;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class LoyaltyPoints {
 
     /**
      * Points arrive as a string, so parse them before doing arithmetic.
      */
-    @JsonFieldName("points")
+    @SerializedName("points")
     private String Points;
 
     public String getPoints() {

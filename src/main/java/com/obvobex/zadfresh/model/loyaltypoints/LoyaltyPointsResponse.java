@@ -2,7 +2,7 @@ package com.obvobex.zadfresh.model.loyaltypoints;
 
 import com.obvobex.zadfresh.model.base.BaseResponse;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class LoyaltyPointsResponse extends BaseResponse{
 
@@ -10,7 +10,7 @@ public class LoyaltyPointsResponse extends BaseResponse{
      * The points object sits under the "data" key. The field shares its class's simple name, and
      * the accessors spell the type out in full.
      */
-    @JsonFieldName("data")
+    @SerializedName("data")
     private LoyaltyPoints LoyaltyPoints;
 
     public com.obvobex.zadfresh.model.loyaltypoints.LoyaltyPoints getLoyaltyPoints() {

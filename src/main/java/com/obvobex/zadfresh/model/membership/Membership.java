@@ -2,28 +2,28 @@ package com.obvobex.zadfresh.model.membership;
 
 import java.util.List;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class Membership {
-    @JsonFieldName("id")
+    @SerializedName("id")
     private int id;
 
     /**
      * The fee arrives as a string; parse it before doing arithmetic.
      */
-    @JsonFieldName("membership_fees")
+    @SerializedName("membership_fees")
     private String membershipFees;
 
-    @JsonFieldName("remaining_days")
+    @SerializedName("remaining_days")
     private Long remainingDays;
 
-    @JsonFieldName("is_subscribed")
+    @SerializedName("is_subscribed")
     private Long isSubscribed;
 
-    @JsonFieldName("cancelable")
+    @SerializedName("cancelable")
     private int isCancelable;
 
-    @JsonFieldName("terms_and_conditions")
+    @SerializedName("terms_and_conditions")
     private List<TermsAndCondition> termsAndConditions;
 
     public int getId() {

@@ -2,35 +2,35 @@ package com.obvobex.zadfresh.model.membership;
 
 import com.obvobex.zadfresh.model.payfort.PayFortData;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for a new membership; each field is written under the JSON key in its annotation.
  */
 public class NewMembershipRequest {
 
-    @JsonFieldName("payment_type")
+    @SerializedName("payment_type")
     private int PaymentType;
 
     /**
      * Primitive ints default to 0, so an unset card id or payment type reads as 0.
      */
-    @JsonFieldName("card_id")
+    @SerializedName("card_id")
     private int cardId;
 
     /**
      * The amount is a float, so a value such as 10.1 is held only approximately.
      */
-    @JsonFieldName("transaction_amount")
+    @SerializedName("transaction_amount")
     private float transactionAmount;
 
-    @JsonFieldName("transaction_code")
+    @SerializedName("transaction_code")
     private String transactionCode;
 
-    @JsonFieldName("transaction_id")
+    @SerializedName("transaction_id")
     private String transactionId;
 
-    @JsonFieldName("payfort_data")
+    @SerializedName("payfort_data")
     private PayFortData payFortData;
 
     public int getCardId() {

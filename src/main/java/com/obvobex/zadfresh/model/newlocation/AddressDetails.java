@@ -1,6 +1,6 @@
 package com.obvobex.zadfresh.model.newlocation;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Address parts nested under "address" in AddressOpenStreetMapResponse. Every field is a String,
@@ -11,31 +11,31 @@ public class AddressDetails {
     /**
      * The key is literally "address29" and must match the payload exactly, so keep it as written.
      */
-    @JsonFieldName("address29")
+    @SerializedName("address29")
     private String mAddress29;
 
-    @JsonFieldName("city")
+    @SerializedName("city")
     private String mCity;
 
-    @JsonFieldName("country")
+    @SerializedName("country")
     private String mCountry;
 
-    @JsonFieldName("country_code")
+    @SerializedName("country_code")
     private String mCountryCode;
 
     /**
      * The postcode is kept as text, so leading zeros survive.
      */
-    @JsonFieldName("postcode")
+    @SerializedName("postcode")
     private String mPostcode;
 
-    @JsonFieldName("region")
+    @SerializedName("region")
     private String mRegion;
 
-    @JsonFieldName("road")
+    @SerializedName("road")
     private String mRoad;
 
-    @JsonFieldName("suburb")
+    @SerializedName("suburb")
     private String mSuburb;
 
     public String getAddress29() {

@@ -2,7 +2,7 @@ package com.obvobex.zadfresh.model.newlocation;
 
 import java.util.List;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level reply from an OpenStreetMap address lookup; the nested address parts live in
@@ -10,41 +10,41 @@ import unnamed.JsonFieldName;
  */
 public class AddressOpenStreetMapResponse {
 
-    @JsonFieldName("address")
+    @SerializedName("address")
     private AddressDetails mAddress;
 
     /**
      * Bounding box values arrive as strings; parse each entry before comparing coordinates.
      */
-    @JsonFieldName("boundingbox")
+    @SerializedName("boundingbox")
     private List<String> mBoundingbox;
 
-    @JsonFieldName("display_name")
+    @SerializedName("display_name")
     private String mDisplayName;
 
     /**
      * Latitude and longitude are strings; Double.parseDouble throws NumberFormatException on
      * malformed text.
      */
-    @JsonFieldName("lat")
+    @SerializedName("lat")
     private String mLat;
 
-    @JsonFieldName("licence")
+    @SerializedName("licence")
     private String mLicence;
 
-    @JsonFieldName("lon")
+    @SerializedName("lon")
     private String mLon;
 
     /**
      * Ids are boxed Longs and stay null if never set; unboxing a null throws.
      */
-    @JsonFieldName("osm_id")
+    @SerializedName("osm_id")
     private Long mOsmId;
 
-    @JsonFieldName("osm_type")
+    @SerializedName("osm_type")
     private String mOsmType;
 
-    @JsonFieldName("place_id")
+    @SerializedName("place_id")
     private Long mPlaceId;
 
     public AddressDetails getAddress() {

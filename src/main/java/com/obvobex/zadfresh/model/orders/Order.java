@@ -11,7 +11,7 @@ import com.obvobex.zadfresh.model.user.User;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.nb3;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable order model. The Parcel constructor must read fields in exactly the order
@@ -19,97 +19,97 @@ import unnamed.nb3;
  */
 public class Order implements Parcelable {
 
-    @nb3(value = "id")
+    @SerializedName(value = "id")
     private long id;
 
-    @nb3(value = "address")
+    @SerializedName(value = "address")
     private String address;
 
-    @nb3(value = "longitude")
+    @SerializedName(value = "longitude")
     private String longitude;
 
-    @nb3(value = "latitude")
+    @SerializedName(value = "latitude")
     private String latitude;
 
-    @nb3(value = "total_price")
+    @SerializedName(value = "total_price")
     private String totalPrice;
 
-    @nb3(value = "order_price")
+    @SerializedName(value = "order_price")
     private String orderPrice;
 
-    @nb3(value = "order_code")
+    @SerializedName(value = "order_code")
     private String orderCode;
 
-    @nb3(value = "delivery_fees")
+    @SerializedName(value = "delivery_fees")
     private String deliveryFees;
 
-    @nb3(value = "delivery_time")
+    @SerializedName(value = "delivery_time")
     private String deliveryTime;
 
-    @nb3(value = "time_slot")
+    @SerializedName(value = "time_slot")
     private String timeSlot;
 
-    @nb3(value = "tracking_url")
+    @SerializedName(value = "tracking_url")
     private String trackingUrl;
 
-    @nb3(value = "discount")
+    @SerializedName(value = "discount")
     private String discount;
 
-    @nb3(value = "timeslot_from")
+    @SerializedName(value = "timeslot_from")
     private String timeSlotFrom;
 
-    @nb3(value = "timeslot_to")
+    @SerializedName(value = "timeslot_to")
     private String timeSlotTo;
 
-    @nb3(value = "status")
+    @SerializedName(value = "status")
     private Status status;
 
-    @nb3(value = "market_type")
+    @SerializedName(value = "market_type")
     private Market market;
 
-    @nb3(value = "user")
+    @SerializedName(value = "user")
     private User user;
 
-    @nb3(value = "shopper")
+    @SerializedName(value = "shopper")
     private Shopper shopper;
 
-    @nb3(value = "payment_type_id")
+    @SerializedName(value = "payment_type_id")
     private int paymentTypeId;
 
-    @nb3(value = "market_type_id")
+    @SerializedName(value = "market_type_id")
     private int marketTypeId;
 
-    @nb3(value = "invoice_url")
+    @SerializedName(value = "invoice_url")
     private String invoiceUrl;
 
-    @nb3(value = "rate")
+    @SerializedName(value = "rate")
     private int rate;
 
-    @nb3(value = "suspended_at")
+    @SerializedName(value = "suspended_at")
     private String suspendedAt;
 
-    @nb3(value = "is_paid")
+    @SerializedName(value = "is_paid")
     private boolean isPaid;
 
-    @nb3(value = "is_confirmed_first_order")
+    @SerializedName(value = "is_confirmed_first_order")
     private int isConfirmedFirstOrder;
 
-    @nb3(value = "is_new_payment_flow")
+    @SerializedName(value = "is_new_payment_flow")
     private boolean isNewPaymentFlow;
 
-    @nb3(value = "created_at")
+    @SerializedName(value = "created_at")
     private String createdAt;
 
-    @nb3(value = "updated_at")
+    @SerializedName(value = "updated_at")
     private String updatedAt;
 
-    @nb3(value = "store_id")
+    @SerializedName(value = "store_id")
     private int storeId;
 
-    @nb3(value = "products")
+    @SerializedName(value = "products")
     private ArrayList<Product> products;
 
-    @nb3(value = "deleted_products")
+    @SerializedName(value = "deleted_products")
     private ArrayList<Product> removedProductsList;
 
     /**

@@ -3,8 +3,8 @@ package com.obvobex.zadfresh.model.orders;
 import com.obvobex.zadfresh.model.base.BaseResponse;
 import com.obvobex.zadfresh.model.product.UserPrefs;
 
-import unnamed.g54;
-import unnamed.nb3;
+import com.squareup.moshi.Json;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper whose payload sits under the "data" key.
@@ -15,8 +15,8 @@ public class OrderDefaultsResponse extends BaseResponse {
      * The field has the same name as its type. Inside this class the bare name OrderDefaults in
      * the setter refers to the field.
      */
-    @g54(name = "data")
-    @nb3(value = "data")
+    @Json(name = "data")
+    @SerializedName(value = "data")
     private OrderDefaults OrderDefaults;
 
     public OrderDefaults getOrderDefaults() {
@@ -33,15 +33,15 @@ public class OrderDefaultsResponse extends BaseResponse {
      */
     public class OrderDefaults {
 
-        @g54(name = "user_prefs")
-        @nb3(value = "user_prefs")
+        @Json(name = "user_prefs")
+        @SerializedName(value = "user_prefs")
         private UserPrefs userPrefs;
 
         /**
          * Maps the "next_available_time_slot" key onto a DeliveryTime object.
          */
-        @g54(name = "next_available_time_slot")
-        @nb3(value = "next_available_time_slot")
+        @Json(name = "next_available_time_slot")
+        @SerializedName(value = "next_available_time_slot")
         private DeliveryTime deliveryTime;
 
         public DeliveryTime getDeliveryTime() {
@@ -68,36 +68,36 @@ public class OrderDefaultsResponse extends BaseResponse {
      */
     public class DeliveryTime {
 
-        @g54(name = "id")
-        @nb3(value = "id")
+        @Json(name = "id")
+        @SerializedName(value = "id")
         private Integer id;
 
-        @g54(name = "from")
-        @nb3(value = "from")
+        @Json(name = "from")
+        @SerializedName(value = "from")
         private String from;
 
-        @g54(name = "to")
-        @nb3(value = "to")
+        @Json(name = "to")
+        @SerializedName(value = "to")
         private String to;
 
-        @g54(name = "day")
-        @nb3(value = "day")
+        @Json(name = "day")
+        @SerializedName(value = "day")
         private String day;
 
-        @g54(name = "availability")
-        @nb3(value = "availability")
+        @Json(name = "availability")
+        @SerializedName(value = "availability")
         private Integer availability;
 
-        @g54(name = "delivery_fees")
-        @nb3(value = "delivery_fees")
+        @Json(name = "delivery_fees")
+        @SerializedName(value = "delivery_fees")
         private String deliveryFees;
 
-        @g54(name = "disclaimer")
-        @nb3(value = "disclaimer")
+        @Json(name = "disclaimer")
+        @SerializedName(value = "disclaimer")
         private int disclaimer;
 
-        @g54(name = "disclaimer_text")
-        @nb3(value = "disclaimer_text")
+        @Json(name = "disclaimer_text")
+        @SerializedName(value = "disclaimer_text")
         private String disclaimerText;
 
 

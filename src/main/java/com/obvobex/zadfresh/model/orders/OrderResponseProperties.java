@@ -2,7 +2,7 @@ package com.obvobex.zadfresh.model.orders;
 
 import java.util.List;
 
-import unnamed.nb3;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one page of orders along with the paging fields that come with it.
@@ -12,35 +12,35 @@ public class OrderResponseProperties {
     /**
      * Starts as null, not an empty list, so callers must null-check getOrderList before iterating.
      */
-    @nb3(value = "data")
+    @SerializedName(value = "data")
     private List<Order> orderList = null;
 
-    @nb3(value = "current_page")
+    @SerializedName(value = "current_page")
     private Integer currentPage;
 
-    @nb3(value = "from")
+    @SerializedName(value = "from")
     private Integer from;
 
-    @nb3(value = "last_page")
+    @SerializedName(value = "last_page")
     private Integer lastPage;
 
-    @nb3(value = "next_page_url")
+    @SerializedName(value = "next_page_url")
     private String nextPageUrl;
 
     /**
      * Typed as Object, unlike nextPageUrl which is a String. Callers must check the runtime type
      * before using it as a URL.
      */
-    @nb3(value = "prev_page_url")
+    @SerializedName(value = "prev_page_url")
     private Object prevPageUrl;
 
-    @nb3(value = "per_page")
+    @SerializedName(value = "per_page")
     private Integer perPage;
 
-    @nb3(value = "to")
+    @SerializedName(value = "to")
     private Integer to;
 
-    @nb3(value = "total")
+    @SerializedName(value = "total")
     private Integer total;
 
     /**

@@ -2,7 +2,7 @@ package com.obvobex.zadfresh.model.orders;
 
 import com.obvobex.zadfresh.model.chat.Shopper;
 
-import unnamed.nb3;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Status response for a single order. success, statusCode and isConfirmedFirstOrder are boxed and
@@ -10,31 +10,31 @@ import unnamed.nb3;
  */
 public class OrderStatusResponse {
 
-    @nb3(value = "success")
+    @SerializedName(value = "success")
     private Boolean success;
 
-    @nb3(value = "status_code")
+    @SerializedName(value = "status_code")
     private Integer statusCode;
 
-    @nb3(value = "status_id")
+    @SerializedName(value = "status_id")
     private int statusId;
 
-    @nb3(value = "is_confirmed_first_order")
+    @SerializedName(value = "is_confirmed_first_order")
     private Integer isConfirmedFirstOrder;
 
-    @nb3(value = "order")
+    @SerializedName(value = "order")
     private Order order;
 
     /**
      * Held separately from order.getShopper(), so setting one does not change the other.
      */
-    @nb3(value = "shopper")
+    @SerializedName(value = "shopper")
     private Shopper shopper;
 
-    @nb3(value = "pace_data")
+    @SerializedName(value = "pace_data")
     private PaceData paceData;
 
-    @nb3(value = "shopper_chat_enabled")
+    @SerializedName(value = "shopper_chat_enabled")
     private int shopperChatEnabled;
 
 

@@ -1,6 +1,6 @@
 package com.obvobex.zadfresh.model.orders;
 
-import unnamed.nb3;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Connection values for a chat session. Every field is a plain string with no validation, so any
@@ -12,32 +12,32 @@ public class PaceData {
      * The field name starts with a capital letter, so the setter assigns it without a "this."
      * prefix.
      */
-    @nb3(value = "pace_user_id")
+    @SerializedName(value = "pace_user_id")
     private String PaceUserId;
 
-    @nb3(value = "app_id")
+    @SerializedName(value = "app_id")
     private String appId;
 
-    @nb3(value = "chat_id")
+    @SerializedName(value = "chat_id")
     private String chatId;
 
-    @nb3(value = "driver_mobile")
+    @SerializedName(value = "driver_mobile")
     private String driverMobile;
 
     /**
      * Holds an access token string as received.
      */
-    @nb3(value = "pace_access_token")
+    @SerializedName(value = "pace_access_token")
     private String paceAccessToken;
 
     /**
      * The two Sendbird URLs are separate fields, and one being present does not imply the other
      * is.
      */
-    @nb3(value = "sendbird_channel_history_url")
+    @SerializedName(value = "sendbird_channel_history_url")
     private String sendbirdChannelHistoryUrl;
 
-    @nb3(value = "sendbird_channel_url")
+    @SerializedName(value = "sendbird_channel_url")
     private String sendbirdChannelUrl;
 
 

@@ -3,8 +3,8 @@ package com.obvobex.zadfresh.model.orders;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.LocaleManager;
-import unnamed.nb3;
+import unnamed.LocaleHelper;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The status is identified only by id. The boolean fields are never read or written by this class,
@@ -28,16 +28,16 @@ public class Status implements Parcelable {
     private boolean notReturned;
     private boolean preparing;
 
-    @nb3(value = "id")
+    @SerializedName(value = "id")
     private int id;
 
-    @nb3(value = "name_ar")
+    @SerializedName(value = "name_ar")
     private String nameAr;
 
-    @nb3(value = "name_en")
+    @SerializedName(value = "name_en")
     private String nameEn;
 
-    @nb3(value = "color")
+    @SerializedName(value = "color")
     private String color;
 
 
@@ -73,7 +73,7 @@ public class Status implements Parcelable {
      */
     public String getName() {
         // Calls equals on the returned language, so a null language throws NullPointerException.
-        if (LocaleManager.getInstance().getLanguage().equals("ar")) {
+        if (LocaleHelper.getLanguage().equals("ar")) {
             return getNameAr();
         } else
             return getNameEn();

@@ -6,28 +6,28 @@ package com.obvobex.zadfresh.model.payfort;
  */
 public class CreditCardItem{
 
-	@unnamed.JsonFieldName("card_holder_name")
+	@com.google.gson.annotations.SerializedName("card_holder_name")
 	private String CardHolderName;
 
-	@unnamed.JsonFieldName("card_number")
+	@com.google.gson.annotations.SerializedName("card_number")
 	private String cardNumber;
 
-	@unnamed.JsonFieldName("expired")
+	@com.google.gson.annotations.SerializedName("expired")
 	private Boolean expired;
 
-	@unnamed.JsonFieldName("expiry_date")
+	@com.google.gson.annotations.SerializedName("expiry_date")
 	private String expiryDate;
 
-	@unnamed.JsonFieldName("id")
+	@com.google.gson.annotations.SerializedName("id")
 	private Integer id;
 
-	@unnamed.JsonFieldName("payfort_data")
+	@com.google.gson.annotations.SerializedName("payfort_data")
 	private PayFortData payFortData;
 
-	@unnamed.JsonFieldName("payment_option")
+	@com.google.gson.annotations.SerializedName("payment_option")
 	private String paymentOption;
 
-	@unnamed.JsonFieldName("user_id")
+	@com.google.gson.annotations.SerializedName("user_id")
 	private Integer userId;
 
 	public String getCardHolderName(){

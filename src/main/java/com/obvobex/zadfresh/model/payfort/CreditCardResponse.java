@@ -6,7 +6,7 @@ import java.util.List;
 
 public class CreditCardResponse extends BaseResponse{
 
-	@unnamed.JsonFieldName("data")
+	@com.google.gson.annotations.SerializedName("data")
 	private List<CreditCardItem> data;
 
 	/**

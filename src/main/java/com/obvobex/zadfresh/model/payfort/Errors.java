@@ -5,28 +5,28 @@ package com.obvobex.zadfresh.model.payfort;
  */
 public class Errors {
 
-	@unnamed.JsonFieldName("city")
+	@com.google.gson.annotations.SerializedName("city")
 	private String city;
 
-	@unnamed.JsonFieldName("email")
+	@com.google.gson.annotations.SerializedName("email")
 	private String email;
 
-	@unnamed.JsonFieldName("fullName")
+	@com.google.gson.annotations.SerializedName("fullName")
 	private String fullName;
 
-	@unnamed.JsonFieldName("oldPassword")
+	@com.google.gson.annotations.SerializedName("oldPassword")
 	private String oldPassword;
 
-	@unnamed.JsonFieldName("order")
+	@com.google.gson.annotations.SerializedName("order")
 	private String order;
 
-	@unnamed.JsonFieldName("phone")
+	@com.google.gson.annotations.SerializedName("phone")
 	private String phone;
 
-	@unnamed.JsonFieldName("type")
+	@com.google.gson.annotations.SerializedName("type")
 	private String type;
 
-	@unnamed.JsonFieldName("userPassword")
+	@com.google.gson.annotations.SerializedName("userPassword")
 	private String userPassword;
 
 	public String getCity(){

@@ -9,80 +9,80 @@ import android.os.Parcelable;
  */
 public class PayFortData implements Parcelable {
 
-    @unnamed.JsonFieldName("access_code")
+    @com.google.gson.annotations.SerializedName("access_code")
     public String accessCode;
 
-    @unnamed.JsonFieldName("sdk_token")
+    @com.google.gson.annotations.SerializedName("sdk_token")
     public String sdkToken;
 
-    @unnamed.JsonFieldName("response_message")
+    @com.google.gson.annotations.SerializedName("response_message")
     public String responseMessage;
 
-    @unnamed.JsonFieldName("status")
+    @com.google.gson.annotations.SerializedName("status")
     public String status;
 
-    @unnamed.JsonFieldName("response_code")
+    @com.google.gson.annotations.SerializedName("response_code")
     public String responseCode;
 
-    @unnamed.JsonFieldName("device_id")
+    @com.google.gson.annotations.SerializedName("device_id")
     public String deviceId;
 
-    @unnamed.JsonFieldName("language")
+    @com.google.gson.annotations.SerializedName("language")
     public String language;
 
-    @unnamed.JsonFieldName("service_command")
+    @com.google.gson.annotations.SerializedName("service_command")
     public String serviceCommand;
 
-    @unnamed.JsonFieldName("signature")
+    @com.google.gson.annotations.SerializedName("signature")
     public String signature;
 
-    @unnamed.JsonFieldName("merchant_identifier")
+    @com.google.gson.annotations.SerializedName("merchant_identifier")
     public String merchantIdentifier;
 
-    @unnamed.JsonFieldName("eci")
+    @com.google.gson.annotations.SerializedName("eci")
     public String eci;
 
-    @unnamed.JsonFieldName("card_number")
+    @com.google.gson.annotations.SerializedName("card_number")
     public String cardNumber;
 
-    @unnamed.JsonFieldName("fort_id")
+    @com.google.gson.annotations.SerializedName("fort_id")
     public String fortId;
 
-    @unnamed.JsonFieldName("customer_email")
+    @com.google.gson.annotations.SerializedName("customer_email")
     public String customerEmail;
 
-    @unnamed.JsonFieldName("customer_ip")
+    @com.google.gson.annotations.SerializedName("customer_ip")
     public String customerIp;
 
-    @unnamed.JsonFieldName("currency")
+    @com.google.gson.annotations.SerializedName("currency")
     public String currency;
 
-    @unnamed.JsonFieldName("amount")
+    @com.google.gson.annotations.SerializedName("amount")
     public String amount;
 
-    @unnamed.JsonFieldName("merchant_reference")
+    @com.google.gson.annotations.SerializedName("merchant_reference")
     public String merchantReference;
 
-    @unnamed.JsonFieldName("command")
+    @com.google.gson.annotations.SerializedName("command")
     public String command;
 
-    @unnamed.JsonFieldName("payment_option")
+    @com.google.gson.annotations.SerializedName("payment_option")
     public String paymentOption;
 
-    @unnamed.JsonFieldName("expiry_date")
+    @com.google.gson.annotations.SerializedName("expiry_date")
     public String expiryDate;
 
-    @unnamed.JsonFieldName("authorization_code")
+    @com.google.gson.annotations.SerializedName("authorization_code")
     public String authorizationCode;
 
-    @unnamed.JsonFieldName("token_name")
+    @com.google.gson.annotations.SerializedName("token_name")
     public String token_name;
 
     /**
      * Private with no getter or setter, so it is filled only through its annotation or the Parcel
      * constructor.
      */
-    @unnamed.JsonFieldName("card_holder_name")
+    @com.google.gson.annotations.SerializedName("card_holder_name")
     private String cardHolderName;
     /**
      * Leaves every field null.

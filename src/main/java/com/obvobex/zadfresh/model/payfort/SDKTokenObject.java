@@ -6,34 +6,34 @@ package com.obvobex.zadfresh.model.payfort;
  * names.
  */
 public class SDKTokenObject {
-    @unnamed.JsonFieldName("access_code")
+    @com.google.gson.annotations.SerializedName("access_code")
     public String access_code;
 
-    @unnamed.JsonFieldName("device_id")
+    @com.google.gson.annotations.SerializedName("device_id")
     public String device_id;
 
-    @unnamed.JsonFieldName("language")
+    @com.google.gson.annotations.SerializedName("language")
     public String language;
 
-    @unnamed.JsonFieldName("merchant_identifier")
+    @com.google.gson.annotations.SerializedName("merchant_identifier")
     public String merchant_identifier;
 
-    @unnamed.JsonFieldName("response_code")
+    @com.google.gson.annotations.SerializedName("response_code")
     public String response_code;
 
-    @unnamed.JsonFieldName("response_message")
+    @com.google.gson.annotations.SerializedName("response_message")
     public String response_message;
 
-    @unnamed.JsonFieldName("sdk_token")
+    @com.google.gson.annotations.SerializedName("sdk_token")
     public String sdk_token;
 
-    @unnamed.JsonFieldName("service_command")
+    @com.google.gson.annotations.SerializedName("service_command")
     public String service_command;
 
-    @unnamed.JsonFieldName("signature")
+    @com.google.gson.annotations.SerializedName("signature")
     public String signature;
 
-    @unnamed.JsonFieldName("status")
+    @com.google.gson.annotations.SerializedName("status")
     public String status;
 
     /**

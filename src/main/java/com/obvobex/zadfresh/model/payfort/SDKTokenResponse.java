@@ -7,7 +7,7 @@ public class SDKTokenResponse extends BaseResponse {
     /**
      * Null when the response has no result object.
      */
-    @unnamed.JsonFieldName("result")
+    @com.google.gson.annotations.SerializedName("result")
     public SDKTokenObject result;
 
     public SDKTokenObject getResult() {

@@ -3,9 +3,9 @@ package com.obvobex.zadfresh.model.paymentmethods;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ColumnName;
-import unnamed.CrashReporter;
-import unnamed.JsonFieldName;
+import com.squareup.moshi.Json;
+import com.huawei.agconnect.crash.AGConnectCrash;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Annotated both for column storage and for JSON. isSelected has neither annotation and is not
@@ -14,17 +14,17 @@ import unnamed.JsonFieldName;
 public class PaymentMethods implements Parcelable {
 
 
-    @ColumnName(name = "id")
-    @JsonFieldName("id")
+    @Json(name = "id")
+    @SerializedName("id")
     private Integer id;
-    @ColumnName(name = "name")
-    @JsonFieldName("name")
+    @Json(name = "name")
+    @SerializedName("name")
     private String name;
-    @ColumnName(name = "image")
-    @JsonFieldName("image")
+    @Json(name = "image")
+    @SerializedName("image")
     private String icon;
-    @ColumnName(name = "value")
-    @JsonFieldName("value")
+    @Json(name = "value")
+    @SerializedName("value")
     private Double value;
     private boolean isSelected;
 
@@ -102,7 +102,7 @@ public class PaymentMethods implements Parcelable {
 
         // Records the value as text under parcel_value before it is written; a null value is
         // recorded as "null".
-        CrashReporter.getInstance().setCustomKey("parcel_value", "" + value);
+        AGConnectCrash.getInstance().setCustomKey("parcel_value", "" + value);
         dest.writeString(name);
         dest.writeString(icon);
         dest.writeDouble(value);

@@ -5,14 +5,14 @@ import com.obvobex.zadfresh.model.base.BaseResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ColumnName;
-import unnamed.JsonFieldName;
+import com.squareup.moshi.Json;
+import com.google.gson.annotations.SerializedName;
 
 public class PaymentMethodsResponse extends BaseResponse {
 
 
-    @ColumnName(name = "data")
-    @JsonFieldName("data")
+    @Json(name = "data")
+    @SerializedName("data")
     private List<PaymentMethods> paymentTypes = null;
 
     /**

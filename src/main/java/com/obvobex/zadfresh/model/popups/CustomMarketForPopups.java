@@ -1,6 +1,6 @@
 package com.obvobex.zadfresh.model.popups;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * one entry of the "markets" list in PopupsRequest, pairing an id with a root category id; both
@@ -9,10 +9,10 @@ import unnamed.JsonFieldName;
 public class CustomMarketForPopups {
 
     //region Members Variables
-    @JsonFieldName("id")
+    @SerializedName("id")
     private int mId;
 
-    @JsonFieldName("root_category")
+    @SerializedName("root_category")
     private int mRootCategory;
     //endregion
 

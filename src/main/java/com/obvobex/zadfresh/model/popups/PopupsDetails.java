@@ -3,7 +3,7 @@ package com.obvobex.zadfresh.model.popups;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * popup payload carried under "data" in PopupsResponse; it is parcelable and nests a Redirect
@@ -32,13 +32,13 @@ public class PopupsDetails implements Parcelable {
         }
     };
     //region Members Variables
-    @JsonFieldName("clickable")
+    @SerializedName("clickable")
     private Boolean mClickable;
-    @JsonFieldName("id")
+    @SerializedName("id")
     private int mId;
-    @JsonFieldName("image")
+    @SerializedName("image")
     private String mImage;
-    @JsonFieldName("redirect")
+    @SerializedName("redirect")
     private Redirect mRedirect;
 
     //endregion

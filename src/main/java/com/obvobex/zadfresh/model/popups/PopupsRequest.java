@@ -2,7 +2,7 @@ package com.obvobex.zadfresh.model.popups;
 
 import java.util.List;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * request body holding the markets list; the list is null until setMarketInfoList is called
@@ -10,7 +10,7 @@ import unnamed.JsonFieldName;
 public class PopupsRequest {
 
     //region Member Variables
-    @JsonFieldName("markets")
+    @SerializedName("markets")
     private List<CustomMarketForPopups> marketInfoList;
     //endregion
 

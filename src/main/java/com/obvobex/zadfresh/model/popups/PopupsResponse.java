@@ -1,6 +1,6 @@
 package com.obvobex.zadfresh.model.popups;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * response wrapper; the popup sits under "data" and may be null, and status code and success are
@@ -11,13 +11,13 @@ public class PopupsResponse {
     //region Member Variables
 
 
-    @JsonFieldName("data")
+    @SerializedName("data")
     private PopupsDetails mPopupsDetails;
-    @JsonFieldName("message")
+    @SerializedName("message")
     private String mMessage;
-    @JsonFieldName("status_code")
+    @SerializedName("status_code")
     private Long mStatusCode;
-    @JsonFieldName("success")
+    @SerializedName("success")
     private Boolean mSuccess;
 
     //endregion

@@ -3,7 +3,7 @@ package com.obvobex.zadfresh.model.popups;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * target carried by PopupsDetails and written into its parcel through writeParcelable; the ids are
@@ -35,19 +35,19 @@ public class Redirect implements Parcelable {
     };
 
     //region Member Variables
-    @JsonFieldName("category_id")
+    @SerializedName("category_id")
     private int mCategoryId;
 
-    @JsonFieldName("content_id")
+    @SerializedName("content_id")
     private int mContentId;
 
-    @JsonFieldName("content_type")
+    @SerializedName("content_type")
     private String mContentType;
 
-    @JsonFieldName("market_id")
+    @SerializedName("market_id")
     private int mMarketId;
 
-    @JsonFieldName("root_category_id")
+    @SerializedName("root_category_id")
     private int mRootCategoryId;
 
     //endregion

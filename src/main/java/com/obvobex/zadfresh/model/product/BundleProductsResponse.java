@@ -1,6 +1,6 @@
 package com.obvobex.zadfresh.model.product;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * wrapper for bundle products; data, status and success are all references, so each is null when
@@ -9,13 +9,13 @@ import unnamed.JsonFieldName;
 public class BundleProductsResponse {
 
     //region Member Variables
-    @JsonFieldName("data")
+    @SerializedName("data")
     private ProductsResponseData data;
 
-    @JsonFieldName("status")
+    @SerializedName("status")
     private Integer status;
 
-    @JsonFieldName("success")
+    @SerializedName("success")
     private Boolean success;
 //endregion
 

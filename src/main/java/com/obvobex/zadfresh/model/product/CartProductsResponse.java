@@ -2,7 +2,7 @@ package com.obvobex.zadfresh.model.product;
 
 import java.util.List;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * wrapper whose "data" is the product list itself, not a nested object; status and success are
@@ -11,13 +11,13 @@ import unnamed.JsonFieldName;
 public class CartProductsResponse {
 
     //region Member Variables
-    @JsonFieldName("data")
+    @SerializedName("data")
     private List<Product> productList;
 
-    @JsonFieldName("status")
+    @SerializedName("status")
     private Integer status;
 
-    @JsonFieldName("success")
+    @SerializedName("success")
     private Boolean success;
 //endregion
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * a named group of OptionItems; every numeric field is boxed and may be null, and the parcel code
@@ -39,22 +39,22 @@ public class CustomOptions implements Parcelable {
 
     //region Member Variables
 
-    @JsonFieldName("id")
+    @SerializedName("id")
     private Integer id;
 
-    @JsonFieldName("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonFieldName("weight")
+    @SerializedName("weight")
     private Integer weight;
 
-    @JsonFieldName("max_selection")
+    @SerializedName("max_selection")
     private Integer maxSelection;
 
-    @JsonFieldName("min_selection")
+    @SerializedName("min_selection")
     private Integer minSelection;
 
-    @JsonFieldName("items")
+    @SerializedName("items")
     private List<OptionItem> items;
 
     //endregion

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * a free-item offer: a classification value and its display text
@@ -48,9 +48,9 @@ public class FreeItemOffers implements Parcelable {
 
 
     //region Members Variables
-    @JsonFieldName("classification")
+    @SerializedName("classification")
     public Integer classifications;
-    @JsonFieldName("text")
+    @SerializedName("text")
     public String text;
     //endregion
 

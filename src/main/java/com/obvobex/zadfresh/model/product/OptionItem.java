@@ -3,7 +3,7 @@ package com.obvobex.zadfresh.model.product;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * one selectable item inside CustomOptions; its boxed fields may be null, and the parcel code
@@ -12,22 +12,22 @@ import unnamed.JsonFieldName;
 public class OptionItem implements Parcelable {
 
     //region Member Variables
-    @JsonFieldName("id")
+    @SerializedName("id")
     private Integer id;
 
-    @JsonFieldName("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonFieldName("weight")
+    @SerializedName("weight")
     private Integer weight;
 
-    @JsonFieldName("customization_option_id")
+    @SerializedName("customization_option_id")
     private Integer customizationOptionId;
 
-    @JsonFieldName("default_selected")
+    @SerializedName("default_selected")
     private Boolean defaultSelected;
 
-    @JsonFieldName("price")
+    @SerializedName("price")
     private String price;
     /**
      * not written by writeToParcel, so an item rebuilt from a parcel always starts unchecked

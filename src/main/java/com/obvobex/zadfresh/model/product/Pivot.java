@@ -3,7 +3,7 @@ package com.obvobex.zadfresh.model.product;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * an order and product pair with the product count and the total price kept as a string
@@ -32,16 +32,16 @@ public class Pivot implements Parcelable {
     };
 
     //region Members Variables
-    @JsonFieldName("order_id")
+    @SerializedName("order_id")
     public Integer orderId;
 
-    @JsonFieldName("product_id")
+    @SerializedName("product_id")
     private int productId;
 
-    @JsonFieldName("product_count")
+    @SerializedName("product_count")
     private int productCount;
 
-    @JsonFieldName("product_total_price")
+    @SerializedName("product_total_price")
     private String productTotalPrice;
     //endregion
 

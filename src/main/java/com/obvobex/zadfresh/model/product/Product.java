@@ -8,7 +8,7 @@ import com.obvobex.zadfresh.model.weight.ProductWeight;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 @Deprecated
 public class Product implements Parcelable {
@@ -24,75 +24,75 @@ public class Product implements Parcelable {
             return new Product[size];
         }
     };
-    @JsonFieldName("id")
+    @SerializedName("id")
     private long id;
-    @JsonFieldName("count")
+    @SerializedName("count")
     private Integer count;
-    @JsonFieldName("category_id")
+    @SerializedName("category_id")
     private Integer categoryId;
-    @JsonFieldName("sub_category_id")
+    @SerializedName("sub_category_id")
     private Integer subCategoryId;
-    @JsonFieldName("price")
+    @SerializedName("price")
     private String price;
-    @JsonFieldName("description_ar")
+    @SerializedName("description_ar")
     private String descriptionAr;
-    @JsonFieldName("description_en")
+    @SerializedName("description_en")
     private String descriptionEn;
-    @JsonFieldName("purchase\u0640price")
+    @SerializedName("purchase\u0640price")
     private String purchasePrice;
-    @JsonFieldName("image")
+    @SerializedName("image")
     private String image;
-    @JsonFieldName("favourite")
+    @SerializedName("favourite")
     private Integer favorite;
-    @JsonFieldName("name")
+    @SerializedName("name")
     private String name;
-    @JsonFieldName("pivot")
+    @SerializedName("pivot")
     private Pivot pivot;
-    @JsonFieldName("user_can_collect")
+    @SerializedName("user_can_collect")
     private Integer productCountRestriction;
-    @JsonFieldName("box")
+    @SerializedName("box")
     private Integer box;
-    @JsonFieldName("vatable")
+    @SerializedName("vatable")
     private Integer vatable;
-    @JsonFieldName("images")
+    @SerializedName("images")
     private ProductImages productImages;
-    @JsonFieldName("promoted")
+    @SerializedName("promoted")
     private Integer promoted;
-    @JsonFieldName("external")
+    @SerializedName("external")
     public Integer external;
-    @JsonFieldName("product_type")
+    @SerializedName("product_type")
     private Integer productType;
-    @JsonFieldName("percentage_decrease")
+    @SerializedName("percentage_decrease")
     private String offerPercentage;
-    @JsonFieldName("brand")
+    @SerializedName("brand")
     private Brand brand;
-    @JsonFieldName("offers")
+    @SerializedName("offers")
     private FreeItemOffers freeItemOffers;
-    @JsonFieldName("free_item")
+    @SerializedName("free_item")
     private Integer hasFreeItem;
-    @JsonFieldName("is_weighted")
+    @SerializedName("is_weighted")
     private ProductWeight productWeight;
-    @JsonFieldName("description")
+    @SerializedName("description")
     private String description;
-    @JsonFieldName("masked_message")
+    @SerializedName("masked_message")
     private String maskedMessage;
-    @JsonFieldName("is_locked")
+    @SerializedName("is_locked")
     public Boolean isLocked;
-    @JsonFieldName("is_masked")
+    @SerializedName("is_masked")
     private Boolean isMasked;
-    @JsonFieldName("calories")
+    @SerializedName("calories")
     private String calories;
-    @JsonFieldName("out_of_stock")
+    @SerializedName("out_of_stock")
     private Boolean isOutOfStock;
-    @JsonFieldName("categorized")
+    @SerializedName("categorized")
     private Boolean categorized;
-    @JsonFieldName("market_type_id")
+    @SerializedName("market_type_id")
     private Integer marketId;
-    @JsonFieldName("product_offer")
+    @SerializedName("product_offer")
     private ProductOffer productOffer;
-    @JsonFieldName("custom_options")
+    @SerializedName("custom_options")
     private List<CustomOptions> customOptionsList;
-    @JsonFieldName("custom_options_items")
+    @SerializedName("custom_options_items")
     private List<ProductCustomOptionBody> productCustomOptionBodyList;
     /**
      * Has no JSON key and is not set by the full constructor. It is filled only through

@@ -3,7 +3,7 @@ package com.obvobex.zadfresh.model.product;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the four image variants of a product, keyed original, large, small and mini in JSON. Any
@@ -22,13 +22,13 @@ public class ProductImages implements Parcelable {
             return new ProductImages[size];
         }
     };
-    @JsonFieldName("original")
+    @SerializedName("original")
     private String original;
-    @JsonFieldName("large")
+    @SerializedName("large")
     private String large;
-    @JsonFieldName("small")
+    @SerializedName("small")
     private String small;
-    @JsonFieldName("mini")
+    @SerializedName("mini")
     private String mini;
 
     public ProductImages(String original, String large, String small, String mini) {

@@ -4,9 +4,9 @@ import com.obvobex.zadfresh.data.model.market.products.OptionBody;
 
 import java.util.List;
 
-import unnamed.JsonConverterBuilder;
-import unnamed.JsonFieldName;
-import unnamed.JsonTreeObject;
+import com.google.gson.GsonBuilder;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.JsonObject;
 
 /**
  * Cart entry that is not Parcelable. Besides the entry's ids, price, count and notes, it stores a
@@ -14,16 +14,16 @@ import unnamed.JsonTreeObject;
  */
 public class ProductInCart {
 
-    @JsonFieldName("originalJSON")
-    private JsonTreeObject originalJSON;
+    @SerializedName("originalJSON")
+    private JsonObject originalJSON;
     private long productId;
     private String productPrice;
     private String productCount;
-    @JsonFieldName("custom_options_items")
+    @SerializedName("custom_options_items")
     private List<OptionBody> productCustomOptionBodyList;
     private String ProductNotes;
 
-    public JsonTreeObject getOriginalJSON() {
+    public JsonObject getOriginalJSON() {
         return originalJSON;
     }
 
@@ -49,11 +49,11 @@ public class ProductInCart {
      * call, and any previous snapshot is replaced.
      */
     public void setOriginalJSON(com.obvobex.zadfresh.data.model.market.products.Product product) {
-        JsonConverterBuilder gsonBuilder = new JsonConverterBuilder();
+        GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.setDateFormat("yyyy-MM-dd' 'HH:mm:ss");
 
-        JsonTreeObject productObject = (JsonTreeObject) gsonBuilder.build().toTree(product);
-        productObject.removeMember("property");
+        JsonObject productObject = (JsonObject) gsonBuilder.create().toJsonTree(product);
+        productObject.remove("property");
         originalJSON = productObject;
     }
 

@@ -3,7 +3,7 @@ package com.obvobex.zadfresh.model.product;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Offer details attached to a Product: type, id, end date, new price, tag text and color, plus
@@ -23,25 +23,25 @@ public class ProductOffer implements Parcelable {
             return new ProductOffer[size];
         }
     };
-    @JsonFieldName("offer_type")
+    @SerializedName("offer_type")
     private String offerType;
-    @JsonFieldName("offer_id")
+    @SerializedName("offer_id")
     private int offerId;
-    @JsonFieldName("offer_end_date")
+    @SerializedName("offer_end_date")
     private String offerEndDate;
-    @JsonFieldName("new_price")
+    @SerializedName("new_price")
     private String newPrice;
-    @JsonFieldName("tag_color")
+    @SerializedName("tag_color")
     private String tagColor;
-    @JsonFieldName("tag_message")
+    @SerializedName("tag_message")
     private String tagMessage;
-    @JsonFieldName("uses_per_day")
+    @SerializedName("uses_per_day")
     private int usesPerDay;
-    @JsonFieldName("total_uses")
+    @SerializedName("total_uses")
     private int totalUses;
-    @JsonFieldName("max_uses_per_day")
+    @SerializedName("max_uses_per_day")
     private int maxUsesPerDay;
-    @JsonFieldName("max_total_uses")
+    @SerializedName("max_total_uses")
     private int maxTotalUses;
 
     /**

@@ -2,14 +2,14 @@ package com.obvobex.zadfresh.model.product;
 
 import com.obvobex.zadfresh.model.base.BaseResponse;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the object found under the response's "data" key.
  */
 public class ProductsResponse extends BaseResponse {
 
-    @JsonFieldName("data")
+    @SerializedName("data")
     private ProductsResponseData data;
 
     public ProductsResponseData getData() {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of products plus the listing's name and cover image. Being Parcelable lets it travel
@@ -13,28 +13,28 @@ import unnamed.JsonFieldName;
  */
 public class ProductsResponseData implements Parcelable {
 
-    @JsonFieldName("prev_page_url")
+    @SerializedName("prev_page_url")
     private Object prevPageUrl;
-    @JsonFieldName("per_page")
+    @SerializedName("per_page")
     private Integer perPage;
-    @JsonFieldName("next_page_url")
+    @SerializedName("next_page_url")
     private String nextPageUrl;
-    @JsonFieldName("current_page")
+    @SerializedName("current_page")
     private Integer currentPage;
-    @JsonFieldName("last_page")
+    @SerializedName("last_page")
     private Integer lastPage;
-    @JsonFieldName("total")
+    @SerializedName("total")
     private Integer total;
-    @JsonFieldName("data")
+    @SerializedName("data")
     private List<Product> productsList;
-    @JsonFieldName("from")
+    @SerializedName("from")
     private Integer from;
-    @JsonFieldName("to")
+    @SerializedName("to")
     private Integer to;
 
-    @JsonFieldName("cover_image")
+    @SerializedName("cover_image")
     private String coverImage;
-    @JsonFieldName("name")
+    @SerializedName("name")
     private String name;
 
     public String getCoverImage() {

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Order request body. The annotated names drive JSON serialization, while toMap builds its own key
@@ -14,61 +14,61 @@ import unnamed.JsonFieldName;
  */
 public class RequestOrderBody {
 
-    @JsonFieldName("address")
+    @SerializedName("address")
     private String address;
-    @JsonFieldName("card_id")
+    @SerializedName("card_id")
     private String cardId;
-    @JsonFieldName("couponName")
+    @SerializedName("couponName")
     private String couponName;
-    @JsonFieldName("DeliveryCharge")
+    @SerializedName("DeliveryCharge")
     private float deliveryCharge;
-    @JsonFieldName("descriptionText")
+    @SerializedName("descriptionText")
     private String descriptionText;
-    @JsonFieldName("discount")
+    @SerializedName("discount")
     private double discount;
-    @JsonFieldName("express_delivery")
+    @SerializedName("express_delivery")
     private String expressDelivery;
-    @JsonFieldName("express_time")
+    @SerializedName("express_time")
     private String express_time;
-    @JsonFieldName("device_token")
+    @SerializedName("device_token")
     private String fcmToken;
-    @JsonFieldName("google_address")
+    @SerializedName("google_address")
     private String googleAddress;
-    @JsonFieldName("latitude")
+    @SerializedName("latitude")
     private String latitude;
-    @JsonFieldName("longitude")
+    @SerializedName("longitude")
     private String longitude;
-    @JsonFieldName("notes")
+    @SerializedName("notes")
     private String notes;
-    @JsonFieldName("order_code")
+    @SerializedName("order_code")
     private String orderCode;
-    @JsonFieldName("order_price")
+    @SerializedName("order_price")
     private String orderPrice;
-    @JsonFieldName("fort_response")
+    @SerializedName("fort_response")
     private PayFortData payFortData;
-    @JsonFieldName("paymentType")
+    @SerializedName("paymentType")
     private String paymentType;
-    @JsonFieldName("isEnglishSpeakerOnly")
+    @SerializedName("isEnglishSpeakerOnly")
     private int preferredLang;
-    @JsonFieldName("products")
+    @SerializedName("products")
     private ArrayList<ProductInCart> products = new ArrayList<>();
-    @JsonFieldName("replace_products")
+    @SerializedName("replace_products")
     private String replaceProducts;
-    @JsonFieldName("timeSlots")
+    @SerializedName("timeSlots")
     private String timeSlots;
-    @JsonFieldName("totalPrice")
+    @SerializedName("totalPrice")
     private String totalPrice;
-    @JsonFieldName("transaction_id")
+    @SerializedName("transaction_id")
     private String transactionId;
-    @JsonFieldName("typeOfMarket")
+    @SerializedName("typeOfMarket")
     private String typeOfMarket;
-    @JsonFieldName("user_prefs")
+    @SerializedName("user_prefs")
     private UserPrefs userPrefs;
-    @JsonFieldName("vat_rate")
+    @SerializedName("vat_rate")
     private float vatRate;
-    @JsonFieldName("vat_value")
+    @SerializedName("vat_value")
     private float vatValue;
-    @JsonFieldName("wallet_item_id")
+    @SerializedName("wallet_item_id")
     private Integer walletItemId;
 
     public String getAddress() {

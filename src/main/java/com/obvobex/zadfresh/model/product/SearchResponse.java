@@ -4,7 +4,7 @@ import com.obvobex.zadfresh.model.category.Categories;
 
 import java.util.List;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Search results arrive as category lists under "data", read and written through getCategories and
@@ -15,11 +15,11 @@ public class SearchResponse {
     /**
      * Boxed types, so these can be null, unlike primitives.
      */
-    @JsonFieldName("status")
+    @SerializedName("status")
     private Integer status;
-    @JsonFieldName("success")
+    @SerializedName("success")
     private Boolean success;
-    @JsonFieldName("data")
+    @SerializedName("data")
     private List<Categories> data = null;
 
     public List<Categories> getCategories() {

@@ -1,21 +1,21 @@
 package com.obvobex.zadfresh.model.product;
 
-import unnamed.JsonFieldName;
-import unnamed.PropertyName;
+import com.google.gson.annotations.SerializedName;
+import com.squareup.moshi.Json;
 
 /**
  * Each field carries the same key in both annotations. Renaming one annotation without the other
  * makes the two mappings disagree.
  */
 public class UserPrefs {
-    @PropertyName(name = "replace_products")
-    @JsonFieldName("replace_products")
+    @Json(name = "replace_products")
+    @SerializedName("replace_products")
     private int replaceProducts;
-    @PropertyName(name = "payment_method")
-    @JsonFieldName("payment_method")
+    @Json(name = "payment_method")
+    @SerializedName("payment_method")
     private int paymentMethod;
-    @PropertyName(name = "english_speaker_only")
-    @JsonFieldName("english_speaker_only")
+    @Json(name = "english_speaker_only")
+    @SerializedName("english_speaker_only")
     private boolean isEnglishSpeakerOnly;
 
     public int getPaymentMethod() {

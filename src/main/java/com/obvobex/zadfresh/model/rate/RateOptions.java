@@ -1,16 +1,16 @@
 package com.obvobex.zadfresh.model.rate;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class RateOptions {
 
-    @JsonFieldName("id")
+    @SerializedName("id")
     private Integer id;
-    @JsonFieldName("title")
+    @SerializedName("title")
     private String title;
-    @JsonFieldName("icon_url")
+    @SerializedName("icon_url")
     private String iconUrl;
-    @JsonFieldName("feedback_is_required")
+    @SerializedName("feedback_is_required")
     private Integer feedbackIsRequired;
 
     /**

@@ -2,17 +2,17 @@ package com.obvobex.zadfresh.model.rate;
 
 import java.util.List;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class RateOptionsResponse {
 
-    @JsonFieldName("message")
+    @SerializedName("message")
     private String message;
     /**
      * Read from the "data" key. It stays null when the response lacks that key, so check for null
      * before iterating.
      */
-    @JsonFieldName("data")
+    @SerializedName("data")
     private List<RateOptions> rateOptionsList = null;
 
     public String getMessage() {

@@ -1,6 +1,6 @@
 package com.obvobex.zadfresh.model.rate;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The rate field goes out under the JSON key "review", and marketId goes out under
@@ -8,19 +8,19 @@ import unnamed.JsonFieldName;
  */
 public class RateRequest {
 
-    @JsonFieldName("order_id")
+    @SerializedName("order_id")
     private long orderId;
-    @JsonFieldName("review")
+    @SerializedName("review")
     private int rate;
-    @JsonFieldName("about")
+    @SerializedName("about")
     private String about;
-    @JsonFieldName("comment")
+    @SerializedName("comment")
     private String comment;
     /**
      * Same key and int type as AppSettingResponse.Order.marketId, so that value can be passed
      * straight to setMarketId.
      */
-    @JsonFieldName("market_type_id")
+    @SerializedName("market_type_id")
     private int marketId;
 
     public String getAbout() {

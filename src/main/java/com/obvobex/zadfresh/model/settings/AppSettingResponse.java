@@ -4,7 +4,7 @@ import com.obvobex.zadfresh.model.base.BaseResponse;
 
 import java.util.List;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Besides what BaseResponse holds, this carries a home banner, an order, survey settings and the
@@ -12,16 +12,16 @@ import unnamed.JsonFieldName;
  */
 public class AppSettingResponse extends BaseResponse {
 
-    @JsonFieldName("home_banner")
+    @SerializedName("home_banner")
     private HomeBanner homeBanner;
-    @JsonFieldName("order")
+    @SerializedName("order")
     private Order order;
-    @JsonFieldName("survey")
+    @SerializedName("survey")
     private SurveySettings surveySettings;
     /**
      * Null when "data" is missing from the response.
      */
-    @JsonFieldName("data")
+    @SerializedName("data")
     private List<SettingModel> settingModel = null;
 
     public HomeBanner getHomeBanner() {
@@ -50,20 +50,20 @@ public class AppSettingResponse extends BaseResponse {
      */
     public class Order {
 
-        @JsonFieldName("order_id")
+        @SerializedName("order_id")
         private long orderId;
-        @JsonFieldName("order_code")
+        @SerializedName("order_code")
         private String orderCode;
         /**
          * Kept as a String, so it must be parsed before any arithmetic or comparison with amounts.
          */
-        @JsonFieldName("total_price")
+        @SerializedName("total_price")
         private String totalPrice;
-        @JsonFieldName("rate")
+        @SerializedName("rate")
         private int rate;
-        @JsonFieldName("market_name")
+        @SerializedName("market_name")
         private String marketName;
-        @JsonFieldName("market_type_id")
+        @SerializedName("market_type_id")
         private int marketId;
 
         public int getMarketId() {

@@ -3,7 +3,7 @@ package com.obvobex.zadfresh.model.settings;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Declares only the Parcel constructor, with no no-argument one. The four strings map to the JSON
@@ -21,13 +21,13 @@ public class HomeBanner implements Parcelable {
             return new HomeBanner[size];
         }
     };
-    @JsonFieldName("mdp")
+    @SerializedName("mdp")
     private String mdp;
-    @JsonFieldName("hdp")
+    @SerializedName("hdp")
     private String hdp;
-    @JsonFieldName("xhdp")
+    @SerializedName("xhdp")
     private String xhdp;
-    @JsonFieldName("xxhdp")
+    @SerializedName("xxhdp")
     private String xxhdp;
 
     /**

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.obvobex.zadfresh.model.product.Product;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nullable Integer fields go into the parcel behind a presence byte. Plain int fields are written
@@ -24,37 +24,37 @@ public class Popup implements Parcelable {
             return new Popup[size];
         }
     };
-    @JsonFieldName("id")
+    @SerializedName("id")
     private Integer id;
-    @JsonFieldName("show_in_screen")
+    @SerializedName("show_in_screen")
     private String showInScreen;
-    @JsonFieldName("action")
+    @SerializedName("action")
     private String action;
-    @JsonFieldName("image")
+    @SerializedName("image")
     private String image;
-    @JsonFieldName("object")
+    @SerializedName("object")
     private Product object;
-    @JsonFieldName("active")
+    @SerializedName("active")
     private Integer active;
-    @JsonFieldName("object_id")
+    @SerializedName("object_id")
     private Integer objectId;
-    @JsonFieldName("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @JsonFieldName("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
-    @JsonFieldName("type")
+    @SerializedName("type")
     private Integer type;
     /**
      * helper_object_id, repeatable and market_id are plain ints, so a missing key reads as 0, not
      * null.
      */
-    @JsonFieldName("helper_object_id")
+    @SerializedName("helper_object_id")
     private int helperObjectId;
-    @JsonFieldName("repeatable")
+    @SerializedName("repeatable")
     private int repeatable;
-    @JsonFieldName("link")
+    @SerializedName("link")
     private String link;
-    @JsonFieldName("market_id")
+    @SerializedName("market_id")
     private int marketId;
 
     /**

@@ -2,7 +2,7 @@ package com.obvobex.zadfresh.model.settings;
 
 import java.util.ArrayList;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of the settings "data" list. Primitive fields read 0 or false when their key is
@@ -10,46 +10,46 @@ import unnamed.JsonFieldName;
  */
 public class SettingModel {
 
-    @JsonFieldName("id")
+    @SerializedName("id")
     private Integer id;
-    @JsonFieldName("app_terms")
+    @SerializedName("app_terms")
     private String appTerms;
-    @JsonFieldName("version_android")
+    @SerializedName("version_android")
     private String version;
-    @JsonFieldName("update_android")
+    @SerializedName("update_android")
     private int update;
-    @JsonFieldName("close_android")
+    @SerializedName("close_android")
     private int close;
     /**
      * An Integer, so it is null when the key is absent, and unboxing it to int would then throw.
      */
-    @JsonFieldName("minimum_order_price")
+    @SerializedName("minimum_order_price")
     private Integer minimumOrderPrice;
-    @JsonFieldName("online_payment")
+    @SerializedName("online_payment")
     private int onlinePayment;
-    @JsonFieldName("number_of_boxes_per_order")
+    @SerializedName("number_of_boxes_per_order")
     private int maxNumberOfBoxes;
-    @JsonFieldName("allow_unknown_products")
+    @SerializedName("allow_unknown_products")
     private boolean isUnknownFeatureAllowed;
-    @JsonFieldName("message_for_number_of_boxes_per_order")
+    @SerializedName("message_for_number_of_boxes_per_order")
     private String maxNumberMessage;
-    @JsonFieldName("free_item_enabled")
+    @SerializedName("free_item_enabled")
     private boolean isFreeItemEnabled;
     /**
      * A price kept as a String, so parse it before comparing it with amounts.
      */
-    @JsonFieldName("free_item_product_price")
+    @SerializedName("free_item_product_price")
     private String freeItemMaxPrice;
     /**
      * Declared as Object because the JSON value's type is not fixed here. Check its runtime type
      * before using it.
      */
-    @JsonFieldName("first_order_slot_del_fee")
+    @SerializedName("first_order_slot_del_fee")
     private Object firstOrderSlotDelFee;
     /**
      * Null, not empty, when "popups" is missing.
      */
-    @JsonFieldName("popups")
+    @SerializedName("popups")
     private ArrayList<Popup> popupsList = null;
     /**
      * These three have no JSON key, so parsing leaves them null and they are filled through their

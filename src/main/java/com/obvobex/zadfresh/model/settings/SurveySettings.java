@@ -6,23 +6,23 @@ import android.os.Parcelable;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class SurveySettings implements Parcelable {
 
-    @JsonFieldName("is_active")
+    @SerializedName("is_active")
     private int isSurveyActive;
 
-    @JsonFieldName("survey_type")
+    @SerializedName("survey_type")
     private String surveyType;
 
-    @JsonFieldName("auto_display")
+    @SerializedName("auto_display")
     private int isAutoDisplay;
 
     /**
      * A String here, while AppSettingResponse.Order.orderId is a long.
      */
-    @JsonFieldName("order_id")
+    @SerializedName("order_id")
     private String orderId;
 
     public static final Creator<SurveySettings> CREATOR = new Creator<SurveySettings>() {

@@ -1,6 +1,6 @@
 package com.obvobex.zadfresh.model.socialmedia;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One social media entry as the server sends it. Each field is bound to the JSON key in its
@@ -8,13 +8,13 @@ import unnamed.JsonFieldName;
  */
 public class SocialMedia {
 
-    @JsonFieldName("icon")
+    @SerializedName("icon")
     private String mIcon;
-    @JsonFieldName("name")
+    @SerializedName("name")
     private String mName;
-    @JsonFieldName("social_media_id")
+    @SerializedName("social_media_id")
     private String mSocialMediaId;
-    @JsonFieldName("url")
+    @SerializedName("url")
     private String mUrl;
 
     public String getIcon() {

@@ -2,14 +2,14 @@ package com.obvobex.zadfresh.model.socialmedia;
 
 import java.util.List;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class SocialMediaResponse {
 
     /**
      * Null, not empty, when the response has no social_media key.
      */
-    @JsonFieldName("social_media")
+    @SerializedName("social_media")
     private List<SocialMedia> mSocialMedia;
 
     public List<SocialMedia> getSocialMedia() {

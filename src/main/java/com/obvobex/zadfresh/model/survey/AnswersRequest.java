@@ -2,7 +2,7 @@ package com.obvobex.zadfresh.model.survey;
 
 import java.util.List;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class AnswersRequest {
 
@@ -10,16 +10,16 @@ public class AnswersRequest {
      * The field has the same name as the Options type, so the accessors below must spell the type
      * out in full.
      */
-    @JsonFieldName("resultArray")
+    @SerializedName("resultArray")
     private List<Options> Options;
-    @JsonFieldName("userid")
+    @SerializedName("userid")
     private Integer userId;
     /**
      * This is a primitive, so an unset group reads 0, unlike userId and orderId, which stay null.
      */
-    @JsonFieldName("groupid")
+    @SerializedName("groupid")
     private int groupId;
-    @JsonFieldName("order_id")
+    @SerializedName("order_id")
     private Integer orderId;
 
     public int getGroupId() {

@@ -1,20 +1,20 @@
 package com.obvobex.zadfresh.model.survey;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One answer to a survey question. AnswersRequest sends a list of these under the resultArray key.
  */
 public class Options {
 
-    @JsonFieldName("answer")
+    @SerializedName("answer")
     private String Answer;
-    @JsonFieldName("option_id")
+    @SerializedName("option_id")
     private Integer OptionId;
     /**
      * This is a primitive, so an unset question id reads 0 rather than null.
      */
-    @JsonFieldName("question_id")
+    @SerializedName("question_id")
     private int QuestionId;
     /**
      * position and spinnerPosition, unlike the fields above, are not bound to any JSON key.

@@ -2,7 +2,7 @@ package com.obvobex.zadfresh.model.survey;
 
 import java.util.List;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * groupId, id and questionType are boxed and stay null when absent, so check them for null before
@@ -10,18 +10,18 @@ import unnamed.JsonFieldName;
  */
 public class Question {
 
-    @JsonFieldName("group_id")
+    @SerializedName("group_id")
     private Integer groupId;
-    @JsonFieldName("id")
+    @SerializedName("id")
     private Integer id;
     /**
      * Mapped from the JSON key options. It is null, not empty, when the server leaves that key
      * out.
      */
-    @JsonFieldName("options") private List<Answers> answersList = null;
-    @JsonFieldName("question")
+    @SerializedName("options") private List<Answers> answersList = null;
+    @SerializedName("question")
     private String question;
-    @JsonFieldName("question_type")
+    @SerializedName("question_type")
     private Integer questionType;
 
     public List<Answers> getAnswersList() {

@@ -2,14 +2,14 @@ package com.obvobex.zadfresh.model.survey;
 
 import com.obvobex.zadfresh.model.base.BaseResponse;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class SurveyResponse extends BaseResponse {
 
     /**
      * The question details arrive under the data key and are null when that key is missing.
      */
-    @JsonFieldName("data")
+    @SerializedName("data")
     private QuestionDetails questionDetails;
 
     public QuestionDetails getQuestionDetails() {

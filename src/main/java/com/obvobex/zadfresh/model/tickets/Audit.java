@@ -2,17 +2,17 @@ package com.obvobex.zadfresh.model.tickets;
 
 import java.util.List;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class Audit {
 
-    @JsonFieldName("created_at")
+    @SerializedName("created_at")
     private String createdAt;
     /**
      * Filled from the events key, with a Replay for each event. It is null when the events key is
      * absent.
      */
-    @JsonFieldName("events")
+    @SerializedName("events")
     private List<Replay> replayList = null;
 
     public String getCreatedAt() {

@@ -2,19 +2,19 @@ package com.obvobex.zadfresh.model.tickets;
 
 import java.util.List;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Does not extend BaseResponse, so only message and data are read from the body.
  */
 public class ProblemCategoriesResponse {
 
-    @JsonFieldName("message")
+    @SerializedName("message")
     private String message;
     /**
      * Null, not empty, when data is absent.
      */
-    @JsonFieldName("data") private List<ProblemCategory> problemCategoryList = null;
+    @SerializedName("data") private List<ProblemCategory> problemCategoryList = null;
 
     public String getMessage() {
         return message;

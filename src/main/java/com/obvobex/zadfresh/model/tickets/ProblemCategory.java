@@ -3,7 +3,7 @@ package com.obvobex.zadfresh.model.tickets;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This class is Serializable, so every ProblemSubCategory in a non-null list must also be
@@ -11,21 +11,21 @@ import unnamed.JsonFieldName;
  */
 public class ProblemCategory implements Serializable {
 
-    @JsonFieldName("description")
+    @SerializedName("description")
     private String description;
     /**
      * Boxed, so it is null when absent.
      */
-    @JsonFieldName("id")
+    @SerializedName("id")
     private Integer id;
     /**
      * The priority is kept as the raw string sent.
      */
-    @JsonFieldName("priority")
+    @SerializedName("priority")
     private String priority;
-    @JsonFieldName("title")
+    @SerializedName("title")
     private String title;
-    @JsonFieldName("ticket_sub_categories")
+    @SerializedName("ticket_sub_categories")
     private List<ProblemSubCategory> problemSubCategories = null;
 
     public String getDescription() {

@@ -4,14 +4,14 @@ import com.obvobex.zadfresh.model.base.BaseResponse;
 
 import java.util.List;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class RepliesResponse extends BaseResponse {
 
     /**
      * Replies arrive under data. The list is null, not empty, when that key is absent.
      */
-    @JsonFieldName("data") private List<Replay> repliesList = null;
+    @SerializedName("data") private List<Replay> repliesList = null;
 
     public List<Replay> getRepliesList() {
         return repliesList;

@@ -2,14 +2,14 @@ package com.obvobex.zadfresh.model.tickets;
 
 import com.obvobex.zadfresh.model.base.BaseResponse;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class SendReplayResponse extends BaseResponse {
 
     /**
      * A public field with a getter but no setter.
      */
-    @JsonFieldName("data")
+    @SerializedName("data")
     public SendReplayDetails sendReplayDetails;
 
     public SendReplayDetails getSendReplayDetails() {

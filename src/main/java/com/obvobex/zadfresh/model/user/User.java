@@ -4,43 +4,43 @@ import android.text.TextUtils;
 
 import com.obvobex.zadfresh.model.product.UserPrefs;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class User {
 
     /**
      * Primitive flags. freeItemEnabled and isCorporate both read false when their keys are absent.
      */
-    @JsonFieldName("free_item_enabled")
+    @SerializedName("free_item_enabled")
     private boolean freeItemEnabled;
-    @JsonFieldName("is_corporate")
+    @SerializedName("is_corporate")
     private boolean isCorporate;
-    @JsonFieldName("date_of_birth")
+    @SerializedName("date_of_birth")
     private String dateOfBirth;
-    @JsonFieldName("email")
+    @SerializedName("email")
     private String email;
     /**
      * This is a primitive, so an absent gender reads 0.
      */
-    @JsonFieldName("gender")
+    @SerializedName("gender")
     private int gender;
-    @JsonFieldName("id")
+    @SerializedName("id")
     private Integer id;
-    @JsonFieldName("mobile")
+    @SerializedName("mobile")
     private String mobile;
-    @JsonFieldName("name")
+    @SerializedName("name")
     private String name;
     /**
      * Boxed and null when absent, so compare it against null before unboxing.
      */
-    @JsonFieldName("orders_count")
+    @SerializedName("orders_count")
     private Integer ordersCount;
-    @JsonFieldName("user_prefs")
+    @SerializedName("user_prefs")
     private UserPrefs userPrefs;
     /**
      * Bound to the image key, even though the field is named ProfileImage.
      */
-    @JsonFieldName("image")
+    @SerializedName("image")
     private String ProfileImage;
 
 

@@ -4,16 +4,16 @@ import com.obvobex.zadfresh.data.model.market.products.Product;
 
 import java.util.List;
 
-import unnamed.g54;
+import com.squareup.moshi.Json;
 
 /**
  * Pairs a wallet item id with a product list; the list is kept as passed, not copied.
  */
 public class ValidationBody {
 
-    @g54(name = "wallet_item_id")
+    @Json(name = "wallet_item_id")
     public int walletItemId;
-    @g54(name = "products")
+    @Json(name = "products")
     public List<Product> productList;
 
     public ValidationBody(int walletItemId, List<Product> productList) {

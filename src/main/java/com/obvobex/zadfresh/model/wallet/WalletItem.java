@@ -1,7 +1,7 @@
 package com.obvobex.zadfresh.model.wallet;
 
-import unnamed.g54;
-import unnamed.nb3;
+import com.squareup.moshi.Json;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One wallet entry. Amount and expiry date are Strings, so any parsing or format checks fall to
@@ -9,39 +9,39 @@ import unnamed.nb3;
  */
 public class WalletItem {
 
-    @nb3("amount")
-    @g54(name = "amount")
+    @SerializedName("amount")
+    @Json(name = "amount")
     private String Amount;
 
-    @nb3("color")
-    @g54(name = "color")
+    @SerializedName("color")
+    @Json(name = "color")
     private String Color;
 
-    @nb3("expire_date")
-    @g54(name = "expire_date")
+    @SerializedName("expire_date")
+    @Json(name = "expire_date")
     private String ExpireDate;
 
     /**
      * IsUsed is a boxed Long, not a boolean, and may be null; unboxing it unchecked throws.
      */
-    @nb3("is_used")
-    @g54(name = "is_used")
+    @SerializedName("is_used")
+    @Json(name = "is_used")
     private Long IsUsed;
 
-    @nb3("status")
-    @g54(name = "status")
+    @SerializedName("status")
+    @Json(name = "status")
     private String Status;
 
-    @nb3("title")
-    @g54(name = "title")
+    @SerializedName("title")
+    @Json(name = "title")
     private String Title;
 
     /**
      * The id is a boxed Integer that may be null, while ValidationBody takes an int, so check
      * before passing it.
      */
-    @nb3("id")
-    @g54(name = "id")
+    @SerializedName("id")
+    @Json(name = "id")
     private Integer walletItemId;
 
     public String getAmount() {

@@ -1,23 +1,23 @@
 package com.obvobex.zadfresh.model.wallet;
 
-import unnamed.g54;
-import unnamed.nb3;
+import com.squareup.moshi.Json;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Status code is a primitive int and reads 0 when unset; success is a boxed Boolean that can be
  * null.
  */
 public class WalletValidation {
-    @nb3("message")
-    @g54(name = "message")
+    @SerializedName("message")
+    @Json(name = "message")
     private String mMessage;
 
-    @nb3("status_code")
-    @g54(name = "status_code")
+    @SerializedName("status_code")
+    @Json(name = "status_code")
     private int mStatusCode;
 
-    @nb3("success")
-    @g54(name = "success")
+    @SerializedName("success")
+    @Json(name = "success")
     private Boolean mSuccess;
 
     public String getMessage() {

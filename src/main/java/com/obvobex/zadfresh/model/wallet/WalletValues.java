@@ -2,24 +2,24 @@ package com.obvobex.zadfresh.model.wallet;
 
 import java.util.List;
 
-import unnamed.g54;
-import unnamed.nb3;
+import com.squareup.moshi.Json;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one page of wallet items with its page number and next page URL. The item list can be
  * null, not only empty, when unset.
  */
 public class WalletValues {
-    @nb3("current_page")
-    @g54(name = "current_page")
+    @SerializedName("current_page")
+    @Json(name = "current_page")
     private Long CurrentPage;
 
-    @nb3("data")
-    @g54(name = "data")
+    @SerializedName("data")
+    @Json(name = "data")
     private List<WalletItem> walletItems;
 
-    @nb3("next_page_url")
-    @g54(name = "next_page_url")
+    @SerializedName("next_page_url")
+    @Json(name = "next_page_url")
     private String NextPageUrl;
 
     public Long getCurrentPage() {

@@ -3,7 +3,7 @@ package com.obvobex.zadfresh.model.weight;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.nb3;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holding a minimum weight with its regular price and its offer price.
@@ -11,13 +11,13 @@ import unnamed.nb3;
 public class ProductWeight  implements Parcelable {
 
 
-    @nb3("minimum_weight")
+    @SerializedName("minimum_weight")
     private String minimumWeight;
 
-    @nb3("minimum_weight_offer_price")
+    @SerializedName("minimum_weight_offer_price")
     private float minimumWeightOfferPrice;
 
-    @nb3("minimum_weight_price")
+    @SerializedName("minimum_weight_price")
     private float minimumWeightPrice;
 
     /**

@@ -8,7 +8,7 @@ import com.obvobex.zadfresh.data.model.cart.CartItem
 import com.obvobex.zadfresh.data.model.market.products.Product
 import java.lang.reflect.Type
 import kotlin.math.roundToInt
-import unnamed.CrashReporter
+import com.huawei.agconnect.crash.AGConnectCrash
 import unnamed.DeliveryAddressStore
 
 class CartDataSource(private val sharedPreferences: SharedPreferences, private val gson: Gson, private val prefs: DeliveryAddressStore, val type: CartType) {
@@ -35,7 +35,7 @@ class CartDataSource(private val sharedPreferences: SharedPreferences, private v
             // into an exception that also clears the key.
             gson.fromJson<List<CartItem>>(cartItemsJson, typeToken)!!.toMutableList()
         } catch (throwable: Exception) {
-            CrashReporter.getInstance().recordException(throwable)
+            AGConnectCrash.getInstance().recordException(throwable)
             sharedPreferences.edit {
                 remove("${type}_$marketId")
             }
@@ -70,7 +70,7 @@ class CartDataSource(private val sharedPreferences: SharedPreferences, private v
                 .mapNotNull { it.product }
                 .toMutableList()
         } catch (throwable: Exception) {
-            CrashReporter.getInstance().recordException(throwable)
+            AGConnectCrash.getInstance().recordException(throwable)
             sharedPreferences.edit { remove("${type}_$marketId") }
             mutableListOf()
         }
@@ -299,7 +299,7 @@ class CartDataSource(private val sharedPreferences: SharedPreferences, private v
 
     // Adds VAT to vatable products and rounds the result to two decimal places.
     fun calculateTotal(marketId: Long, productList: List<Product>): Float {
-        val vat = prefs.getVatPercent()
+        val vat = prefs.vatRate
         // Prices come from productList, not the stored products, so items missing from it add 0.
         // Offers and free items are not applied here.
         val total = loadItems(marketId)

@@ -5,7 +5,8 @@ import android.os.Parcelable
 import android.view.View
 import com.obvobex.zadfresh.data.model.market.Market
 import com.obvobex.zadfresh.data.model.market.products.Product
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class Order(
 	val id: Long,
@@ -39,9 +40,9 @@ data class Order(
 	val orderPrice : Float,
 	val discount: String?,
 	val isChatEnabled: Int?,
-	@JsonFieldName("recipt_url")
+	@SerializedName("recipt_url")
 	val receiptUrl: String?,
-	@JsonFieldName("chat_url")
+	@SerializedName("chat_url")
 	val chatUrl: String?
 ) : Parcelable {
 
@@ -217,7 +218,7 @@ data class Order(
 			// written by anything else that holds null there throws.
 			override fun createFromParcel(parcel: Parcel) = Order(
 				parcel.readLong(),
-				OrderStatus.CREATOR.createFromParcel(parcel),
+				parcelableCreator<OrderStatus>().createFromParcel(parcel),
 				parcel.readString()!!,
 				parcel.readString(),
 				parcel.readFloat(),
@@ -259,7 +260,7 @@ data class Order(
 					null
 				},
 				if (parcel.readInt() != 0) {
-					OrderShopper.CREATOR.createFromParcel(parcel)
+					parcelableCreator<OrderShopper>().createFromParcel(parcel)
 				} else {
 					null
 				},

@@ -1,23 +1,23 @@
 package com.obvobex.zadfresh.data.model.orders
 
-import unnamed.g54
+import com.squareup.moshi.Json
 
 enum class OrderStatusType(val value: Long) {
-    @g54(name = "1") NEW(1),
-    @g54(name = "2") SENT_TO_MARKET(2),
-    @g54(name = "3") ACCEPTED(3),
-    @g54(name = "4") ON_THE_WAY(4),
-    @g54(name = "5") DELIVERED(5),
-    @g54(name = "6") CANCELED(6),
-    @g54(name = "7") RETURNED(7),
-    @g54(name = "8") RETURNING(8),
-    @g54(name = "9") READY(9),
-    @g54(name = "10") PICKED_UP(10),
-    @g54(name = "11") PREPARED(11),
-    @g54(name = "12") SUSPENDED(12),
-    @g54(name = "13") PARTIALLY_RETURNED(13),
-    @g54(name = "14") NOT_RETURNED(14),
-    @g54(name = "15") PREPARING(15);
+    @Json(name = "1") NEW(1),
+    @Json(name = "2") SENT_TO_MARKET(2),
+    @Json(name = "3") ACCEPTED(3),
+    @Json(name = "4") ON_THE_WAY(4),
+    @Json(name = "5") DELIVERED(5),
+    @Json(name = "6") CANCELED(6),
+    @Json(name = "7") RETURNED(7),
+    @Json(name = "8") RETURNING(8),
+    @Json(name = "9") READY(9),
+    @Json(name = "10") PICKED_UP(10),
+    @Json(name = "11") PREPARED(11),
+    @Json(name = "12") SUSPENDED(12),
+    @Json(name = "13") PARTIALLY_RETURNED(13),
+    @Json(name = "14") NOT_RETURNED(14),
+    @Json(name = "15") PREPARING(15);
 
     companion object {
         /**

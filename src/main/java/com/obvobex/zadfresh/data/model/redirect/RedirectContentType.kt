@@ -1,28 +1,28 @@
 package com.obvobex.zadfresh.data.model.redirect
 
-import unnamed.g54
+import com.squareup.moshi.Json
 
 /**
  * Each value repeats the name in its annotation. Keep the two in step when adding a constant.
  */
 enum class RedirectContentType(val value: String) {
-    @g54(name = "offer")
+    @Json(name = "offer")
     CONTENT_TYPE_OFFER("offer"),
-    @g54(name = "bundle")
+    @Json(name = "bundle")
     CONTENT_TYPE_BUNDLE("bundle"),
-    @g54(name = "category")
+    @Json(name = "category")
     CONTENT_TYPE_CATEGORY("category"),
-    @g54(name = "product")
+    @Json(name = "product")
     CONTENT_TYPE_PRODUCT("product"),
-    @g54(name = "referral")
+    @Json(name = "referral")
     CONTENT_TYPE_REFERRAL("referral"),
-    @g54(name = "membership")
+    @Json(name = "membership")
     CONTENT_TYPE_MEMBER_SHIP("membership"),
-    @g54(name = "market")
+    @Json(name = "market")
     CONTENT_TYPE_MARKET("market"),
-    @g54(name = "rootcategory")
+    @Json(name = "rootcategory")
     CONTENT_TYPE_ROOT_CATEGORY("rootcategory"),
-    @g54(name = "wallet")
+    @Json(name = "wallet")
     CONTENT_TYPE_WALLET("wallet"),
     /**
      * This constant has no annotation, unlike the others.

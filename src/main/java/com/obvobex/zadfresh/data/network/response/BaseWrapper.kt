@@ -1,7 +1,7 @@
 package com.obvobex.zadfresh.data.network.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The payload must sit under "data"; the generated adapter fails if it is missing.

@@ -1,7 +1,7 @@
 package com.obvobex.zadfresh.data.network.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so a partial or empty meta object still decodes.

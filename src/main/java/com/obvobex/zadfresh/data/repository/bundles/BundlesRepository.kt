@@ -17,7 +17,7 @@ class BundlesRepository(private val remoteDataSource: BundlesRemoteDataSource) {
      */
     suspend fun getProducts(bundleId: Long, userId: Long, categoryId: Long, cartDataSource: CartDataSource, page: Int): List<Product> =
         remoteDataSource.getProducts(bundleId, categoryId, page).data.products.map { product ->
-            product.toProduct(cartDataSource.getItemCount(userId, product.productId))
+            product.toProduct(cartDataSource.getItemCount(userId, product.id))
         }
 
     /**
@@ -26,5 +26,5 @@ class BundlesRepository(private val remoteDataSource: BundlesRemoteDataSource) {
      */
     suspend fun getProducts(categoryId: Long, userId: Long, cartDataSource: CartDataSource, page: Int): List<Product> =
         remoteDataSource.getProducts(page, categoryId).data.products.map { product ->
-            product.toProduct(cartDataSource.getItemCount(userId, product.productId))
+            product.toProduct(cartDataSource.getItemCount(userId, product.id))
         }}

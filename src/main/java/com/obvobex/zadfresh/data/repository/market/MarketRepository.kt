@@ -103,7 +103,7 @@ class MarketRepository(private val remoteDataSource: MarketRemoteDataSource) {
     ): List<Product> = products.map {
         // The cart count is looked up by productId here, while search results look it up by the
         // product itself.
-        it.toProduct(cart.getItemCount(marketId, it.productId))
+        it.toProduct(cart.getItemCount(marketId, it.id))
     }
 
     suspend fun getStoreMarkets(marketId: Long?) =

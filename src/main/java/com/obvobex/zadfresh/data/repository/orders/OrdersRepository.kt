@@ -28,9 +28,9 @@ class OrdersRepository(private val remoteDataSource: OrdersRemoteDataSource) {
         return when {
             product.productWeight != null -> {
                 if (product.productOffer != null) {
-                    product.productWeight.minimumWeightOfferPrice
+                    product.productWeight.minimumWeightOfferPrice.toDouble()
                 } else {
-                    product.productWeight.minimumWeightPrice
+                    product.productWeight.minimumWeightPrice.toDouble()
                 }
             }
             product.productOffer != null -> product.productOffer.newPrice!!.toDouble()
@@ -72,7 +72,7 @@ class OrdersRepository(private val remoteDataSource: OrdersRemoteDataSource) {
         if (shopper != null) {
             // Runs before the order update, so if assignment throws, the product changes are never
             // sent.
-            remoteDataSource.assignShopper(orderId, shopper.shopper?.id)
+            remoteDataSource.assignShopper(orderId, shopper.time?.id?.toLong())
         }
 
         remoteDataSource.updateOrder(payload)

@@ -3,8 +3,8 @@ package com.obvobex.zadfresh.model.checkoutanddelivery.unavailable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JsonFieldName;
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
+import com.squareup.moshi.Json;
 
 /**
  * One entry of the "data" array in UnavailableOptionsResponse. Colours and the icon URL are raw
@@ -12,29 +12,29 @@ import unnamed.JsonName;
  * screens.
  */
 public class UnAvailableOptions implements Parcelable {
-    @JsonFieldName("id")
-    @JsonName(name = "id")
+    @SerializedName("id")
+    @Json(name = "id")
     private Integer id;
-    @JsonFieldName("title")
-    @JsonName(name = "title")
+    @SerializedName("title")
+    @Json(name = "title")
     private String title;
-    @JsonFieldName("content")
-    @JsonName(name = "content")
+    @SerializedName("content")
+    @Json(name = "content")
     private String content;
-    @JsonFieldName("title_color")
-    @JsonName(name = "title_color")
+    @SerializedName("title_color")
+    @Json(name = "title_color")
     private String titleColor;
-    @JsonFieldName("content_color")
-    @JsonName(name = "content_color")
+    @SerializedName("content_color")
+    @Json(name = "content_color")
     private String contentColor;
-    @JsonFieldName("icon_url")
-    @JsonName(name = "icon_url")
+    @SerializedName("icon_url")
+    @Json(name = "icon_url")
     private String iconUrl;
-    @JsonFieldName("icon_color_in_list")
-    @JsonName(name = "icon_color_in_list")
+    @SerializedName("icon_color_in_list")
+    @Json(name = "icon_color_in_list")
     private String iconColorInList;
-    @JsonFieldName("icon_color_in_pop")
-    @JsonName(name = "icon_color_in_pop")
+    @SerializedName("icon_color_in_pop")
+    @Json(name = "icon_color_in_pop")
     private String iconColorInPop;
 
     /**

@@ -3,19 +3,19 @@ package com.obvobex.zadfresh.model.checkoutanddelivery.unavailable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonFieldName;
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
+import com.squareup.moshi.Json;
 
 /**
  * Wraps the list of unavailable-item options found under "data".
  */
 public class UnavailableOptionsResponse {
 
-    @JsonFieldName("message")
+    @SerializedName("message")
     private String message;
 
-    @JsonFieldName("data")
-    @JsonName(name = "data")
+    @SerializedName("data")
+    @Json(name = "data")
     private List<UnAvailableOptions> unAvailableOptions = null;
 
     public String getMessage() {

@@ -2,7 +2,7 @@ package com.obvobex.zadfresh.model.ondemand.route;
 
 import java.util.List;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One element of Route.getLegs(), split further into Step entries.
@@ -12,15 +12,15 @@ public class Leg {
     /**
      * Numeric fields are primitive doubles, so a missing value reads as 0.0 rather than null.
      */
-    @JsonFieldName("distance")
+    @SerializedName("distance")
     private double mDistance;
-    @JsonFieldName("duration")
+    @SerializedName("duration")
     private double mDuration;
-    @JsonFieldName("steps")
+    @SerializedName("steps")
     private List<Step> mSteps;
-    @JsonFieldName("summary")
+    @SerializedName("summary")
     private String mSummary;
-    @JsonFieldName("weight")
+    @SerializedName("weight")
     private double mWeight;
 
     public double getDistance() {

@@ -2,24 +2,24 @@ package com.obvobex.zadfresh.model.ondemand.route;
 
 import java.util.List;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class Maneuver {
 
     /**
      * Bearings are boxed Longs, so they can be null; unboxing a null throws NullPointerException.
      */
-    @JsonFieldName("bearing_after")
+    @SerializedName("bearing_after")
     private Long mBearingAfter;
-    @JsonFieldName("bearing_before")
+    @SerializedName("bearing_before")
     private Long mBearingBefore;
     /**
      * Coordinate order within the list is not checked here; read it exactly as the payload sends
      * it.
      */
-    @JsonFieldName("location")
+    @SerializedName("location")
     private List<Double> mLocation;
-    @JsonFieldName("type")
+    @SerializedName("type")
     private String mType;
 
     public Long getBearingAfter() {

@@ -4,26 +4,26 @@ import com.obvobex.zadfresh.model.base.BaseResponse;
 
 import java.util.List;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Extends BaseResponse, adding routes, waypoints and market values.
  */
 public class OsmDirections extends BaseResponse {
 
-    @JsonFieldName("routes")
+    @SerializedName("routes")
     private List<Route> mRoutes;
-    @JsonFieldName("waypoints")
+    @SerializedName("waypoints")
     private List<Waypoint> mWaypoints;
 
     /**
      * Market distance and fees are strings kept outside the routes data; parse them before
      * arithmetic.
      */
-    @JsonFieldName("market_distance")
+    @SerializedName("market_distance")
     private String MarketDistance;
 
-    @JsonFieldName("market_fees")
+    @SerializedName("market_fees")
     private String MarketFees;
 
     public String getMarketDistance() {

@@ -2,14 +2,14 @@ package com.obvobex.zadfresh.model.ondemand.route;
 
 import com.obvobex.zadfresh.model.base.BaseResponse;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class RoutResponse extends BaseResponse {
 
     /**
      * The directions sit under the "data" key; the field is also public.
      */
-    @JsonFieldName("data")
+    @SerializedName("data")
     public OsmDirections osmDirections;
 
     public OsmDirections getOsmDirections() {

@@ -2,30 +2,30 @@ package com.obvobex.zadfresh.model.ondemand.route;
 
 import java.util.List;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of the OsmDirections routes; it splits into legs, which split into steps.
  */
 public class Route {
 
-    @JsonFieldName("distance")
+    @SerializedName("distance")
     private double mDistance;
-    @JsonFieldName("duration")
+    @SerializedName("duration")
     private double mDuration;
     /**
      * Geometry stays as the raw string received; nothing here decodes it.
      */
-    @JsonFieldName("geometry")
+    @SerializedName("geometry")
     private String mGeometry;
-    @JsonFieldName("legs")
+    @SerializedName("legs")
     private List<Leg> mLegs;
-    @JsonFieldName("weight")
+    @SerializedName("weight")
     private double mWeight;
     /**
      * weightName names the metric behind weight, so compare weights only when their names match.
      */
-    @JsonFieldName("weight_name")
+    @SerializedName("weight_name")
     private String mWeightName;
 
     public double getDistance() {

@@ -2,7 +2,7 @@ package com.obvobex.zadfresh.model.ondemand.route;
 
 import java.util.List;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One step inside a Leg, carrying its maneuver and intersections.
@@ -13,34 +13,34 @@ public class Step {
      * Distance, duration and weight are primitive doubles and read as 0.0 when never set, while
      * the String and List fields stay null.
      */
-    @JsonFieldName("distance")
+    @SerializedName("distance")
     private double mDistance;
-    @JsonFieldName("driving_side")
+    @SerializedName("driving_side")
     private String mDrivingSide;
-    @JsonFieldName("duration")
+    @SerializedName("duration")
     private double mDuration;
     /**
      * Geometry is raw text, as in Route.
      */
-    @JsonFieldName("geometry")
+    @SerializedName("geometry")
     private String mGeometry;
     /**
      * Intersection has no import, so it resolves to a class in this same package.
      */
-    @JsonFieldName("intersections")
+    @SerializedName("intersections")
     private List<Intersection> mIntersections;
-    @JsonFieldName("maneuver")
+    @SerializedName("maneuver")
     private Maneuver mManeuver;
-    @JsonFieldName("mode")
+    @SerializedName("mode")
     private String mMode;
-    @JsonFieldName("name")
+    @SerializedName("name")
     private String mName;
     /**
      * ref and name are separate strings; either stays null if never set.
      */
-    @JsonFieldName("ref")
+    @SerializedName("ref")
     private String mRef;
-    @JsonFieldName("weight")
+    @SerializedName("weight")
     private double mWeight;
 
     public double getDistance() {

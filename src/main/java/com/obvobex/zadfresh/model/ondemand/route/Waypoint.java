@@ -2,7 +2,7 @@ package com.obvobex.zadfresh.model.ondemand.route;
 
 import java.util.List;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class Waypoint {
 
@@ -10,16 +10,16 @@ public class Waypoint {
      * Distance is a boxed Double here, unlike the primitive doubles in Leg and Step, so it can be
      * null.
      */
-    @JsonFieldName("distance")
+    @SerializedName("distance")
     private Double mDistance;
-    @JsonFieldName("hint")
+    @SerializedName("hint")
     private String mHint;
     /**
      * Location stays null if never set.
      */
-    @JsonFieldName("location")
+    @SerializedName("location")
     private List<Double> mLocation;
-    @JsonFieldName("name")
+    @SerializedName("name")
     private String mName;
 
     public Double getDistance() {

@@ -4,29 +4,29 @@ import com.obvobex.zadfresh.model.payfort.PayFortData;
 
 import java.util.List;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class RequestHyperOrder {
 
     /**
      * Integer fields here can hold null, where a primitive int would default to 0.
      */
-    @JsonFieldName("order_code")
+    @SerializedName("order_code")
     private String orderCode;
-    @JsonFieldName("fort_response")
+    @SerializedName("fort_response")
     private PayFortData payFortData;
-    @JsonFieldName("card_id")
+    @SerializedName("card_id")
     private Integer cardId;
     /**
      * Keep these two keys camelCase as written, even though the other keys in this body are
      * snake_case.
      */
-    @JsonFieldName("paymentType")
+    @SerializedName("paymentType")
     private Integer paymentType;
     /**
      * Starts null until setPaymentTypes is called, and sits alongside the single paymentType.
      */
-    @JsonFieldName("paymentTypes")
+    @SerializedName("paymentTypes")
     private List<Integer> paymentTypes = null;
 
     public Integer getCardId() {

@@ -2,7 +2,7 @@ package com.obvobex.zadfresh.model.tickets.DisplayTickets;
 
 import java.util.ArrayList;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of the user's tickets plus paging values, copied as sent. Nothing here checks that
@@ -10,29 +10,29 @@ import unnamed.JsonFieldName;
  */
 public class TicketsResponseDetails {
 
-    @JsonFieldName("current_page")
+    @SerializedName("current_page")
     private Integer currentPage;
     /**
      * Declared as a concrete ArrayList, so the getter and setter take ArrayList, not List. It is
      * null when data is absent.
      */
-    @JsonFieldName("data") private ArrayList<UserTickets> userTickets = null;
-    @JsonFieldName("from")
+    @SerializedName("data") private ArrayList<UserTickets> userTickets = null;
+    @SerializedName("from")
     private Integer from;
-    @JsonFieldName("last_page")
+    @SerializedName("last_page")
     private Integer lastPage;
-    @JsonFieldName("next_page_url")
+    @SerializedName("next_page_url")
     private String nextPageUrl;
-    @JsonFieldName("per_page")
+    @SerializedName("per_page")
     private Integer perPage;
     /**
      * Typed Object, unlike nextPageUrl, so it holds whatever JSON value arrives.
      */
-    @JsonFieldName("prev_page_url")
+    @SerializedName("prev_page_url")
     private Object prevPageUrl;
-    @JsonFieldName("to")
+    @SerializedName("to")
     private Integer to;
-    @JsonFieldName("total")
+    @SerializedName("total")
     private Integer total;
 
     public Integer getCurrentPage() {

@@ -1,21 +1,21 @@
 package com.obvobex.zadfresh.model.tickets.DisplayTickets;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Does not extend BaseResponse. It carries its own status_code and success.
  */
 public class UserTicketsResponse {
 
-    @JsonFieldName("status_code")
+    @SerializedName("status_code")
     private Integer statusCode;
     /**
      * Boxed, so it is null when absent, and unboxing it in a condition then throws
      * NullPointerException.
      */
-    @JsonFieldName("success")
+    @SerializedName("success")
     private Boolean success;
-    @JsonFieldName("data")
+    @SerializedName("data")
     private TicketsResponseDetails ticketsResponseDetails;
 
     public Integer getStatusCode() {

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import kotlinx.android.parcel.Parcelize
-import unnamed.BR
+import com.obvobex.zadfresh.BR
 
 /**
  * Only constructor properties are parcelled, so `selected` is not written and an unparcelled copy

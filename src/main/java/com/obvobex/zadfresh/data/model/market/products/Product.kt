@@ -10,9 +10,10 @@ import androidx.databinding.Bindable
 import com.obvobex.zadfresh.data.model.Images
 import com.obvobex.zadfresh.data.model.market.categories.Category
 import com.obvobex.zadfresh.data.prefs.Language
-import unnamed.BR
-import unnamed.LanguageStore
-import unnamed.ObservableModel
+import com.obvobex.zadfresh.BR
+import unnamed.LocaleHelper
+import kotlinx.parcelize.parcelableCreator
+import androidx.databinding.BaseObservable
 
 /**
  * cartCount and cartControllerVisible are declared in the body. They are not part of equals,
@@ -57,7 +58,7 @@ data class Product(
     val category: Category? = null,
     val isAvailable: Boolean? = false
 ) :
-    Parcelable, ObservableModel() {
+    Parcelable, BaseObservable() {
 
     @get:Bindable
     var cartCount: Int? = 0
@@ -83,7 +84,7 @@ data class Product(
     fun getLocalizedDescription(context: Context): String? {
         var text = description
         if (text == null) {
-            text = if (LanguageStore.instance.getLanguage(context) == Language.ARABIC)
+            text = if (Language.fromCode(LocaleHelper.getLanguage(context)) == Language.ARABIC)
                 descriptionAr
             else
                 descriptionEn
@@ -158,7 +159,7 @@ data class Product(
                                 add(OptionBody.CREATOR.createFromParcel(parcel))
                         }
                     } else null,
-                    category = if (parcel.readInt() != 0) Category.CREATOR.createFromParcel(parcel) else null,
+                    category = if (parcel.readInt() != 0) parcelableCreator<Category>().createFromParcel(parcel) else null,
                     isAvailable = if (parcel.readInt() != 0) parcel.readInt() != 0 else null
                 )
             }

@@ -1,6 +1,6 @@
 package com.obvobex.zadfresh.data.network.moshi.color
 
-import unnamed.JsonQualifier
+import com.squareup.moshi.JsonQualifier
 
 /**
  * Runtime retention lets Moshi see this qualifier by reflection when it picks adapters.

@@ -1,9 +1,9 @@
 package com.obvobex.zadfresh.data.network.moshi.color
 
 import android.graphics.Color
-import unnamed.FromJson
+import com.squareup.moshi.FromJson
 import unnamed.MoshiTypeAdapter
-import unnamed.ToJson
+import com.squareup.moshi.ToJson
 
 class HexColorAdapter : MoshiTypeAdapter {
 

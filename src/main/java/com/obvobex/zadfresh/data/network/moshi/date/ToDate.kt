@@ -1,6 +1,6 @@
 package com.obvobex.zadfresh.data.network.moshi.date
 
-import unnamed.JsonQualifier
+import com.squareup.moshi.JsonQualifier
 
 /**
  * Marks Date fields that DateAdapter converts to and from "yyyy-MM-dd hh:mm:ss" text.

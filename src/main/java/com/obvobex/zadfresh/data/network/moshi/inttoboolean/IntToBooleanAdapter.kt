@@ -1,8 +1,8 @@
 package com.obvobex.zadfresh.data.network.moshi.inttoboolean
 
-import unnamed.FromJson
+import com.squareup.moshi.FromJson
 import unnamed.MoshiTypeAdapter
-import unnamed.ToJson
+import com.squareup.moshi.ToJson
 
 class IntToBooleanAdapter : MoshiTypeAdapter {
 

@@ -1,6 +1,6 @@
 package com.obvobex.zadfresh.data.network.moshi.stringtodouble
 
-import unnamed.JsonQualifier
+import com.squareup.moshi.JsonQualifier
 
 /**
  * Marks Double fields that arrive as JSON strings, converted by StringToDoubleAdapter.

@@ -1,6 +1,6 @@
 package com.obvobex.zadfresh.data.network.moshi.stringtofloat
 
-import unnamed.JsonQualifier
+import com.squareup.moshi.JsonQualifier
 
 /**
  * Marks Float fields that arrive as JSON strings, converted by StringToFloatAdapter.

@@ -225,7 +225,7 @@ class RemoteOrderJsonAdapter(
     if (orderCode == null) throw Util.missingProperty("orderCode", "order_code", reader)
     if (orderPrice == null) throw Util.missingProperty("orderPrice", "order_price", reader)
     return RemoteOrder(
-        orderId = id,
+        id = id,
         status = status,
         timeSlotDate = timeSlotDate,
         timeSlot = timeSlot,
@@ -274,7 +274,7 @@ class RemoteOrderJsonAdapter(
     }
     writer.beginObject()
     writer.name("id")
-    idAdapter.toJson(writer, value.orderId)
+    idAdapter.toJson(writer, value.id)
     writer.name("status")
     statusAdapter.toJson(writer, value.status)
     writer.name("time_slot_date")

@@ -2,11 +2,11 @@ package com.obvobex.zadfresh.data.network.response.popup;
 
 import com.obvobex.zadfresh.data.network.response.RemoteRedirect;
 
-import unnamed.i54;
-import unnamed.k65;
-import unnamed.nb3;
+import com.squareup.moshi.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
-@i54(
+@JsonClass(
    generateAdapter = true
 )
 public final class RemotePopup {
@@ -14,13 +14,13 @@ public final class RemotePopup {
     * clickable is a nullable Boolean, so null, true and false are three distinct states in equals
     * and hashCode.
     */
-   @nb3("clickable")
+   @SerializedName("clickable")
    public final Boolean clickable;
-   @nb3("id")
+   @SerializedName("id")
    public final long id;
-   @nb3("image")
+   @SerializedName("image")
    public final String image;
-   @nb3("redirect")
+   @SerializedName("redirect")
    public final RemoteRedirect redirect;
 
    public RemotePopup(Boolean clickable, long id, String image, RemoteRedirect redirect) {
@@ -51,8 +51,8 @@ public final class RemotePopup {
       if (this != other) {
          if (other instanceof RemotePopup) {
             RemotePopup popup = (RemotePopup)other;
-            // id is compared by value, and the other three fields are compared through k65.b.
-            if (k65.b(this.clickable, popup.clickable) && this.id == popup.id && k65.b(this.image, popup.image) && k65.b(this.redirect, popup.redirect)) {
+            // id is compared by value, and the other three fields are compared through Intrinsics.areEqual.
+            if (Intrinsics.areEqual(this.clickable, popup.clickable) && this.id == popup.id && Intrinsics.areEqual(this.image, popup.image) && Intrinsics.areEqual(this.redirect, popup.redirect)) {
                return true;
             }
          }

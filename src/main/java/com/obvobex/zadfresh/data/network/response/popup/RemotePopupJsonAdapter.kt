@@ -50,10 +50,10 @@ class RemotePopupJsonAdapter(moshi: Moshi) : JsonAdapter<RemotePopup>() {
     reader.endObject()
     // An absent "id" key is only detected after the whole object has been read.
     return RemotePopup(
-        clickable = clickable,
-        id = id ?: throw Util.missingProperty("id", "id", reader),
-        image = image,
-        redirect = redirect
+        clickable,
+        id ?: throw Util.missingProperty("id", "id", reader),
+        image,
+        redirect
     )
   }
 

@@ -1,6 +1,6 @@
 package com.obvobex.zadfresh.data.network.moshi.date.orders
 
-import unnamed.JsonQualifier
+import com.squareup.moshi.JsonQualifier
 
 /**
  * Marks String dates that OrderTimeSlotAdapter reorders between server and display forms.

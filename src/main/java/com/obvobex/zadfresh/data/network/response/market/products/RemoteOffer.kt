@@ -1,7 +1,7 @@
 package com.obvobex.zadfresh.data.network.response.market.products
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * offerId and the four use counters are non-null Ints, so a missing or null value for any of them

@@ -1,7 +1,7 @@
 package com.obvobex.zadfresh.data.network.response.market.products
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required, and price is kept as text.

@@ -2,10 +2,10 @@ package com.obvobex.zadfresh.data.network.response.market.products
 
 import com.squareup.moshi.JsonReader
 
-import unnamed.JsonAdapter
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * GeneratedJsonAdapter for [RemoteOptionBody].

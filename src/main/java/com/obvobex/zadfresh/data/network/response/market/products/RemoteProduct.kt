@@ -2,8 +2,8 @@ package com.obvobex.zadfresh.data.network.response.market.products
 
 import com.obvobex.zadfresh.data.network.response.RemoteImages
 import com.obvobex.zadfresh.data.network.response.market.categories.RemoteCategory
-import unnamed.g54
-import unnamed.i54
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only id is non-nullable, so a payload without it fails to decode, while any other missing key
@@ -12,80 +12,80 @@ import unnamed.i54
  * which maps to an object. Flags mix Int and Boolean, and prices and percentages arrive as
  * strings, so keep each type as the payload sends it.
  */
-@i54(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class RemoteProduct(
-    @g54(name = "id")
+    @Json(name = "id")
     val id: Long,
-    @g54(name = "count")
+    @Json(name = "count")
     val count: Int?,
-    @g54(name = "category_id")
+    @Json(name = "category_id")
     val categoryId: Int?,
-    @g54(name = "sub_category_id")
+    @Json(name = "sub_category_id")
     val subCategoryId: Int?,
-    @g54(name = "price")
+    @Json(name = "price")
     val price: String?,
-    @g54(name = "description_ar")
+    @Json(name = "description_ar")
     val descriptionAr: String?,
-    @g54(name = "description_en")
+    @Json(name = "description_en")
     val descriptionEn: String?,
-    @g54(name = "purchaseـprice")
+    @Json(name = "purchaseـprice")
     val purchasePrice: String?,
-    @g54(name = "image")
+    @Json(name = "image")
     val image: String?,
-    @g54(name = "favourite")
+    @Json(name = "favourite")
     val favorite: Int?,
-    @g54(name = "name")
+    @Json(name = "name")
     val name: String?,
-    @g54(name = "pivot")
+    @Json(name = "pivot")
     val pivot: RemotePivot?,
-    @g54(name = "user_can_collect")
+    @Json(name = "user_can_collect")
     val productCountRestriction: Int?,
-    @g54(name = "box")
+    @Json(name = "box")
     val box: Int?,
-    @g54(name = "vatable")
+    @Json(name = "vatable")
     val vatable: Int?,
-    @g54(name = "images")
+    @Json(name = "images")
     val productImages: RemoteImages?,
-    @g54(name = "promoted")
+    @Json(name = "promoted")
     val promoted: Int?,
-    @g54(name = "external")
+    @Json(name = "external")
     val external: Int?,
-    @g54(name = "product_type")
+    @Json(name = "product_type")
     val productType: Int?,
-    @g54(name = "percentage_decrease")
+    @Json(name = "percentage_decrease")
     val offerPercentage: String?,
-    @g54(name = "brand")
+    @Json(name = "brand")
     val brand: RemoteBrand?,
-    @g54(name = "offers")
+    @Json(name = "offers")
     val freeItemOffers: RemoteOffer?,
-    @g54(name = "free_item")
+    @Json(name = "free_item")
     val hasFreeItem: Int?,
-    @g54(name = "is_weighted")
+    @Json(name = "is_weighted")
     val productWeight: RemoteWeight?,
-    @g54(name = "description")
+    @Json(name = "description")
     val description: String?,
-    @g54(name = "masked_message")
+    @Json(name = "masked_message")
     val maskedMessage: String?,
-    @g54(name = "is_locked")
+    @Json(name = "is_locked")
     val isLocked: Boolean?,
-    @g54(name = "is_masked")
+    @Json(name = "is_masked")
     val isMasked: Boolean?,
-    @g54(name = "calories")
+    @Json(name = "calories")
     val calories: String?,
-    @g54(name = "out_of_stock")
+    @Json(name = "out_of_stock")
     val isOutOfStock: Boolean?,
-    @g54(name = "categorized")
+    @Json(name = "categorized")
     val categorized: Boolean?,
-    @g54(name = "market_type_id")
+    @Json(name = "market_type_id")
     val marketId: Int?,
-    @g54(name = "product_offer")
+    @Json(name = "product_offer")
     val productOffer: RemoteOffer?,
-    @g54(name = "custom_options")
+    @Json(name = "custom_options")
     val customOptionsList: List<RemoteOption>?,
-    @g54(name = "custom_options_items")
+    @Json(name = "custom_options_items")
     val productCustomOptionBodyList: List<RemoteOptionBody>?,
-    @g54(name = "category")
+    @Json(name = "category")
     val category: RemoteCategory?,
-    @g54(name = "is_available")
+    @Json(name = "is_available")
     val isAvailable: Int?,
 )
