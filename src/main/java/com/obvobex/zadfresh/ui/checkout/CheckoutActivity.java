@@ -149,7 +149,7 @@ public class CheckoutActivity extends BaseNavigationActivity implements Fragment
         }
     }
 
-    @OnClick
+    @OnClick(R.id.backButton)
     public void back() {
         onBackPressed();
     }
@@ -158,7 +158,7 @@ public class CheckoutActivity extends BaseNavigationActivity implements Fragment
      * Switches the cart between normal and edit mode and sets the toggle label to match. It does
      * nothing until the cart fragment exists.
      */
-    @OnClick
+    @OnClick(R.id.edit_tv)
     public void editProducts() {
         if (cartFragment == null) {
             return;

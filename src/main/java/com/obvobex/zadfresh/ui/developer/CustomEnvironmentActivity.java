@@ -24,7 +24,7 @@ import unnamed.StringArrayJoiner;
  */
 public class CustomEnvironmentActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.base_url_et)
     public EditText baseUrlEdtTxt;
 
     @Override
@@ -43,7 +43,7 @@ public class CustomEnvironmentActivity extends AppCompatActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.apply_url_button)
     public void applyURLAction() {
         String baseUrl = baseUrlEdtTxt.getText().toString().trim();
         // Clears the error from an earlier invalid attempt, so an error only ever describes the

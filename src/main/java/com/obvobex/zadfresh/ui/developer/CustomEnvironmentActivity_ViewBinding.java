@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.kr;
-import unnamed.lr;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class CustomEnvironmentActivity_ViewBinding implements Unbinder {
   /**
@@ -16,13 +16,17 @@ public class CustomEnvironmentActivity_ViewBinding implements Unbinder {
    * applyURLAction.
    */
   public CustomEnvironmentActivity_ViewBinding(final CustomEnvironmentActivity target, View view) {
-    target.baseUrlEdtTxt = lr.d(view, R.id.base_url_et, "field \'baseUrlEdtTxt\'", EditText.class);
-    View view2 = lr.c(view, R.id.apply_url_button, "method \'applyURLAction\'");
-    view2.setOnClickListener(new kr() {
+    target.baseUrlEdtTxt = Utils.findRequiredViewAsType(view, R.id.base_url_et, "field \'baseUrlEdtTxt\'", EditText.class);
+    View view2 = Utils.findRequiredView(view, R.id.apply_url_button, "method \'applyURLAction\'");
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.applyURLAction();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

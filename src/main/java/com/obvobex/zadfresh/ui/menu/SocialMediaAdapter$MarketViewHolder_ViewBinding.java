@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.lr;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's icon and name views by id. unbind clears them.
@@ -19,8 +19,8 @@ public class SocialMediaAdapter$MarketViewHolder_ViewBinding implements Unbinder
   public SocialMediaAdapter$MarketViewHolder_ViewBinding(SocialMediaAdapter.MarketViewHolder target,
       View source) {
     this.target = target;
-    target.socialIconImgView = lr.d(source, R.id.iv_icon, "field 'socialIconImgView'", ImageView.class);
-    target.socialNametxtView = lr.d(source, R.id.name_iv, "field 'socialNametxtView'", TextView.class);
+    target.socialIconImgView = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'socialIconImgView'", ImageView.class);
+    target.socialNametxtView = Utils.findRequiredViewAsType(source, R.id.name_iv, "field 'socialNametxtView'", TextView.class);
   }
 
   @Override

@@ -44,9 +44,9 @@ import unnamed.TabsSession;
 public class PopupActivity extends AppCompatActivity {
 
 
-    @BindView
+    @BindView(R.id.popUpImageView)
     public ImageView popUpImageView;
-    @BindView
+    @BindView(R.id.loading_layout)
     public FrameLayout loadingLayout;
     public TabsClient customTabsSession;
     public TabsSession customTabsClient;
@@ -54,7 +54,7 @@ public class PopupActivity extends AppCompatActivity {
     public PopupsDetails popupDetails;
     public AppBus bus;
 
-    @OnClick
+    @OnClick({R.id.closeButton, R.id.close_btn})
     public void closePopup() {
         Intent i = new Intent();
         i.putExtra("new_popup", popupDetails);
@@ -185,7 +185,7 @@ public class PopupActivity extends AppCompatActivity {
         toggleBus(false);
     }
 
-    @OnClick
+    @OnClick(R.id.popUpImageView)
     public void onPopupClick() {
         // A non-clickable popup finishes without setting a result, so the caller receives
         // RESULT_CANCELED.

@@ -25,13 +25,13 @@ import unnamed.CrashReporter;
  */
 public class ForceUpdateActivity extends BaseActivity {
     public int actionCode;
-    @BindView
+    @BindView(R.id.optional_update_layout)
     public View optionalUpdateLayout;
-    @BindView
+    @BindView(R.id.force_update_layout)
     public View forceUpdateLayout;
-    @BindView
+    @BindView(R.id.emergency_txt_view)
     public TextView updateVersionTxtView;
-    @BindView
+    @BindView(R.id.shopperVersionTxt)
     public TextView currentVersionTxtView;
 
     @Override
@@ -120,7 +120,7 @@ public class ForceUpdateActivity extends BaseActivity {
         forceUpdateLayout.setVisibility(View.GONE);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_not_now)
     public void notNow(){
         returnToMain();
     }

@@ -30,7 +30,7 @@ import unnamed.CrashReporter;
  * Dialog-style prompt for an optional update, offering update now, skip, or remind me later.
  */
 public class OptionalUpdateActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.update_description_txt_view)
     public TextView updateTxtView;
 
     @Override
@@ -74,7 +74,7 @@ public class OptionalUpdateActivity extends BaseActivity {
         updateTxtView.setText(fullText);
     }
 
-    @OnClick
+    @OnClick(R.id.update_now_button)
     public void updateAction(){
         final String appPackageName = getPackageName();
         try {
@@ -87,14 +87,14 @@ public class OptionalUpdateActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.skip_update_button)
     public void skipUpdateAction(){
         //  remember that the user chose to skip this update
         AppPreferences.setSkip(true, this);
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.remind_me_button)
     public void remindMeLaterAction(){
         //  clear the update flag in the stored settings
         SettingModel settingModel = AppPreferences.getSettings(this);

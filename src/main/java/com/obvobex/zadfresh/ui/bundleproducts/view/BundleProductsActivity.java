@@ -408,7 +408,7 @@ public class BundleProductsActivity extends BaseActivity implements CartUpdatedB
     /**
      * Open checkout activity
      */
-    @OnClick
+    @OnClick(R.id.include_checkout_layout)
     public void cartButtonAction() {
         Intent intent = new Intent(this, CheckoutActivity.class);
         // This screen closes right after starting checkout.
@@ -416,7 +416,7 @@ public class BundleProductsActivity extends BaseActivity implements CartUpdatedB
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_toolbar_back)
     public void backPressed() {
         onBackPressed();
     }

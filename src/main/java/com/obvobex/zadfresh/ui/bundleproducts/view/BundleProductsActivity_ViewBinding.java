@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.DebouncingOnClickListener;
-import unnamed.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and click handlers from source. Each description string names the

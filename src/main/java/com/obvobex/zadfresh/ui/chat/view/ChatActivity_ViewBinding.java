@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.ViewClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the target's public view fields by id and wires the send and attach clicks. The quoted
@@ -24,33 +24,33 @@ import unnamed.ViewUtils;
 public class ChatActivity_ViewBinding implements Unbinder {
 
     public ChatActivity_ViewBinding(ChatActivity target, View source) {
-        target.replayRecyclerView = ViewUtils.findRequiredViewAsType(source, R.id.chat_recyclerView, "field 'replayRecyclerView'", RecyclerView.class);
-        target.noMessagesTxtView = ViewUtils.findRequiredViewAsType(source, R.id.no_messages_txtView, "field 'noMessagesTxtView'", TextView.class);
-        target.newMessageEditText = ViewUtils.findRequiredViewAsType(source, R.id.message_editText, "field 'newMessageEditText'", EditText.class);
-        target.swipeRefreshLayout = ViewUtils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        View view = ViewUtils.findRequiredView(source, R.id.send_button, "field 'sendButton' and method 'sendReplay'");
-        target.sendButton = ViewUtils.castView(view, R.id.send_button, "field 'sendButton'", ImageButton.class);
+        target.replayRecyclerView = Utils.findRequiredViewAsType(source, R.id.chat_recyclerView, "field 'replayRecyclerView'", RecyclerView.class);
+        target.noMessagesTxtView = Utils.findRequiredViewAsType(source, R.id.no_messages_txtView, "field 'noMessagesTxtView'", TextView.class);
+        target.newMessageEditText = Utils.findRequiredViewAsType(source, R.id.message_editText, "field 'newMessageEditText'", EditText.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        View view = Utils.findRequiredView(source, R.id.send_button, "field 'sendButton' and method 'sendReplay'");
+        target.sendButton = Utils.castView(view, R.id.send_button, "field 'sendButton'", ImageButton.class);
         // Set on the same view cast above, so tapping the send button calls sendReplay.
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p) {
                 target.sendReplay();
             }
         });
         // The view variable is reused, now holding the attach button.
-        view = ViewUtils.findRequiredView(source, R.id.attach_button, "field 'attachButton' and method 'onAttachPressed'");
-        target.attachButton = ViewUtils.castView(view, R.id.attach_button, "field 'attachButton'", ImageButton.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view = Utils.findRequiredView(source, R.id.attach_button, "field 'attachButton' and method 'onAttachPressed'");
+        target.attachButton = Utils.castView(view, R.id.attach_button, "field 'attachButton'", ImageButton.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p) {
                 target.onAttachPressed();
             }
         });
-        target.blockTxtView = ViewUtils.findRequiredViewAsType(source, R.id.block_txt_view, "field 'blockTxtView'", TextView.class);
-        target.inputLayout = ViewUtils.findRequiredViewAsType(source, R.id.input_layout, "field 'inputLayout'", LinearLayout.class);
-        target.orderCodeTxtView = ViewUtils.findRequiredViewAsType(source, R.id.order_code_txtview, "field 'orderCodeTxtView'", TextView.class);
-        target.userNameTxtView = ViewUtils.findRequiredViewAsType(source, R.id.user_name_txtView, "field 'userNameTxtView'", TextView.class);
-        target.toolbar = ViewUtils.findRequiredViewAsType(source, R.id.rl_toolbar_layout, "field 'toolbar'", Toolbar.class);
+        target.blockTxtView = Utils.findRequiredViewAsType(source, R.id.block_txt_view, "field 'blockTxtView'", TextView.class);
+        target.inputLayout = Utils.findRequiredViewAsType(source, R.id.input_layout, "field 'inputLayout'", LinearLayout.class);
+        target.orderCodeTxtView = Utils.findRequiredViewAsType(source, R.id.order_code_txtview, "field 'orderCodeTxtView'", TextView.class);
+        target.userNameTxtView = Utils.findRequiredViewAsType(source, R.id.user_name_txtView, "field 'userNameTxtView'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.rl_toolbar_layout, "field 'toolbar'", Toolbar.class);
     }
 
     /**

@@ -147,7 +147,7 @@ public class SendImageActivity extends BaseActivity {
      * imageUri is set in loadImage, so it is non-null here. An empty caption is returned as an
      * empty string.
      */
-    @OnClick
+    @OnClick(R.id.send_button)
     public void validateMessage() {
         String message = newMessageEditText.getText().toString();
         String image = imageUri.toString();

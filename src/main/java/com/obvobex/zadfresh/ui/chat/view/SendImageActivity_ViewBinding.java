@@ -10,23 +10,23 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.kr;
-import unnamed.lr;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SendImageActivity_ViewBinding implements Unbinder {
   public SendImageActivity_ViewBinding(final SendImageActivity target, View source) {
-    target.chatImageView = lr.d(source, R.id.chatImageView, "field 'chatImageView'", ImageView.class);
-    target.progressBar = lr.d(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.newMessageEditText = lr.d(source, R.id.message_editText, "field 'newMessageEditText'", EditText.class);
-    target.attachButton = lr.d(source, R.id.attach_button, "field 'attachButton'", ImageButton.class);
+    target.chatImageView = Utils.findRequiredViewAsType(source, R.id.chatImageView, "field 'chatImageView'", ImageView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.newMessageEditText = Utils.findRequiredViewAsType(source, R.id.message_editText, "field 'newMessageEditText'", EditText.class);
+    target.attachButton = Utils.findRequiredViewAsType(source, R.id.attach_button, "field 'attachButton'", ImageButton.class);
     View view;
     // The send button is looked up once and serves both as the field and as the click source. That
     // is where validateMessage gets attached, since its annotation names no view.
-    view = lr.c(source, R.id.send_button, "field 'sendButton' and method 'validateMessage'");
-    target.sendButton = lr.a(view, R.id.send_button, "field 'sendButton'", ImageButton.class);
-    view.setOnClickListener(new kr() {
+    view = Utils.findRequiredView(source, R.id.send_button, "field 'sendButton' and method 'validateMessage'");
+    target.sendButton = Utils.castView(view, R.id.send_button, "field 'sendButton'", ImageButton.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.validateMessage();
       }
     });

@@ -25,11 +25,11 @@ import unnamed.StoreFragment;
  */
 public class ErrorHandlingFragment extends StoreFragment implements ErrorHandlingView {
 
-    @BindView
+    @BindView(R.id.error_imageview)
     public ImageView errorImage;
-    @BindView
+    @BindView(R.id.error_title_textview)
     public TextView errorTitle;
-    @BindView
+    @BindView(R.id.error_sub_title_textview)
     public TextView errorSubTitle;
 
     public ErrorHandlingPresenter presenter;
@@ -94,7 +94,7 @@ public class ErrorHandlingFragment extends StoreFragment implements ErrorHandlin
 
     }
 
-    @OnClick
+    @OnClick(R.id.try_again_button)
     public void tryAgain() {
     }
 }

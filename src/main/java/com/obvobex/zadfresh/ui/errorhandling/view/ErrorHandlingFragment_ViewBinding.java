@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.kr;
-import unnamed.lr;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ErrorHandlingFragment_ViewBinding implements Unbinder {
   /**
@@ -17,15 +17,19 @@ public class ErrorHandlingFragment_ViewBinding implements Unbinder {
    * tryAgain; runs from ButterKnife.bind in onCreateView.
    */
   public ErrorHandlingFragment_ViewBinding(final ErrorHandlingFragment target, View view) {
-    target.errorImage = lr.d(view, R.id.error_imageview, "field \'errorImage\'", ImageView.class);
-    target.errorTitle = lr.d(view, R.id.error_title_textview, "field \'errorTitle\'", TextView.class);
-    target.errorSubTitle = lr.d(view, R.id.error_sub_title_textview, "field \'errorSubTitle\'", TextView.class);
-    View view2 = lr.c(view, R.id.try_again_button, "method \'tryAgain\'");
-    view2.setOnClickListener(new kr() {
+    target.errorImage = Utils.findRequiredViewAsType(view, R.id.error_imageview, "field \'errorImage\'", ImageView.class);
+    target.errorTitle = Utils.findRequiredViewAsType(view, R.id.error_title_textview, "field \'errorTitle\'", TextView.class);
+    target.errorSubTitle = Utils.findRequiredViewAsType(view, R.id.error_sub_title_textview, "field \'errorSubTitle\'", TextView.class);
+    View view2 = Utils.findRequiredView(view, R.id.try_again_button, "method \'tryAgain\'");
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.tryAgain();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

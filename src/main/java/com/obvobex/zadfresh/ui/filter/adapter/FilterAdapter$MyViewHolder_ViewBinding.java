@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.lr;
+import butterknife.internal.Utils;
 
 public class FilterAdapter$MyViewHolder_ViewBinding implements Unbinder {
   /**
@@ -17,7 +17,11 @@ public class FilterAdapter$MyViewHolder_ViewBinding implements Unbinder {
    * in MyViewHolder.
    */
   public FilterAdapter$MyViewHolder_ViewBinding(FilterAdapter.MyViewHolder target, View view) {
-    target.filterTitleTxtView = lr.d(view, R.id.filter_title, "field \'filterTitleTxtView\'", TextView.class);
-    target.filterItemRecycler = lr.d(view, R.id.filter_item_recycler, "field \'filterItemRecycler\'", RecyclerView.class);
+    target.filterTitleTxtView = Utils.findRequiredViewAsType(view, R.id.filter_title, "field \'filterTitleTxtView\'", TextView.class);
+    target.filterItemRecycler = Utils.findRequiredViewAsType(view, R.id.filter_item_recycler, "field \'filterItemRecycler\'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

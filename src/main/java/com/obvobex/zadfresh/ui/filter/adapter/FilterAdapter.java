@@ -98,10 +98,10 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.MyViewHold
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.filter_title)
         public TextView filterTitleTxtView;
 
-        @BindView
+        @BindView(R.id.filter_item_recycler)
         public RecyclerView filterItemRecycler;
 
         public MyViewHolder(View view) {

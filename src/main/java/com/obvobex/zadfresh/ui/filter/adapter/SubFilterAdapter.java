@@ -136,10 +136,10 @@ public class SubFilterAdapter extends RecyclerView.Adapter<SubFilterAdapter.MyVi
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.filterName_TxtView)
         public TextView filterNameTxtView;
 
-        @BindView
+        @BindView(R.id.filter_item_layout)
         public FrameLayout filterItemLayout;
 
         public MyViewHolder(View view) {

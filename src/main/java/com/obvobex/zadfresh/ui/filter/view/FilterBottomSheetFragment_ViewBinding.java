@@ -8,28 +8,28 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class FilterBottomSheetFragment_ViewBinding implements Unbinder {
     public FilterBottomSheetFragment_ViewBinding(final FilterBottomSheetFragment target, View source) {
         // The recycler must be bound before setupDialog runs setupRecyclerView.
-        target.filterRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.filter_recycler, "field 'filterRecyclerView'", RecyclerView.class);
-        ViewFinder.findRequiredView(source, R.id.filter_close, "method 'toClose'").setOnClickListener(new ViewClickListener() {
+        target.filterRecyclerView = Utils.findRequiredViewAsType(source, R.id.filter_recycler, "field 'filterRecyclerView'", RecyclerView.class);
+        Utils.findRequiredView(source, R.id.filter_close, "method 'toClose'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View p0) {
+            public void doClick(View p0) {
                 target.toClose();
             }
         });
-        ViewFinder.findRequiredView(source, R.id.filter_clear, "method 'toClear'").setOnClickListener(new ViewClickListener() {
+        Utils.findRequiredView(source, R.id.filter_clear, "method 'toClear'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View p0) {
+            public void doClick(View p0) {
                 target.toClear();
             }
         });
-        ViewFinder.findRequiredView(source, R.id.search_filter_button, "method 'filterProducts'").setOnClickListener(new ViewClickListener() {
+        Utils.findRequiredView(source, R.id.search_filter_button, "method 'filterProducts'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View p0) {
+            public void doClick(View p0) {
                 target.filterProducts();
             }
         });

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Links the location sheet's views and click handlers. Every id must exist in
@@ -19,24 +19,24 @@ import unnamed.ViewFinder;
  */
 public class ChooseAccurateLocationBottomSheet_ViewBinding implements Unbinder {
     public ChooseAccurateLocationBottomSheet_ViewBinding(final ChooseAccurateLocationBottomSheet target, View source) {
-        target.mLocationAddress = ViewFinder.findRequiredViewAsType(source, R.id.locationTxtView, "field 'mLocationAddress'", TextView.class);
-        target.chooseLocation = ViewFinder.findRequiredViewAsType(source, R.id.chooseLocation, "field 'chooseLocation'", TextView.class);
-        target.locationImageView = ViewFinder.findRequiredViewAsType(source, R.id.location_img_view, "field 'locationImageView'", ImageView.class);
-        target.imageMarker = ViewFinder.findRequiredViewAsType(source, R.id.imageMarker, "field 'imageMarker'", ImageView.class);
-        target.warningTxtView = ViewFinder.findRequiredViewAsType(source, R.id.warning_text_view, "field 'warningTxtView'", TextView.class);
+        target.mLocationAddress = Utils.findRequiredViewAsType(source, R.id.locationTxtView, "field 'mLocationAddress'", TextView.class);
+        target.chooseLocation = Utils.findRequiredViewAsType(source, R.id.chooseLocation, "field 'chooseLocation'", TextView.class);
+        target.locationImageView = Utils.findRequiredViewAsType(source, R.id.location_img_view, "field 'locationImageView'", ImageView.class);
+        target.imageMarker = Utils.findRequiredViewAsType(source, R.id.imageMarker, "field 'imageMarker'", ImageView.class);
+        target.warningTxtView = Utils.findRequiredViewAsType(source, R.id.warning_text_view, "field 'warningTxtView'", TextView.class);
         // The map container must be bound before setupDialog adds the map view into it.
-        target.mapFrameLayout = ViewFinder.findRequiredViewAsType(source, R.id.frame_layout_map, "field 'mapFrameLayout'", FrameLayout.class);
+        target.mapFrameLayout = Utils.findRequiredViewAsType(source, R.id.frame_layout_map, "field 'mapFrameLayout'", FrameLayout.class);
         // Routes the confirm button to chooseLocationBtn, which saves the point only when it is
         // within range.
-        ViewFinder.findRequiredView(source, R.id.choose_location_btn, "method 'chooseLocationBtn'").setOnClickListener(new ViewClickListener() {
+        Utils.findRequiredView(source, R.id.choose_location_btn, "method 'chooseLocationBtn'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View p0) {
+            public void doClick(View p0) {
                 target.chooseLocationBtn();
             }
         });
-        ViewFinder.findRequiredView(source, R.id.map_close_img, "method 'toClose'").setOnClickListener(new ViewClickListener() {
+        Utils.findRequiredView(source, R.id.map_close_img, "method 'toClose'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View p0) {
+            public void doClick(View p0) {
                 target.toClose();
             }
         });

@@ -181,7 +181,7 @@ public class MembershipActivity extends BaseBindingActivity<MembershipBinding> i
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_subscribe_now)
     public void subscribeAction() {
         if(user == null){
             showLoginRequiredDialog(this, getString(R.string.must_login_first), R.drawable.ic_profile);
@@ -204,7 +204,7 @@ public class MembershipActivity extends BaseBindingActivity<MembershipBinding> i
         presenter.loadPaymentMethods(membershipId);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_cancel_membership)
     public void cancelMembershipAction() {
         showCancelDialog();
     }

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.kr;
-import unnamed.lr;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the subscribe and cancel buttons to their activity methods.
@@ -20,17 +20,17 @@ public class MembershipActivity_ViewBinding implements Unbinder {
         View view;
         // Both ids must exist in the layout. The quoted text names the target method for lookup
         // errors.
-        view = lr.c(source, R.id.btn_subscribe_now, "method 'subscribeAction'");
-        view.setOnClickListener(new kr() {
+        view = Utils.findRequiredView(source, R.id.btn_subscribe_now, "method 'subscribeAction'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.subscribeAction();
             }
         });
-        view = lr.c(source, R.id.btn_cancel_membership, "method 'cancelMembershipAction'");
-        view.setOnClickListener(new kr() {
+        view = Utils.findRequiredView(source, R.id.btn_cancel_membership, "method 'cancelMembershipAction'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.cancelMembershipAction();
             }
         });

@@ -33,12 +33,12 @@ public class LanguageBottomSheetFragment extends BaseBottomSheetFragment {
     }
 
 
-    @OnClick
+    @OnClick(R.id.english_tv)
     public void changeLangToEnglish() {
         changeLanguage("en");
     }
 
-    @OnClick
+    @OnClick(R.id.arabic_tv)
     public void changeLangToArabic() {
         changeLanguage("ar");
     }

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.BindingUtils;
-import unnamed.ViewClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes taps on arabic_tv to changeLangToArabic and taps on english_tv to changeLangToEnglish.
@@ -17,16 +17,16 @@ public class LanguageBottomSheetFragment_ViewBinding implements Unbinder {
 
     public LanguageBottomSheetFragment_ViewBinding(LanguageBottomSheetFragment target, View source) {
         View view;
-        view = BindingUtils.findRequiredView(source, R.id.arabic_tv, "method 'changeLangToArabic'");
-        view.setOnClickListener(new ViewClickListener() {
+        view = Utils.findRequiredView(source, R.id.arabic_tv, "method 'changeLangToArabic'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.changeLangToArabic();
 
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.english_tv, "method 'changeLangToEnglish'");
-        view.setOnClickListener(new ViewClickListener() {
+        view = Utils.findRequiredView(source, R.id.english_tv, "method 'changeLangToEnglish'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.changeLangToEnglish();

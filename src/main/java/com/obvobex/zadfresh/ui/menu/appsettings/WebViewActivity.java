@@ -23,9 +23,9 @@ import com.obvobex.zadfresh.ui.base.BaseActivity;
 public class WebViewActivity extends BaseActivity {
 
 
-    @BindView
+    @BindView(R.id.webView1)
     public WebView webView;
-    @BindView
+    @BindView(R.id.tv_toolbar_title)
     public TextView toolbarTextView;
 
     public String title, webUrl;
@@ -46,7 +46,7 @@ public class WebViewActivity extends BaseActivity {
         setupWebView();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_toolbar_back)
     public void finishActivity() {
         onBackPressed();
     }

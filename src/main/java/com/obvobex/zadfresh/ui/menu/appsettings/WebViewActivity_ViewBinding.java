@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.BindingUtils;
-import unnamed.ViewClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class WebViewActivity_ViewBinding implements Unbinder {
 
@@ -19,10 +19,10 @@ public class WebViewActivity_ViewBinding implements Unbinder {
    */
   public WebViewActivity_ViewBinding(final WebViewActivity target, View source) {
     View view;
-    target.webView = BindingUtils.findRequiredViewAsType(source, R.id.webView1, "field 'webView'", WebView.class);
-    target.toolbarTextView = BindingUtils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'toolbarTextView'", TextView.class);
-    view = BindingUtils.findRequiredView(source, R.id.btn_toolbar_back, "method 'finishActivity'");
-    view.setOnClickListener(new ViewClickListener() {
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView1, "field 'webView'", WebView.class);
+    target.toolbarTextView = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'toolbarTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_toolbar_back, "method 'finishActivity'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.finishActivity();

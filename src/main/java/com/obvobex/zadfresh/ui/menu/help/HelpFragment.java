@@ -36,17 +36,17 @@ public class HelpFragment extends Fragment {
      */
     public Activity activity;
 
-    @OnClick
+    @OnClick(R.id.faq_tv)
     public void onFaqsClicked() {
         startActivity(new Intent(activity, FaqsActivity.class));
     }
 
-    @OnClick
+    @OnClick(R.id.tickets_tv)
     public void onTicketsClicked() {
         startActivity(new Intent(activity, TicketsActivity.class));
     }
 
-    @OnClick
+    @OnClick(R.id.email_tv)
     public void onEmailClicked() {
         sendEmail();
     }

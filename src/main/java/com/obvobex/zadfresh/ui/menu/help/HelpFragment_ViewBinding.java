@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the three text views in fragment_help to HelpFragment's click handlers. The text passed
@@ -21,28 +21,32 @@ public class HelpFragment_ViewBinding implements Unbinder {
      */
     public HelpFragment_ViewBinding(final HelpFragment target, View source) {
 
-        View view1 = ViewFinder.findRequiredView(source, R.id.tickets_tv, "method 'onTicketsClicked'");
-        view1.setOnClickListener(new ClickListener() {
+        View view1 = Utils.findRequiredView(source, R.id.tickets_tv, "method 'onTicketsClicked'");
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTicketsClicked();
             }
         });
 
-        View view2 = ViewFinder.findRequiredView(source, R.id.email_tv, "method 'onEmailClicked'");
-        view2.setOnClickListener(new ClickListener() {
+        View view2 = Utils.findRequiredView(source, R.id.email_tv, "method 'onEmailClicked'");
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onEmailClicked();
             }
         });
 
-        View view3 = ViewFinder.findRequiredView(source, R.id.faq_tv, "method 'onFaqsClicked'");
-        view3.setOnClickListener(new ClickListener() {
+        View view3 = Utils.findRequiredView(source, R.id.faq_tv, "method 'onFaqsClicked'");
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onFaqsClicked();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

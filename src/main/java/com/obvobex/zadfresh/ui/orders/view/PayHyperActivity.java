@@ -41,9 +41,9 @@ import unnamed.SessionManager;
  */
 public class PayHyperActivity extends BaseActivity implements PaymentMethodsView, PaymentMethodsAdapter.PaymentMethodSelectionListener {
 
-    @BindView
+    @BindView(R.id.bottom_sheet_toolbar)
     public RelativeLayout bottomSheetToolbar;
-    @BindView
+    @BindView(R.id.rv_payment)
     public RecyclerView rvPayment;
     public ActionBar actionBar;
     public PaymentMethodsPresenter presenter;

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Both ids must exist in bottomsheet_list_layout. The quoted field names appear in the error when
@@ -17,7 +17,11 @@ import unnamed.ViewBindingUtils;
  */
 public class PayHyperActivity_ViewBinding implements Unbinder {
     public PayHyperActivity_ViewBinding(PayHyperActivity target, View view) {
-        target.rvPayment = ViewBindingUtils.findRequiredViewAsType(view, R.id.rv_payment, "field 'rvPayment'", RecyclerView.class);
-        target.bottomSheetToolbar = ViewBindingUtils.findRequiredViewAsType(view, R.id.bottom_sheet_toolbar, "field 'bottomSheetToolbar'", RelativeLayout.class);
+        target.rvPayment = Utils.findRequiredViewAsType(view, R.id.rv_payment, "field 'rvPayment'", RecyclerView.class);
+        target.bottomSheetToolbar = Utils.findRequiredViewAsType(view, R.id.bottom_sheet_toolbar, "field 'bottomSheetToolbar'", RelativeLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

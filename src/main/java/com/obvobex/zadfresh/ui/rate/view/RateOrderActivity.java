@@ -152,7 +152,7 @@ public class RateOrderActivity extends BaseBindingActivity<RateOrderBinding> imp
         updateFeedbackHint(isFeedbackMandatory);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_send_rate)
     public void sendRateAction() {
 
         clearFeedbackError();
@@ -225,7 +225,7 @@ public class RateOrderActivity extends BaseBindingActivity<RateOrderBinding> imp
     }
 
 
-    @OnClick
+    @OnClick(R.id.btn_not_now)
     public void notNowAction() {
         // Closes without sending a rating, still reporting RESULT_OK with the launching intent.
         setResult(Activity.RESULT_OK, getIntent());
@@ -257,7 +257,7 @@ public class RateOrderActivity extends BaseBindingActivity<RateOrderBinding> imp
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.share_layout)
     public void share() {
         Intent intent = new Intent(android.content.Intent.ACTION_SEND);
         intent.setType("text/plain");
@@ -277,7 +277,7 @@ public class RateOrderActivity extends BaseBindingActivity<RateOrderBinding> imp
 
     }
 
-    @OnClick
+    @OnClick(R.id.rate_layout)
     public void launchPlayStore() {
         final String appPackageName = getPackageName();
 

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.kr;
-import unnamed.lr;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Sets the click handlers by id: not now, send rating, share and open store. Each handler calls
@@ -15,25 +15,29 @@ import unnamed.lr;
  */
 public class RateOrderActivity_ViewBinding implements Unbinder {
     public RateOrderActivity_ViewBinding(final RateOrderActivity rateOrderActivity, View view) {
-        lr.c(view, R.id.btn_not_now, "method 'notNowAction'").setOnClickListener(new kr() {
-            public void a(View view) {
+        Utils.findRequiredView(view, R.id.btn_not_now, "method 'notNowAction'").setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View view) {
                 rateOrderActivity.notNowAction();
             }
         });
-        lr.c(view, R.id.btn_send_rate, "method 'sendRateAction'").setOnClickListener(new kr() {
-            public void a(View view) {
+        Utils.findRequiredView(view, R.id.btn_send_rate, "method 'sendRateAction'").setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View view) {
                 rateOrderActivity.sendRateAction();
             }
         });
-        lr.c(view, R.id.share_layout, "method 'share'").setOnClickListener(new kr() {
-            public void a(View view) {
+        Utils.findRequiredView(view, R.id.share_layout, "method 'share'").setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View view) {
                 rateOrderActivity.share();
             }
         });
-        lr.c(view, R.id.rate_layout, "method 'launchPlayStore'").setOnClickListener(new kr() {
-            public void a(View view) {
+        Utils.findRequiredView(view, R.id.rate_layout, "method 'launchPlayStore'").setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View view) {
                 rateOrderActivity.launchPlayStore();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -28,7 +28,7 @@ import unnamed.UserSession;
  * from an order id alone, and it offers cancel or reschedule.
  */
 public class RescheduleActivity extends BaseActivity implements RescheduleView {
-    @BindView
+    @BindView(R.id.reorder_txt)
     public TextView RescheduleTextView;
     public ReschedulePresenter presenter;
     public long orderId;
@@ -50,7 +50,7 @@ public class RescheduleActivity extends BaseActivity implements RescheduleView {
         //no action
     }
 
-    @OnClick
+    @OnClick(R.id.visit_order_details)
     public void navigateToOrderDetails() {
     }
 
@@ -78,13 +78,13 @@ public class RescheduleActivity extends BaseActivity implements RescheduleView {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_cancel)
     public void cancelBtn() {
         showLoading(true, this);
         presenter.cancelOrder(orderId);
     }
 
-    @OnClick
+    @OnClick(R.id.schedule_btn)
     public void scheduleBtn() {
         // With no delivery days there is no slot to offer, so the error message shows instead of
         // an empty sheet.

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.ViewClickListener;
-import unnamed.ViewLookup;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds reorder_txt to the title field. It sends clicks on btn_cancel, schedule_btn and
@@ -17,27 +17,31 @@ import unnamed.ViewLookup;
  */
 public class RescheduleActivity_ViewBinding implements Unbinder {
     public RescheduleActivity_ViewBinding(RescheduleActivity rescheduleActivity, View view) {
-        rescheduleActivity.RescheduleTextView = ViewLookup.findViewAsType(view, R.id.reorder_txt, "field 'RescheduleTextView'", TextView.class);
-        View cancelView = ViewLookup.findView(view, R.id.btn_cancel, "method 'cancelBtn'");
-        cancelView.setOnClickListener(new ViewClickListener() {
+        rescheduleActivity.RescheduleTextView = Utils.findRequiredViewAsType(view, R.id.reorder_txt, "field 'RescheduleTextView'", TextView.class);
+        View cancelView = Utils.findRequiredView(view, R.id.btn_cancel, "method 'cancelBtn'");
+        cancelView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClicked(View clickedView) {
+            public void doClick(View clickedView) {
                 rescheduleActivity.cancelBtn();
             }
         });
-        View scheduleView = ViewLookup.findView(view, R.id.schedule_btn, "method 'scheduleBtn'");
-        scheduleView.setOnClickListener(new ViewClickListener() {
+        View scheduleView = Utils.findRequiredView(view, R.id.schedule_btn, "method 'scheduleBtn'");
+        scheduleView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClicked(View clickedView) {
+            public void doClick(View clickedView) {
                 rescheduleActivity.scheduleBtn();
             }
         });
-        View orderDetailsView = ViewLookup.findView(view, R.id.visit_order_details, "method 'navigateToOrderDetails'");
-        orderDetailsView.setOnClickListener(new ViewClickListener() {
+        View orderDetailsView = Utils.findRequiredView(view, R.id.visit_order_details, "method 'navigateToOrderDetails'");
+        orderDetailsView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClicked(View clickedView) {
+            public void doClick(View clickedView) {
                 rescheduleActivity.navigateToOrderDetails();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

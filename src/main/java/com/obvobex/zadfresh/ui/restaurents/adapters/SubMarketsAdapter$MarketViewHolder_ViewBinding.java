@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.ViewLookup;
+import butterknife.internal.Utils;
 
 /**
  * Binds name, delivery time, payment text, image and closed overlay to their ids in each market
@@ -17,10 +17,14 @@ import unnamed.ViewLookup;
  */
 public class SubMarketsAdapter$MarketViewHolder_ViewBinding implements Unbinder {
     public SubMarketsAdapter$MarketViewHolder_ViewBinding(SubMarketsAdapter.MarketViewHolder marketViewHolder, View view) {
-        marketViewHolder.restaurantNameTxtView = ViewLookup.findViewAsType(view, R.id.sub_market_name_tv, "field 'restaurantNameTxtView'", TextView.class);
-        marketViewHolder.deliveryTimeTxtView = ViewLookup.findViewAsType(view, R.id.delivery_time_tv, "field 'deliveryTimeTxtView'", TextView.class);
-        marketViewHolder.paymentTxtView = ViewLookup.findViewAsType(view, R.id.payment_methods_tv, "field 'paymentTxtView'", TextView.class);
-        marketViewHolder.restaurantImgView = ViewLookup.findViewAsType(view, R.id.restaurant_iv, "field 'restaurantImgView'", ImageView.class);
-        marketViewHolder.closedImgView = ViewLookup.findViewAsType(view, R.id.closed_iv, "field 'closedImgView'", RelativeLayout.class);
+        marketViewHolder.restaurantNameTxtView = Utils.findRequiredViewAsType(view, R.id.sub_market_name_tv, "field 'restaurantNameTxtView'", TextView.class);
+        marketViewHolder.deliveryTimeTxtView = Utils.findRequiredViewAsType(view, R.id.delivery_time_tv, "field 'deliveryTimeTxtView'", TextView.class);
+        marketViewHolder.paymentTxtView = Utils.findRequiredViewAsType(view, R.id.payment_methods_tv, "field 'paymentTxtView'", TextView.class);
+        marketViewHolder.restaurantImgView = Utils.findRequiredViewAsType(view, R.id.restaurant_iv, "field 'restaurantImgView'", ImageView.class);
+        marketViewHolder.closedImgView = Utils.findRequiredViewAsType(view, R.id.closed_iv, "field 'closedImgView'", RelativeLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

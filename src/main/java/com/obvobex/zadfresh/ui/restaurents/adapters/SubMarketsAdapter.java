@@ -174,19 +174,19 @@ public class SubMarketsAdapter extends RecyclerView.Adapter<SubMarketsAdapter.Ma
 
     public class MarketViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.sub_market_name_tv)
         public TextView restaurantNameTxtView;
 
-        @BindView
+        @BindView(R.id.delivery_time_tv)
         public TextView deliveryTimeTxtView;
 
-        @BindView
+        @BindView(R.id.payment_methods_tv)
         public TextView paymentTxtView;
 
-        @BindView
+        @BindView(R.id.restaurant_iv)
         public ImageView restaurantImgView;
 
-        @BindView
+        @BindView(R.id.closed_iv)
         public RelativeLayout closedImgView;
 
         public MarketViewHolder(View view) {

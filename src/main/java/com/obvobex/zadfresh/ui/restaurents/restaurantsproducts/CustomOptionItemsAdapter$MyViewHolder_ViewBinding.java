@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.ViewLookup;
+import butterknife.internal.Utils;
 
 /**
  * Binds the row's checkbox and radio button. Both are in every row, and binding hides whichever
@@ -16,7 +16,11 @@ import unnamed.ViewLookup;
  */
 public class CustomOptionItemsAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public CustomOptionItemsAdapter$MyViewHolder_ViewBinding(CustomOptionItemsAdapter.MyViewHolder myViewHolder, View view) {
-        myViewHolder.optionsCheckBox = ViewLookup.findViewAsType(view, R.id.subCustomization_name_checkBox, "field 'optionsCheckBox'", CheckBox.class);
-        myViewHolder.optionsRadioButton = ViewLookup.findViewAsType(view, R.id.subCustomization_name_RadioButton, "field 'optionsRadioButton'", RadioButton.class);
+        myViewHolder.optionsCheckBox = Utils.findRequiredViewAsType(view, R.id.subCustomization_name_checkBox, "field 'optionsCheckBox'", CheckBox.class);
+        myViewHolder.optionsRadioButton = Utils.findRequiredViewAsType(view, R.id.subCustomization_name_RadioButton, "field 'optionsRadioButton'", RadioButton.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -206,10 +206,10 @@ public class CustomOptionItemsAdapter extends RecyclerView.Adapter<CustomOptionI
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.subCustomization_name_checkBox)
         public CheckBox optionsCheckBox;
 
-        @BindView
+        @BindView(R.id.subCustomization_name_RadioButton)
         public RadioButton optionsRadioButton;
 
         public MyViewHolder(View view) {

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.ViewLookup;
+import butterknife.internal.Utils;
 
 /**
  * Binds each group row's nested option list, group name and min/max hint to their ids. The nested
@@ -17,8 +17,12 @@ import unnamed.ViewLookup;
  */
 public class CustomOptionsAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public CustomOptionsAdapter$MyViewHolder_ViewBinding(CustomOptionsAdapter.MyViewHolder myViewHolder, View view) {
-        myViewHolder.productCustomizationDetailsRecycler = ViewLookup.findViewAsType(view, R.id.product_customization_details_Recycler, "field 'productCustomizationDetailsRecycler'", RecyclerView.class);
-        myViewHolder.customizationNameTv = ViewLookup.findViewAsType(view, R.id.customization_name_tv, "field 'customizationNameTv'", TextView.class);
-        myViewHolder.restrictionTxtView = ViewLookup.findViewAsType(view, R.id.customization_restrictions_tv, "field 'restrictionTxtView'", TextView.class);
+        myViewHolder.productCustomizationDetailsRecycler = Utils.findRequiredViewAsType(view, R.id.product_customization_details_Recycler, "field 'productCustomizationDetailsRecycler'", RecyclerView.class);
+        myViewHolder.customizationNameTv = Utils.findRequiredViewAsType(view, R.id.customization_name_tv, "field 'customizationNameTv'", TextView.class);
+        myViewHolder.restrictionTxtView = Utils.findRequiredViewAsType(view, R.id.customization_restrictions_tv, "field 'restrictionTxtView'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

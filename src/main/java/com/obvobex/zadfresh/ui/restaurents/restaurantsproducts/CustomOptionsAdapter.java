@@ -88,13 +88,13 @@ public class CustomOptionsAdapter extends RecyclerView.Adapter<CustomOptionsAdap
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.product_customization_details_Recycler)
         public RecyclerView productCustomizationDetailsRecycler;
 
-        @BindView
+        @BindView(R.id.customization_name_tv)
         public TextView customizationNameTv;
 
-        @BindView
+        @BindView(R.id.customization_restrictions_tv)
         public TextView restrictionTxtView;
 
         public MyViewHolder(View view) {

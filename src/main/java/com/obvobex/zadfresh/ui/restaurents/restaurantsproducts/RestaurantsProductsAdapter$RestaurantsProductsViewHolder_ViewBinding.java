@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five row views by id. Each lookup is required, so a row layout missing any of these
@@ -17,11 +17,11 @@ import unnamed.ViewFinder;
 public class RestaurantsProductsAdapter$RestaurantsProductsViewHolder_ViewBinding implements Unbinder {
 
   public RestaurantsProductsAdapter$RestaurantsProductsViewHolder_ViewBinding(final RestaurantsProductsAdapter$RestaurantsProductsViewHolder target, View view) {
-    target.productNameTxtView = ViewFinder.findRequiredViewAsType(view, R.id.productNameTxtView, "field 'productNameTxtView'", TextView.class);
-    target.productDescTxtView = ViewFinder.findRequiredViewAsType(view, R.id.productDescTxtView, "field 'productDescTxtView'", TextView.class);
-    target.priceTxtView = ViewFinder.findRequiredViewAsType(view, R.id.totalPriceTxtView, "field 'priceTxtView'", TextView.class);
-    target.productImageView = ViewFinder.findRequiredViewAsType(view, R.id.productImageView, "field 'productImageView'", ImageView.class);
-    target.calTextView = ViewFinder.findRequiredViewAsType(view, R.id.cal_tv, "field 'calTextView'", TextView.class);
+    target.productNameTxtView = Utils.findRequiredViewAsType(view, R.id.productNameTxtView, "field 'productNameTxtView'", TextView.class);
+    target.productDescTxtView = Utils.findRequiredViewAsType(view, R.id.productDescTxtView, "field 'productDescTxtView'", TextView.class);
+    target.priceTxtView = Utils.findRequiredViewAsType(view, R.id.totalPriceTxtView, "field 'priceTxtView'", TextView.class);
+    target.productImageView = Utils.findRequiredViewAsType(view, R.id.productImageView, "field 'productImageView'", ImageView.class);
+    target.calTextView = Utils.findRequiredViewAsType(view, R.id.cal_tv, "field 'calTextView'", TextView.class);
   }
 
   /**

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.google.android.material.appbar.AppBarLayout;
 import com.zadfresh.zadfresh.R;
 
-import unnamed.DebouncingOnClickListener;
-import unnamed.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the annotated fields and the close-button click of SubMarketsFragment to views found under
@@ -40,5 +40,9 @@ public class SubMarketsFragment_ViewBinding implements Unbinder {
             }
         });
         target.searchView = Utils.findRequiredView(source, R.id.searchView, "field 'searchView'");
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.kr;
-import unnamed.lr;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and click handlers of ChangeMobileNumberActivity by resource id. unbind clears
@@ -21,34 +21,34 @@ import unnamed.lr;
 public class ChangeMobileNumberActivity_ViewBinding implements Unbinder {
 
     public ChangeMobileNumberActivity_ViewBinding(final ChangeMobileNumberActivity target, View source) {
-        target.phoneNumEditTxt = lr.d(source, R.id.phoneNumEditTxt, "field 'phoneNumEditTxt'", EditText.class);
-        target.countriesCodesListView = lr.d(source, R.id.country_code_listview, "field 'countriesCodesListView'", ListView.class);
-        target.layoutBottomSheet = lr.d(source, R.id.ll_bottom_sheet, "field 'layoutBottomSheet'", CardView.class);
+        target.phoneNumEditTxt = Utils.findRequiredViewAsType(source, R.id.phoneNumEditTxt, "field 'phoneNumEditTxt'", EditText.class);
+        target.countriesCodesListView = Utils.findRequiredViewAsType(source, R.id.country_code_listview, "field 'countriesCodesListView'", ListView.class);
+        target.layoutBottomSheet = Utils.findRequiredViewAsType(source, R.id.ll_bottom_sheet, "field 'layoutBottomSheet'", CardView.class);
 
         // tv_country_code is both a bound field and a click target, so one lookup serves both.
-        View view = lr.c(source, R.id.tv_country_code, "field 'countryCodeTxtView' and method 'onCodeAction'");
-        target.countryCodeTxtView = lr.a(view, R.id.tv_country_code, "field 'countryCodeTxtView'", TextView.class);
-        view.setOnClickListener(new kr() {
+        View view = Utils.findRequiredView(source, R.id.tv_country_code, "field 'countryCodeTxtView' and method 'onCodeAction'");
+        target.countryCodeTxtView = Utils.castView(view, R.id.tv_country_code, "field 'countryCodeTxtView'", TextView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onCodeAction();
             }
         });
-        target.toolbarTitleTxtView = lr.d(source, R.id.tv_toolbar_title, "field 'toolbarTitleTxtView'", TextView.class);
+        target.toolbarTitleTxtView = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'toolbarTitleTxtView'", TextView.class);
 
         // The change and back buttons are bound only as click targets, and no field holds them.
-        view = lr.c(source, R.id.change_number_btn, "method 'changeNumber'");
-        view.setOnClickListener(new kr() {
+        view = Utils.findRequiredView(source, R.id.change_number_btn, "method 'changeNumber'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.changeNumber();
             }
         });
 
-        view = lr.c(source, R.id.btn_toolbar_back, "method 'backPressed'");
-        view.setOnClickListener(new kr() {
+        view = Utils.findRequiredView(source, R.id.btn_toolbar_back, "method 'backPressed'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.backPressed();
             }
         });

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.ClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the email field and sends the "Not now" and add-email button clicks to cancel() and
@@ -16,21 +16,25 @@ import unnamed.ViewUtils;
  */
 public class UpdateEmailDialogActivity_ViewBinding implements Unbinder {
   public UpdateEmailDialogActivity_ViewBinding(UpdateEmailDialogActivity target, View source) {
-    target.emailEditTxt = ViewUtils.findRequiredViewAsType(source, R.id.edit_text_email, "field 'emailEditTxt'", EditText.class);
+    target.emailEditTxt = Utils.findRequiredViewAsType(source, R.id.edit_text_email, "field 'emailEditTxt'", EditText.class);
     View view;
-    view = ViewUtils.findRequiredView(source, R.id.btn_not_now, "method 'cancel'");
-    view.setOnClickListener(new ClickListener() {
+    view = Utils.findRequiredView(source, R.id.btn_not_now, "method 'cancel'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.cancel();
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.add_email_button, "method 'validateAndUpdateEmail'");
-    view.setOnClickListener(new ClickListener() {
+    view = Utils.findRequiredView(source, R.id.add_email_button, "method 'validateAndUpdateEmail'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.validateAndUpdateEmail();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

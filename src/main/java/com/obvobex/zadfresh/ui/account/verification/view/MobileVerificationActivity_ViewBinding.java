@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires MobileVerificationActivity's views and clicks. Each lookup carries a description naming
@@ -25,7 +25,7 @@ public class MobileVerificationActivity_ViewBinding implements Unbinder {
     // One lookup serves both the resendCodeText field and the resend click handler.
     view = Utils.findRequiredView(source, R.id.resend_code_text, "field 'resendCodeText' and method 'resend'");
     target.resendCodeText = Utils.castView(view, R.id.resend_code_text, "field 'resendCodeText'", TextView.class);
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.resend();
@@ -33,7 +33,7 @@ public class MobileVerificationActivity_ViewBinding implements Unbinder {
     });
     target.toolbarTitleTxtView = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'toolbarTitleTxtView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_toolbar_back, "method 'backPressed'");
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.backPressed();
@@ -41,7 +41,7 @@ public class MobileVerificationActivity_ViewBinding implements Unbinder {
     });
     // The continue button and the code watcher both end in verifyCode.
     view = Utils.findRequiredView(source, R.id.continue_Button, "method 'verifyCode'");
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.verifyCode();

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.Utils;
+import butterknife.internal.Utils;
 
 public class CartAdapter$CartViewHolder_ViewBinding implements Unbinder
 {

@@ -643,7 +643,7 @@ public class CheckOutOptionsFragment extends BaseFragment implements PaymentMeth
         showLoginRequiredDialog(activity, activity.getString(R.string.action_login), null);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_coupon)
     public void addCoupon() {
         couponEdTxt.setError(null);
         couponCode = couponEdTxt.getText().toString().trim();
@@ -674,7 +674,7 @@ public class CheckOutOptionsFragment extends BaseFragment implements PaymentMeth
         Toast.makeText(activity, R.string.generic_error, Toast.LENGTH_SHORT).show();
     }
 
-    @OnClick
+    @OnClick(R.id.complete_order_button)
     public void completeOrder() {
 
         if (address == null) {
@@ -1135,7 +1135,7 @@ public class CheckOutOptionsFragment extends BaseFragment implements PaymentMeth
 
     }
 
-    @OnClick
+    @OnClick(R.id.cv_payment_method_available)
     public void paymentMethodAvailableClicked() {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
@@ -1169,7 +1169,7 @@ public class CheckOutOptionsFragment extends BaseFragment implements PaymentMeth
         presenter.validateWallet((ArrayList<CartItem>) cartDataSource.getProducts(market.getId()), id);
     }
 
-    @OnClick
+    @OnClick(R.id.select_address_card)
     public void selectedAddressClickAction() {
 
         // A charity market's delivery place cannot be changed.
@@ -1178,7 +1178,7 @@ public class CheckOutOptionsFragment extends BaseFragment implements PaymentMeth
         }
     }
 
-    @OnClick
+    @OnClick(R.id.delivery_time_card)
     public void timeSlotClickAction() {
 
         if (market.getHasTimeSlots() == 1) {

@@ -76,4 +76,8 @@ public class CheckOutOptionsFragment_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -22,14 +22,14 @@ public class CouponWarningActivity extends BaseActivity {
      * Both buttons finish with RESULT_OK (-1) and the launching intent. The caller must read the
      * "continue" extra to tell cancel from continue.
      */
-    @OnClick public void cancelAction() {
+    @OnClick(R.id.cancel_button) public void cancelAction() {
         Intent intent = this.getIntent();
         intent.putExtra("continue", false);
         this.setResult(-1, intent);
         this.finish();
     }
 
-    @OnClick public void continueAction() {
+    @OnClick(R.id.continue_button) public void continueAction() {
         Intent intent = this.getIntent();
         intent.putExtra("continue", true);
         this.setResult(-1, intent);

@@ -30,4 +30,8 @@ public class CouponWarningActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

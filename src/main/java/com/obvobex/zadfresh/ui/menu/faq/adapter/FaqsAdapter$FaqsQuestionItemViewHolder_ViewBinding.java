@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.BindingUtils;
+import butterknife.internal.Utils;
 
 public class FaqsAdapter$FaqsQuestionItemViewHolder_ViewBinding implements Unbinder {
 
@@ -17,8 +17,8 @@ public class FaqsAdapter$FaqsQuestionItemViewHolder_ViewBinding implements Unbin
    */
   public FaqsAdapter$FaqsQuestionItemViewHolder_ViewBinding(
       FaqsAdapter.FaqsQuestionItemViewHolder target, View source) {
-    target.faqsQuestionTitle = BindingUtils.findRequiredViewAsType(source, R.id.faqs_question_title, "field 'faqsQuestionTitle'", TextView.class);
-    target.faqsQuestionBody = BindingUtils.findRequiredViewAsType(source, R.id.faqs_question_body, "field 'faqsQuestionBody'", TextView.class);
+    target.faqsQuestionTitle = Utils.findRequiredViewAsType(source, R.id.faqs_question_title, "field 'faqsQuestionTitle'", TextView.class);
+    target.faqsQuestionBody = Utils.findRequiredViewAsType(source, R.id.faqs_question_body, "field 'faqsQuestionBody'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.BindingUtils;
+import butterknife.internal.Utils;
 
 public class FaqsAdapter$FaqsSectionItemViewHolder_ViewBinding implements Unbinder {
 
@@ -16,7 +16,7 @@ public class FaqsAdapter$FaqsSectionItemViewHolder_ViewBinding implements Unbind
    */
   public FaqsAdapter$FaqsSectionItemViewHolder_ViewBinding(
       FaqsAdapter.FaqsSectionItemViewHolder target, View source) {
-    target.faqsSectionTitle = BindingUtils.findRequiredViewAsType(source, R.id.faqs_section_title, "field 'faqsSectionTitle'", TextView.class);
+    target.faqsSectionTitle = Utils.findRequiredViewAsType(source, R.id.faqs_section_title, "field 'faqsSectionTitle'", TextView.class);
   }
 
   @Override

@@ -111,7 +111,7 @@ public class FaqsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * faqsSectionTitle is filled by ButterKnife.bind in the constructor.
      */
     public class FaqsSectionItemViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.faqs_section_title)
         public TextView faqsSectionTitle;
 
 
@@ -125,9 +125,9 @@ public class FaqsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Title and body are filled by ButterKnife.bind in the constructor.
      */
     public class FaqsQuestionItemViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.faqs_question_title)
         public TextView faqsQuestionTitle;
-        @BindView
+        @BindView(R.id.faqs_question_body)
         public TextView faqsQuestionBody;
 
 

@@ -22,7 +22,7 @@ import unnamed.FaqsView;
 public class FaqsActivity extends BaseActivity implements FaqsView {
 
     public FaqsPresenter presenter;
-    @BindView
+    @BindView(R.id.rv_member_ship)
     public RecyclerView faqsRecyclerView;
 
     public FaqsAdapter adapter;

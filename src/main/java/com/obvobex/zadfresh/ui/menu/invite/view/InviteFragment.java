@@ -56,7 +56,7 @@ public class InviteFragment extends StoreFragment implements InvitationView {
         return v;
     }
 
-    @OnClick
+    @OnClick(R.id.invite_button)
     public void inviteFriendsAction() {
         Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
         shareIntent.setType("text/plain");

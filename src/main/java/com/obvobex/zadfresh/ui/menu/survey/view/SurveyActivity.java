@@ -102,7 +102,7 @@ public class SurveyActivity extends BaseActivity
         checkLoginAndLoadSurvey();
     }
 
-    @OnClick
+    @OnClick(R.id.complete_order_button)
     public void onNextClicked() {
         // The returned step indexes questions, so the indicator's child count has to match
         // questions.size(), as set in showQuestions.
@@ -113,7 +113,7 @@ public class SurveyActivity extends BaseActivity
         updateSendButtonVisibility(currentQuestion);
     }
 
-    @OnClick
+    @OnClick(R.id.previousButton)
     public void onPreviousClicked() {
         int currentQuestion = indicatorLayout.movePrevious();
         Question question = questions.get(currentQuestion);
@@ -122,7 +122,7 @@ public class SurveyActivity extends BaseActivity
         updateSendButtonVisibility(currentQuestion);
     }
 
-    @OnClick
+    @OnClick(R.id.sendButton)
     public void confirmClickListener() {
         showLoading(true, this);
         // Only questions the user touched have an entry, so unanswered questions are simply absent

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 public class AppIntroFragment_ViewBinding implements Unbinder {
    /**
@@ -16,7 +16,11 @@ public class AppIntroFragment_ViewBinding implements Unbinder {
     * id is missing from the layout.
     */
    public AppIntroFragment_ViewBinding(AppIntroFragment target, View source) {
-      target.introImageView = ViewUtils.findRequiredViewAsType(source, R.id.intro_img, "field 'introImageView'", AppCompatImageView.class);
-      target.firstIntroImageView = ViewUtils.findRequiredViewAsType(source, R.id.first_intro_img, "field 'firstIntroImageView'", AppCompatImageView.class);
+      target.introImageView = Utils.findRequiredViewAsType(source, R.id.intro_img, "field 'introImageView'", AppCompatImageView.class);
+      target.firstIntroImageView = Utils.findRequiredViewAsType(source, R.id.first_intro_img, "field 'firstIntroImageView'", AppCompatImageView.class);
+   }
+
+   @Override
+   public void unbind() {
    }
 }

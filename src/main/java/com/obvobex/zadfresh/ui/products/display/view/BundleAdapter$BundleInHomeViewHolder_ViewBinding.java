@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 public class BundleAdapter$BundleInHomeViewHolder_ViewBinding implements Unbinder {
   /**
@@ -17,7 +17,11 @@ public class BundleAdapter$BundleInHomeViewHolder_ViewBinding implements Unbinde
    */
   public BundleAdapter$BundleInHomeViewHolder_ViewBinding(BundleAdapter$BundleInHomeViewHolder target,
       View view) {
-    target.bundleInHomeIconImgView = ViewUtils.findRequiredViewAsType(view, R.id.bundle_icon_iv, "field 'bundleInHomeIconImgView'", ImageView.class);
-    target.bundleNameTextView = ViewUtils.findRequiredViewAsType(view, R.id.bundle_name_tv, "field 'bundleNameTextView'", TextView.class);
+    target.bundleInHomeIconImgView = Utils.findRequiredViewAsType(view, R.id.bundle_icon_iv, "field 'bundleInHomeIconImgView'", ImageView.class);
+    target.bundleNameTextView = Utils.findRequiredViewAsType(view, R.id.bundle_name_tv, "field 'bundleNameTextView'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

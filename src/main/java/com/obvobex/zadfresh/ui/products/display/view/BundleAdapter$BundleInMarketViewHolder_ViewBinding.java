@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 public class BundleAdapter$BundleInMarketViewHolder_ViewBinding implements Unbinder {
   /**
@@ -15,6 +15,10 @@ public class BundleAdapter$BundleInMarketViewHolder_ViewBinding implements Unbin
    */
   public BundleAdapter$BundleInMarketViewHolder_ViewBinding(BundleAdapter$BundleInMarketViewHolder target,
       View view) {
-    target.bundleInMarketIconImgView = ViewUtils.findRequiredViewAsType(view, R.id.iv_icon, "field 'bundleInMarketIconImgView'", ImageView.class);
+    target.bundleInMarketIconImgView = Utils.findRequiredViewAsType(view, R.id.iv_icon, "field 'bundleInMarketIconImgView'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

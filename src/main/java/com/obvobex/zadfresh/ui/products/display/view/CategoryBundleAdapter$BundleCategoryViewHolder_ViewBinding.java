@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 public class CategoryBundleAdapter$BundleCategoryViewHolder_ViewBinding implements Unbinder {
   /**
@@ -18,7 +18,11 @@ public class CategoryBundleAdapter$BundleCategoryViewHolder_ViewBinding implemen
    */
   public CategoryBundleAdapter$BundleCategoryViewHolder_ViewBinding(CategoryBundleAdapter.BundleCategoryViewHolder target,
       View view) {
-    target.bundleImgView = ViewUtils.findRequiredViewAsType(view, R.id.bundle_iv, "field 'bundleImgView'", AppCompatImageView.class);
-    target.bundleTextView = ViewUtils.findRequiredViewAsType(view, R.id.bundle_tv, "field 'bundleTextView'", TextView.class);
+    target.bundleImgView = Utils.findRequiredViewAsType(view, R.id.bundle_iv, "field 'bundleImgView'", AppCompatImageView.class);
+    target.bundleTextView = Utils.findRequiredViewAsType(view, R.id.bundle_tv, "field 'bundleTextView'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

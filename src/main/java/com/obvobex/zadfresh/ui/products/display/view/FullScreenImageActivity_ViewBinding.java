@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class FullScreenImageActivity_ViewBinding implements Unbinder {
    /**
@@ -17,13 +17,17 @@ public class FullScreenImageActivity_ViewBinding implements Unbinder {
     */
    public FullScreenImageActivity_ViewBinding(FullScreenImageActivity target, View source) {
       View view;
-      view = ViewUtils.findRequiredView(source, R.id.fullImageView, "field 'imageView' and method 'onImageClicked'");
-      target.imageView = ViewUtils.castView(view, R.id.fullImageView, "field 'imageView'", ImageView.class);
-      view.setOnClickListener(new DebouncingClickListener() {
+      view = Utils.findRequiredView(source, R.id.fullImageView, "field 'imageView' and method 'onImageClicked'");
+      target.imageView = Utils.castView(view, R.id.fullImageView, "field 'imageView'", ImageView.class);
+      view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public void doClick(View clickedView) {
             target.onImageClicked();
          }
       });
+   }
+
+   @Override
+   public void unbind() {
    }
 }

@@ -59,25 +59,25 @@ import unnamed.MarketingTracker;
 public class ProductDetailsActivity extends BaseActivity implements
         ProductDetailsView, ProductsViewPagerAdapter.FavoriteListener {
 
-    @BindView
+    @BindView(R.id.iv_share)
     public AppCompatImageView ivShare;
-    @BindView
+    @BindView(R.id.btn_cart)
     public AppCompatImageView btnCart;
-    @BindView
+    @BindView(R.id.related_items_container)
     public LinearLayout relatedItemsContainer;
-    @BindView
+    @BindView(R.id.suggested_items_container)
     public LinearLayout suggestedItemsContainer;
-    @BindView
+    @BindView(R.id.relatedProductRecyclerView)
     public RecyclerView relatedProductRecyclerView;
 
-    @BindView
+    @BindView(R.id.cart_count)
     public AppCompatTextView cartCount;
     public boolean loadingMore;
-    @BindView
+    @BindView(R.id.suggestedProductRecyclerView)
     public RecyclerView suggestedProductRecyclerView;
-    @BindView
+    @BindView(R.id.title_tv)
     public TextView titleTextView;
-    @BindView
+    @BindView(R.id.background_imageView)
     public CrescentoImageView backgroundImageView;
     /**
      * Hides the badge when the count extra is missing or equals "0"; otherwise it shows the count
@@ -95,7 +95,7 @@ public class ProductDetailsActivity extends BaseActivity implements
             }
         }
     };
-    @BindView
+    @BindView(R.id.recyclerViewContainer)
     public LinearLayout recyclerViewContainer;
     /**
      * Index into products. Related and suggested replies carry the position they were requested
@@ -108,9 +108,9 @@ public class ProductDetailsActivity extends BaseActivity implements
     public ArrayList<Product> suggestedProducts = new ArrayList<>();
     public ProductsAdapter relatedAdapter;
     public ProductsAdapter suggestedAdapter;
-    @BindView
+    @BindView(R.id.shimmer_related_layout)
     public ShimmerFrameLayout relatedShimmerLayout;
-    @BindView
+    @BindView(R.id.shimmer_suggested_layout)
     public ShimmerFrameLayout suggestedShimmerLayout;
     /**
      * When true, onDestroy writes cartSessionId back to preferences.
@@ -125,7 +125,7 @@ public class ProductDetailsActivity extends BaseActivity implements
     public boolean openedFromSearch;
     public CartDataSource localCartDataSource;
 
-    @BindView
+    @BindView(R.id.viewPager2)
     public ViewPager2 productViewPager2;
     public CartDataSource mainCartDataSource;
     public CartDataSource activeCartDataSource;
@@ -348,12 +348,12 @@ public class ProductDetailsActivity extends BaseActivity implements
         super.onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.backImageView)
     public void onClickBackImageView() {
         onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.iv_share)
     public void onClickShare() {
         showProgress(true, this);
         // For product 42 in market 7, this gives

@@ -17,8 +17,8 @@ import com.zadfresh.zadfresh.R;
 
 import developer.shivam.crescento.CrescentoImageView;
 
-import unnamed.kr;
-import unnamed.lr;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the layout's views by id into the activity's fields and wires the share and back clicks.
@@ -28,59 +28,59 @@ public class ProductDetailsActivity_ViewBinding implements Unbinder {
 
 
         target.backgroundImageView =
-                lr.d(view, R.id.background_imageView, "field 'backgroundImageView'", CrescentoImageView.class);
+                Utils.findRequiredViewAsType(view, R.id.background_imageView, "field 'backgroundImageView'", CrescentoImageView.class);
 
         target.relatedProductRecyclerView =
-                lr.d(view, R.id.relatedProductRecyclerView,
+                Utils.findRequiredViewAsType(view, R.id.relatedProductRecyclerView,
                         "field 'relatedProductRecyclerView'", RecyclerView.class);
 
         target.suggestedProductRecyclerView =
-                lr.d(view, R.id.suggestedProductRecyclerView, "field 'suggestedProductRecyclerView'", RecyclerView.class);
+                Utils.findRequiredViewAsType(view, R.id.suggestedProductRecyclerView, "field 'suggestedProductRecyclerView'", RecyclerView.class);
 
         target.recyclerViewContainer =
-                lr.d(view, R.id.recyclerViewContainer, "field 'recyclerViewContainer'", LinearLayout.class);
+                Utils.findRequiredViewAsType(view, R.id.recyclerViewContainer, "field 'recyclerViewContainer'", LinearLayout.class);
 
-        target.relatedItemsContainer = lr.d(view, R.id.related_items_container,
+        target.relatedItemsContainer = Utils.findRequiredViewAsType(view, R.id.related_items_container,
                 "field 'relatedItemsContainer'", LinearLayout.class);
 
-        target.suggestedItemsContainer = lr.d(view, R.id.suggested_items_container,
+        target.suggestedItemsContainer = Utils.findRequiredViewAsType(view, R.id.suggested_items_container,
                 "field 'suggestedItemsContainer'", LinearLayout.class);
 
 
         target.titleTextView =
-                lr.d(view, R.id.title_tv, "field 'titleTextView'", TextView.class);
+                Utils.findRequiredViewAsType(view, R.id.title_tv, "field 'titleTextView'", TextView.class);
 
         target.productViewPager2 =
-                lr.d(view, R.id.viewPager2, "field 'productViewPager2'", ViewPager2.class);
+                Utils.findRequiredViewAsType(view, R.id.viewPager2, "field 'productViewPager2'", ViewPager2.class);
 
         target.relatedShimmerLayout =
-                lr.d(view, R.id.shimmer_related_layout, "field 'relatedShimmerLayout'",
+                Utils.findRequiredViewAsType(view, R.id.shimmer_related_layout, "field 'relatedShimmerLayout'",
                         ShimmerFrameLayout.class);
 
         target.suggestedShimmerLayout =
-                lr.d(view, R.id.shimmer_suggested_layout, "field 'suggestedShimmerLayout'", ShimmerFrameLayout.class);
-        target.btnCart = lr.d(view, R.id.btn_cart, "field 'btnCart'",
+                Utils.findRequiredViewAsType(view, R.id.shimmer_suggested_layout, "field 'suggestedShimmerLayout'", ShimmerFrameLayout.class);
+        target.btnCart = Utils.findRequiredViewAsType(view, R.id.btn_cart, "field 'btnCart'",
                 AppCompatImageView.class);
-        target.cartCount = lr.d(view, R.id.cart_count, "field 'cartCount'",
+        target.cartCount = Utils.findRequiredViewAsType(view, R.id.cart_count, "field 'cartCount'",
                 AppCompatTextView.class);
         // The share view is looked up once and then serves as both the ivShare field and the
         // onClickShare target.
-        View shareView = lr.c(view,
+        View shareView = Utils.findRequiredView(view,
                 R.id.iv_share, "field 'ivShare' and method 'onClickShare'");
         target.ivShare =
-                lr.a(shareView, R.id.iv_share, "field 'ivShare'", AppCompatImageView.class);
-        shareView.setOnClickListener(new kr() {
+                Utils.castView(shareView, R.id.iv_share, "field 'ivShare'", AppCompatImageView.class);
+        shareView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onClickShare();
             }
         });
         // Reassigns the view parameter, so from here on it refers to the back button rather than
         // the root view.
-        view  = lr.c(view, R.id.backImageView, "method 'onClickBackImageView'");
-        view.setOnClickListener(new kr() {
+        view  = Utils.findRequiredView(view, R.id.backImageView, "method 'onClickBackImageView'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onClickBackImageView();
             }
         });

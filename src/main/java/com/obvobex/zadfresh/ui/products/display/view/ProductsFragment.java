@@ -49,17 +49,17 @@ import unnamed.ProductsPresenter;
 public class ProductsFragment extends StoreFragment
         implements CartUpdatedBroadcast.CartUpdateListener, ProductsView, SwipeRefreshLayout.j {
 
-    @BindView
+    @BindView(R.id.nested_scroll_view)
     public NestedScrollView nestedScrollView;
-    @BindView
+    @BindView(R.id.mini_markets_shimmer_layout)
     public ShimmerFrameLayout marketsShimmerLayout;
     /**
      * Set in onCreate. Before that it is null, and loadProducts returns early.
      */
     public Activity hostActivity;
-    @BindView
+    @BindView(R.id.rv_products)
     public RecyclerView mProductsRecycler;
-    @BindView
+    @BindView(R.id.swipe_refresh_layout)
     public SwipeRefreshLayout swipeRefreshLayout;
     public String parentCategoryId;
     public String cartType;

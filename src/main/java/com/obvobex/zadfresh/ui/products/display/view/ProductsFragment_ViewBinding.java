@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.zadfresh.zadfresh.R;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the fragment's view fields from source by id. Every lookup here is the required kind, so
@@ -19,10 +19,10 @@ import unnamed.ViewUtils;
  */
 public class ProductsFragment_ViewBinding implements Unbinder {
   public ProductsFragment_ViewBinding(ProductsFragment target, View source) {
-    target.mProductsRecycler = ViewUtils.findRequiredViewAsType(source, R.id.rv_products, "field 'mProductsRecycler'", RecyclerView.class);
-    target.nestedScrollView = ViewUtils.findRequiredViewAsType(source, R.id.nested_scroll_view, "field 'nestedScrollView'", NestedScrollView.class);
-    target.swipeRefreshLayout = ViewUtils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.marketsShimmerLayout = ViewUtils.findRequiredViewAsType(source, R.id.mini_markets_shimmer_layout, "field 'marketsShimmerLayout'", ShimmerFrameLayout.class);
+    target.mProductsRecycler = Utils.findRequiredViewAsType(source, R.id.rv_products, "field 'mProductsRecycler'", RecyclerView.class);
+    target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nested_scroll_view, "field 'nestedScrollView'", NestedScrollView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.marketsShimmerLayout = Utils.findRequiredViewAsType(source, R.id.mini_markets_shimmer_layout, "field 'marketsShimmerLayout'", ShimmerFrameLayout.class);
   }
 
   /**

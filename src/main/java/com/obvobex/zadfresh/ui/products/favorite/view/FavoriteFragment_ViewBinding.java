@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.zadfresh.zadfresh.R;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 public class FavoriteFragment_ViewBinding implements Unbinder {
   /**
@@ -17,8 +17,8 @@ public class FavoriteFragment_ViewBinding implements Unbinder {
    * their views afterwards.
    */
   public FavoriteFragment_ViewBinding(FavoriteFragment target, View source) {
-    target.mProductsRecycler = ViewUtils.findRequiredViewAsType(source, R.id.rv_products, "field 'mProductsRecycler'", RecyclerView.class);
-    target.shimmerFrameLayout = ViewUtils.findRequiredViewAsType(source, R.id.mini_markets_shimmer_layout, "field 'shimmerFrameLayout'", ShimmerFrameLayout.class);
+    target.mProductsRecycler = Utils.findRequiredViewAsType(source, R.id.rv_products, "field 'mProductsRecycler'", RecyclerView.class);
+    target.shimmerFrameLayout = Utils.findRequiredViewAsType(source, R.id.mini_markets_shimmer_layout, "field 'shimmerFrameLayout'", ShimmerFrameLayout.class);
   }
 
   @Override

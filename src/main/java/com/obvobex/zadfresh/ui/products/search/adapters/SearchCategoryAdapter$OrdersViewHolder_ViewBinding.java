@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.lr;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's fields from the row view by id: the product recycler first, then the name
@@ -17,7 +17,11 @@ import unnamed.lr;
  */
 public class SearchCategoryAdapter$OrdersViewHolder_ViewBinding implements Unbinder {
     public SearchCategoryAdapter$OrdersViewHolder_ViewBinding(SearchCategoryAdapter.OrdersViewHolder ordersViewHolder, View view) {
-        ordersViewHolder.productsRecycler = lr.d(view, R.id.rv_products, "field 'productsRecycler'", RecyclerView.class);
-        ordersViewHolder.categoryName = lr.d(view, R.id.categoryName, "field 'categoryName'", TextView.class);
+        ordersViewHolder.productsRecycler = Utils.findRequiredViewAsType(view, R.id.rv_products, "field 'productsRecycler'", RecyclerView.class);
+        ordersViewHolder.categoryName = Utils.findRequiredViewAsType(view, R.id.categoryName, "field 'categoryName'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -76,7 +76,7 @@ public class CouponAndVoucherFragment extends BaseFragment {
         return voucherId;
     }
 
-    @OnClick
+    @OnClick(R.id.close_button)
     public void toClose() {
         closeFragment();
     }

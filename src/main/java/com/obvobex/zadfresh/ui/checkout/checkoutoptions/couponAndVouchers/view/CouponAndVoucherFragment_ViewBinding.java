@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.zadfresh.zadfresh.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the pager and tab views and routes close_button clicks to toClose through a
@@ -19,10 +19,10 @@ import unnamed.Utils;
 public class CouponAndVoucherFragment_ViewBinding implements Unbinder {
     public CouponAndVoucherFragment_ViewBinding(
             CouponAndVoucherFragment target, View source) {
-        target.mViewPager = Utils.d(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
-        target.tabLayout = Utils.d(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
         View view = Utils.findRequiredView(source, R.id.close_button, "method 'toClose'");
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.toClose();
@@ -31,4 +31,7 @@ public class CouponAndVoucherFragment_ViewBinding implements Unbinder {
     }
 
 
+    @Override
+    public void unbind() {
+    }
 }

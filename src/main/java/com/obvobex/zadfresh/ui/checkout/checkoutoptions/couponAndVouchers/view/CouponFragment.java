@@ -69,7 +69,7 @@ public class CouponFragment extends MvpFragment implements CouponView {
         return fragment;
     }
 
-    @OnClick
+    @OnClick(R.id.add_coupon_button)
     public void addCouponAction() {
         couponEdTxt.setError(null);
         // Emptiness is checked on the trimmed text, so input made only of spaces counts as empty
@@ -100,7 +100,7 @@ public class CouponFragment extends MvpFragment implements CouponView {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.cancel_coupon_btn, R.id.delete_coupon})
     public void cancelCoupon() {
         AlertSheetDialog d = new AlertSheetDialog(context, 3);
         d.setTitleText(getString(R.string.cancel_coupon));

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * cancel_coupon_btn and delete_coupon both call cancelCoupon, which opens the same confirmation
@@ -18,26 +18,26 @@ import unnamed.Utils;
  */
 public class CouponFragment_ViewBinding implements Unbinder {
     public CouponFragment_ViewBinding(CouponFragment target, View source) {
-        target.couponEdTxt = Utils.d(source, R.id.editTextCoupon, "field 'couponEdTxt'", EditText.class);
+        target.couponEdTxt = Utils.findRequiredViewAsType(source, R.id.editTextCoupon, "field 'couponEdTxt'", EditText.class);
         // One lookup serves both the field assignment and the click handler.
         View view = Utils.findRequiredView(source, R.id.cancel_coupon_btn, "field 'cancelImageButton' and method 'cancelCoupon'");
-        target.cancelImageButton = Utils.a(view, R.id.cancel_coupon_btn, "field 'cancelImageButton'", ImageButton.class);
-        view.setOnClickListener(new DebouncingClickListener() {
+        target.cancelImageButton = Utils.castView(view, R.id.cancel_coupon_btn, "field 'cancelImageButton'", ImageButton.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.cancelCoupon();
             }
         });
         view = Utils.findRequiredView(source, R.id.delete_coupon, "field 'deleteCoupon' and method 'cancelCoupon'");
-        target.deleteCoupon = Utils.a(view, R.id.delete_coupon, "field 'deleteCoupon'", Button.class);
-        view.setOnClickListener(new DebouncingClickListener() {
+        target.deleteCoupon = Utils.castView(view, R.id.delete_coupon, "field 'deleteCoupon'", Button.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.cancelCoupon();
             }
         });
         view = Utils.findRequiredView(source, R.id.add_coupon_button, "method 'addCouponAction'");
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.addCouponAction();
@@ -45,4 +45,7 @@ public class CouponFragment_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

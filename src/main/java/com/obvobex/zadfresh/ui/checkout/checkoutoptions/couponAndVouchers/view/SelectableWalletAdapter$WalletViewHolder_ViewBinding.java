@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the row holder's five views from the row_selectable_wallet layout inflated in
@@ -17,11 +17,14 @@ import unnamed.Utils;
  */
 public class SelectableWalletAdapter$WalletViewHolder_ViewBinding implements Unbinder {
     public SelectableWalletAdapter$WalletViewHolder_ViewBinding(SelectableWalletAdapter.WalletViewHolder target, View source) {
-        target.walletItemContainer = Utils.d(source, R.id.wallet_item_container, "field 'walletItemContainer'", RelativeLayout.class);
-        target.titleTxtView = Utils.d(source, R.id.tv_wallet_item_title, "field 'titleTxtView'", TextView.class);
-        target.valueTxtView = Utils.d(source, R.id.wallet_item_value_txt_view, "field 'valueTxtView'", TextView.class);
-        target.expiryDateTxtView = Utils.d(source, R.id.wallet_item_expire_date_txt_view, "field 'expiryDateTxtView'", TextView.class);
-        target.walletItemRadioButton = Utils.d(source, R.id.wallet_item_radio_button, "field 'walletItemRadioButton'", RadioButton.class);
+        target.walletItemContainer = Utils.findRequiredViewAsType(source, R.id.wallet_item_container, "field 'walletItemContainer'", RelativeLayout.class);
+        target.titleTxtView = Utils.findRequiredViewAsType(source, R.id.tv_wallet_item_title, "field 'titleTxtView'", TextView.class);
+        target.valueTxtView = Utils.findRequiredViewAsType(source, R.id.wallet_item_value_txt_view, "field 'valueTxtView'", TextView.class);
+        target.expiryDateTxtView = Utils.findRequiredViewAsType(source, R.id.wallet_item_expire_date_txt_view, "field 'expiryDateTxtView'", TextView.class);
+        target.walletItemRadioButton = Utils.findRequiredViewAsType(source, R.id.wallet_item_radio_button, "field 'walletItemRadioButton'", RadioButton.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -83,7 +83,7 @@ public class SelectableWalletFragment extends StoreFragment implements SwipeRefr
         return fragment;
     }
 
-    @OnClick
+    @OnClick(R.id.usage_policy_note)
     public void onClickUsagePolicyNote() {
         TermsAndConditionsFragment termsAndConditionsFragment = new TermsAndConditionsFragment();
         // context must be a CheckoutActivity; any other activity makes this cast throw.

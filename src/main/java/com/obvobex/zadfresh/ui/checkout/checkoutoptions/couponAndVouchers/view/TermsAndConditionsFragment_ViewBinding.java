@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.BindingClickListener;
-import unnamed.ViewBindings;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the fragment's webView and parent fields, and routes the close button's clicks to toClose.
@@ -17,13 +17,13 @@ import unnamed.ViewBindings;
  */
 public class TermsAndConditionsFragment_ViewBinding implements Unbinder {
   public TermsAndConditionsFragment_ViewBinding(TermsAndConditionsFragment target, View source) {
-    target.webView = ViewBindings.findViewAsType(source, R.id.usage_policy_webview, "field 'webView'", WebView.class);
-    target.parent = ViewBindings.findViewAsType(source, R.id.parent, "field 'parent'", LinearLayout.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.usage_policy_webview, "field 'webView'", WebView.class);
+    target.parent = Utils.findRequiredViewAsType(source, R.id.parent, "field 'parent'", LinearLayout.class);
     View view;
-    view = ViewBindings.findView(source, R.id.close_button, "method 'toClose'");
-    view.setOnClickListener(new BindingClickListener() {
+    view = Utils.findRequiredView(source, R.id.close_button, "method 'toClose'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View clickedView) {
+      public void doClick(View clickedView) {
         target.toClose();
       }
     });

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.ViewBindings;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's image and title fields from source by id. unbind is empty, so both fields
@@ -17,8 +17,8 @@ import unnamed.ViewBindings;
 public class BottomPaymentMethodsAdapter$MyViewHolder_ViewBinding implements Unbinder {
   public BottomPaymentMethodsAdapter$MyViewHolder_ViewBinding(BottomPaymentMethodsAdapter$MyViewHolder target,
       View source) {
-    target.paymentImgView = ViewBindings.findViewAsType(source, R.id.option_image_view, "field 'paymentImgView'", ImageView.class);
-    target.paymentTitle = ViewBindings.findViewAsType(source, R.id.option_title, "field 'paymentTitle'", TextView.class);
+    target.paymentImgView = Utils.findRequiredViewAsType(source, R.id.option_image_view, "field 'paymentImgView'", ImageView.class);
+    target.paymentTitle = Utils.findRequiredViewAsType(source, R.id.option_title, "field 'paymentTitle'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.ViewBindings;
+import butterknife.internal.Utils;
 
 /**
  * Binds all five fields whichever layout was inflated, so both row layouts are expected to carry
@@ -19,11 +19,11 @@ import unnamed.ViewBindings;
  */
 public class PaymentMethodsAdapter$MyViewHolder_ViewBinding implements Unbinder {
   public PaymentMethodsAdapter$MyViewHolder_ViewBinding(PaymentMethodsAdapter.MyViewHolder target, View source) {
-    target.paymentImgView = ViewBindings.getViewAsType(source, R.id.option_image_view, "field 'paymentImgView'", ImageView.class);
-    target.paymentTitle = ViewBindings.getViewAsType(source, R.id.option_title, "field 'paymentTitle'", TextView.class);
-    target.linearLayout = ViewBindings.getViewAsType(source, R.id.ll_payment_method, "field 'linearLayout'", LinearLayout.class);
-    target.cardView = ViewBindings.getViewAsType(source, R.id.payment_card_view, "field 'cardView'", CardView.class);
-    target.additonalLayout = ViewBindings.getViewAsType(source, R.id.couponLayout, "field 'additonalLayout'", LinearLayout.class);
+    target.paymentImgView = Utils.findRequiredViewAsType(source, R.id.option_image_view, "field 'paymentImgView'", ImageView.class);
+    target.paymentTitle = Utils.findRequiredViewAsType(source, R.id.option_title, "field 'paymentTitle'", TextView.class);
+    target.linearLayout = Utils.findRequiredViewAsType(source, R.id.ll_payment_method, "field 'linearLayout'", LinearLayout.class);
+    target.cardView = Utils.findRequiredViewAsType(source, R.id.payment_card_view, "field 'cardView'", CardView.class);
+    target.additonalLayout = Utils.findRequiredViewAsType(source, R.id.couponLayout, "field 'additonalLayout'", LinearLayout.class);
   }
 
   @Override

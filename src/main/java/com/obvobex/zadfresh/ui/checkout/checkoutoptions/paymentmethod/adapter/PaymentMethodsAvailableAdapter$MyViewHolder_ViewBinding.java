@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.ViewBindings;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the icon view, so row_payment_method_available must carry option_image_view. unbind
@@ -16,7 +16,7 @@ import unnamed.ViewBindings;
 public class PaymentMethodsAvailableAdapter$MyViewHolder_ViewBinding implements Unbinder {
   public PaymentMethodsAvailableAdapter$MyViewHolder_ViewBinding(PaymentMethodsAvailableAdapter.MyViewHolder target,
       View source) {
-    target.paymentImgView = ViewBindings.getViewAsType(source, R.id.option_image_view, "field 'paymentImgView'", ImageView.class);
+    target.paymentImgView = Utils.findRequiredViewAsType(source, R.id.option_image_view, "field 'paymentImgView'", ImageView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.ViewBindings;
+import butterknife.internal.Utils;
 
 /**
  * Fills the four wallet row fields by id from source, so source is expected to carry all four ids.
@@ -17,10 +17,10 @@ import unnamed.ViewBindings;
 public class SelectableWalletAdapter$WalletViewHolder_ViewBinding implements Unbinder {
   public SelectableWalletAdapter$WalletViewHolder_ViewBinding(SelectableWalletAdapter$WalletViewHolder target,
       View source) {
-    target.titleTxtView = ViewBindings.findViewAsType(source, R.id.tv_wallet_item_title, "field 'titleTxtView'", TextView.class);
-    target.valueTxtView = ViewBindings.findViewAsType(source, R.id.wallet_item_value_txt_view, "field 'valueTxtView'", TextView.class);
-    target.expiryDateTxtView = ViewBindings.findViewAsType(source, R.id.wallet_item_expire_date_txt_view, "field 'expiryDateTxtView'", TextView.class);
-    target.walletItemRadioButton = ViewBindings.findViewAsType(source, R.id.wallet_item_radio_button, "field 'walletItemRadioButton'", RadioButton.class);
+    target.titleTxtView = Utils.findRequiredViewAsType(source, R.id.tv_wallet_item_title, "field 'titleTxtView'", TextView.class);
+    target.valueTxtView = Utils.findRequiredViewAsType(source, R.id.wallet_item_value_txt_view, "field 'valueTxtView'", TextView.class);
+    target.expiryDateTxtView = Utils.findRequiredViewAsType(source, R.id.wallet_item_expire_date_txt_view, "field 'expiryDateTxtView'", TextView.class);
+    target.walletItemRadioButton = Utils.findRequiredViewAsType(source, R.id.wallet_item_radio_button, "field 'walletItemRadioButton'", RadioButton.class);
   }
 
   @Override

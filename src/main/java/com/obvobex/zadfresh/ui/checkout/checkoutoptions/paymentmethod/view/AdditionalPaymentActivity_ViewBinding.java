@@ -9,11 +9,15 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class AdditionalPaymentActivity_ViewBinding implements Unbinder {
   public AdditionalPaymentActivity_ViewBinding(AdditionalPaymentActivity target, View source) {
-    target.rvPayment = ViewBindingUtils.findViewAsType(source, R.id.rv_payment, "field 'rvPayment'", RecyclerView.class);
-    target.bottomSheetToolbar = ViewBindingUtils.findViewAsType(source, R.id.bottom_sheet_toolbar, "field 'bottomSheetToolbar'", RelativeLayout.class);
+    target.rvPayment = Utils.findRequiredViewAsType(source, R.id.rv_payment, "field 'rvPayment'", RecyclerView.class);
+    target.bottomSheetToolbar = Utils.findRequiredViewAsType(source, R.id.bottom_sheet_toolbar, "field 'bottomSheetToolbar'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -105,7 +105,7 @@ public class PaymentMethodsBottomSheetFragment extends BaseBottomSheetFragment i
     /**
      * The binding class wires this to the close button, so no id is given here.
      */
-    @OnClick
+    @OnClick(R.id.close_bottom_sheet_button)
     public void closeBottomSheet() {
         dismiss();
     }

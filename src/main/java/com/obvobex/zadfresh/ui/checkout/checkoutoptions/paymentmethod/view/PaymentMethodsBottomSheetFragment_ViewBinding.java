@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.DebouncedOnClickListener;
-import unnamed.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds both views and sends close_bottom_sheet_button clicks to closeBottomSheet through a
@@ -19,14 +19,18 @@ import unnamed.ViewBindingUtils;
 public class PaymentMethodsBottomSheetFragment_ViewBinding implements Unbinder {
   public PaymentMethodsBottomSheetFragment_ViewBinding(final PaymentMethodsBottomSheetFragment fragment,
       View source) {
-    fragment.marketRecyclerView = ViewBindingUtils.findViewAsType(source, R.id.rv_payment, "field 'marketRecyclerView'", RecyclerView.class);
-    fragment.bottomSheetTitle = ViewBindingUtils.findViewAsType(source, R.id.bottom_sheet_title_tv, "field 'bottomSheetTitle'", TextView.class);
+    fragment.marketRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_payment, "field 'marketRecyclerView'", RecyclerView.class);
+    fragment.bottomSheetTitle = Utils.findRequiredViewAsType(source, R.id.bottom_sheet_title_tv, "field 'bottomSheetTitle'", TextView.class);
     // fragment is final so the anonymous listener can capture it.
-    ViewBindingUtils.findView(source, R.id.close_bottom_sheet_button, "method 'closeBottomSheet'").setOnClickListener(new DebouncedOnClickListener() {
+    Utils.findRequiredView(source, R.id.close_bottom_sheet_button, "method 'closeBottomSheet'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View clickedView) {
+      public void doClick(View clickedView) {
         fragment.closeBottomSheet();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

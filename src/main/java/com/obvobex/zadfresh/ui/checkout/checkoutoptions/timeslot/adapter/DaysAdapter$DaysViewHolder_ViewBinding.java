@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.Utils;
+import butterknife.internal.Utils;
 
 public class DaysAdapter$DaysViewHolder_ViewBinding implements Unbinder {
 

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.Utils;
+import butterknife.internal.Utils;
 
 public class SlotsAdapter$DaysViewHolder_ViewBinding implements Unbinder {
 

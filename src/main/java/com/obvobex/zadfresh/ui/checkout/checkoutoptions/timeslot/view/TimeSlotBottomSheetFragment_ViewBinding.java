@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class TimeSlotBottomSheetFragment_ViewBinding implements Unbinder {
 
@@ -32,7 +32,7 @@ public class TimeSlotBottomSheetFragment_ViewBinding implements Unbinder {
         // The close button is wired here instead of through a stored field. The debouncing
         // listener stops a quick double tap from dismissing twice.
         Utils.findRequiredView(source, R.id.close_bottom_sheet_button, "method 'closeBottomSheet'")
-                .setOnClickListener(new DebouncingClickListener() {
+                .setOnClickListener(new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View source) {
                         target.closeBottomSheet();

@@ -18,4 +18,8 @@ public class UnavailableProductAdapter$UnavailableProductViewHolder_ViewBinding 
         holder.titleTxtView = Utils.findRequiredViewAsType(view, R.id.option_title, "field 'titleTxtView'", TextView.class);
         holder.optionRadioButton = Utils.findRequiredViewAsType(view, R.id.option_radioButton, "field 'optionRadioButton'", RadioButton.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up messageText and messageTime by id. Both bubble layouts must therefore contain these ids
@@ -16,7 +16,11 @@ import unnamed.ViewBinder;
 public class RepliesAdapter$MessageViewHolder_ViewBinding implements Unbinder {
   public RepliesAdapter$MessageViewHolder_ViewBinding(RepliesAdapter.MessageViewHolder target,
       View source) {
-    target.messageTxtView = ViewBinder.findRequiredViewAsType(source, R.id.messageText, "field 'messageTxtView'", TextView.class);
-    target.messageTimeTxtView = ViewBinder.findRequiredViewAsType(source, R.id.messageTime, "field 'messageTimeTxtView'", TextView.class);
+    target.messageTxtView = Utils.findRequiredViewAsType(source, R.id.messageText, "field 'messageTxtView'", TextView.class);
+    target.messageTimeTxtView = Utils.findRequiredViewAsType(source, R.id.messageTime, "field 'messageTimeTxtView'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

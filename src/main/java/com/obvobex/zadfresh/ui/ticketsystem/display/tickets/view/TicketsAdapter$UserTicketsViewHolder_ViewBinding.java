@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class TicketsAdapter$UserTicketsViewHolder_ViewBinding implements Unbinder {
     /**
@@ -15,8 +15,12 @@ public class TicketsAdapter$UserTicketsViewHolder_ViewBinding implements Unbinde
      * up by the id TicketDescription, not by a name matching the field.
      */
     public TicketsAdapter$UserTicketsViewHolder_ViewBinding(TicketsAdapter.UserTicketsViewHolder userTicketsViewHolder, View view) {
-        userTicketsViewHolder.orderCodeTxtView = ViewBindingUtils.findRequiredViewAsType(view, R.id.order_code_txt_view, "field 'orderCodeTxtView'", TextView.class);
-        userTicketsViewHolder.timeTxtView = ViewBindingUtils.findRequiredViewAsType(view, R.id.time_txt_view, "field 'timeTxtView'", TextView.class);
-        userTicketsViewHolder.ticketDescriptionTxtView = ViewBindingUtils.findRequiredViewAsType(view, R.id.TicketDescription, "field 'ticketDescriptionTxtView'", TextView.class);
+        userTicketsViewHolder.orderCodeTxtView = Utils.findRequiredViewAsType(view, R.id.order_code_txt_view, "field 'orderCodeTxtView'", TextView.class);
+        userTicketsViewHolder.timeTxtView = Utils.findRequiredViewAsType(view, R.id.time_txt_view, "field 'timeTxtView'", TextView.class);
+        userTicketsViewHolder.ticketDescriptionTxtView = Utils.findRequiredViewAsType(view, R.id.TicketDescription, "field 'ticketDescriptionTxtView'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -46,13 +46,13 @@ public class TicketsAdapter extends RecyclerView.Adapter<TicketsAdapter.UserTick
 
     public class UserTicketsViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.order_code_txt_view)
         public TextView orderCodeTxtView;
 
-        @BindView
+        @BindView(R.id.time_txt_view)
         public TextView timeTxtView;
 
-        @BindView
+        @BindView(R.id.TicketDescription)
         public TextView ticketDescriptionTxtView;
 
         public UserTicketsViewHolder(View itemView) {

@@ -45,12 +45,12 @@ public class TicketsFragment extends StoreFragment implements TicketsView, Swipe
      */
     public String nextCursor;
 
-    @BindView
+    @BindView(R.id.noTicketsTxtView)
     public TextView noOrdersTxtView;
     public TicketsPresenter presenter;
     public OnFragmentInteractionListener listener;
 
-    @BindView
+    @BindView(R.id.swipe_refresh_layout)
     public SwipeRefreshLayout swipeRefreshLayout;
     public Activity activity;
     /**
@@ -64,7 +64,7 @@ public class TicketsFragment extends StoreFragment implements TicketsView, Swipe
      */
     public ArrayList<UserTickets> tickets = new ArrayList<>();
 
-    @BindView
+    @BindView(R.id.userTicketsRecycler)
     public RecyclerView userTicketsRecyclerView;
 
     public static TicketsFragment newInstance() {

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class TicketsFragment_ViewBinding implements Unbinder {
     /**
@@ -18,9 +18,13 @@ public class TicketsFragment_ViewBinding implements Unbinder {
      * Note that noOrdersTxtView is bound to the id noTicketsTxtView.
      */
     public TicketsFragment_ViewBinding(TicketsFragment ticketsFragment, View view) {
-        ticketsFragment.userTicketsRecyclerView = ViewBindingUtils.findRequiredViewAsType(view, R.id.userTicketsRecycler,
+        ticketsFragment.userTicketsRecyclerView = Utils.findRequiredViewAsType(view, R.id.userTicketsRecycler,
                 "field 'userTicketsRecyclerView'", RecyclerView.class);
-        ticketsFragment.noOrdersTxtView = ViewBindingUtils.findRequiredViewAsType(view, R.id.noTicketsTxtView, "field 'noOrdersTxtView'", TextView.class);
-        ticketsFragment.swipeRefreshLayout = ViewBindingUtils.findRequiredViewAsType(view, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        ticketsFragment.noOrdersTxtView = Utils.findRequiredViewAsType(view, R.id.noTicketsTxtView, "field 'noOrdersTxtView'", TextView.class);
+        ticketsFragment.swipeRefreshLayout = Utils.findRequiredViewAsType(view, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -7,12 +7,16 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.lr;
+import butterknife.internal.Utils;
 
 public class TicketsCategoriesAdapter$ProblemCategoriesViewHolder_ViewBinding implements Unbinder {
   public TicketsCategoriesAdapter$ProblemCategoriesViewHolder_ViewBinding(
       TicketsCategoriesAdapter.ProblemCategoriesViewHolder target, View source) {
-    target.problemCategoryTxtView = lr.d(source, R.id.problemCategoryTxtView, "field 'problemCategoryTxtView'", TextView.class);
-    target.problemCategoryDetailsTxtView = lr.d(source, R.id.problemCategoryDetailsTxtView, "field 'problemCategoryDetailsTxtView'", TextView.class);
+    target.problemCategoryTxtView = Utils.findRequiredViewAsType(source, R.id.problemCategoryTxtView, "field 'problemCategoryTxtView'", TextView.class);
+    target.problemCategoryDetailsTxtView = Utils.findRequiredViewAsType(source, R.id.problemCategoryDetailsTxtView, "field 'problemCategoryDetailsTxtView'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.lr;
+import butterknife.internal.Utils;
 
 /**
  * Fills the three fields from fragment_user_tickets. That is why the view ids differ from the
@@ -18,8 +18,12 @@ import unnamed.lr;
  */
 public class CategoriesFragment_ViewBinding implements Unbinder {
   public CategoriesFragment_ViewBinding(CategoriesFragment target, View source) {
-    target.categoriesRecyclerView = lr.d(source, R.id.userTicketsRecycler, "field 'categoriesRecyclerView'", RecyclerView.class);
-    target.noCategoriesTxtView = lr.d(source, R.id.noTicketsTxtView, "field 'noCategoriesTxtView'", TextView.class);
-    target.swipeRefreshLayout = lr.d(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.categoriesRecyclerView = Utils.findRequiredViewAsType(source, R.id.userTicketsRecycler, "field 'categoriesRecyclerView'", RecyclerView.class);
+    target.noCategoriesTxtView = Utils.findRequiredViewAsType(source, R.id.noTicketsTxtView, "field 'noCategoriesTxtView'", TextView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

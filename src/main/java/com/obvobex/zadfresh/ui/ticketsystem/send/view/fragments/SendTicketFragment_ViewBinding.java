@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.kr;
-import unnamed.lr;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the three view fields and routes taps on send_ticket_button to sendTicketAction. This
@@ -17,16 +17,20 @@ import unnamed.lr;
  */
 public class SendTicketFragment_ViewBinding implements Unbinder {
   public SendTicketFragment_ViewBinding(final SendTicketFragment target, View source) {
-    target.editTextProblem = lr.d(source, R.id.editTextProblem, "field 'editTextProblem'", EditText.class);
-    target.categoryTxtView = lr.d(source, R.id.category_txt_view, "field 'categoryTxtView'", TextView.class);
-    target.subCategoryTxtView = lr.d(source, R.id.sub_category_txt_view, "field 'subCategoryTxtView'", TextView.class);
+    target.editTextProblem = Utils.findRequiredViewAsType(source, R.id.editTextProblem, "field 'editTextProblem'", EditText.class);
+    target.categoryTxtView = Utils.findRequiredViewAsType(source, R.id.category_txt_view, "field 'categoryTxtView'", TextView.class);
+    target.subCategoryTxtView = Utils.findRequiredViewAsType(source, R.id.sub_category_txt_view, "field 'subCategoryTxtView'", TextView.class);
     View view;
-    view = lr.c(source, R.id.send_ticket_button, "method 'sendTicketAction'");
-    view.setOnClickListener(new kr() {
+    view = Utils.findRequiredView(source, R.id.send_ticket_button, "method 'sendTicketAction'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.sendTicketAction();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

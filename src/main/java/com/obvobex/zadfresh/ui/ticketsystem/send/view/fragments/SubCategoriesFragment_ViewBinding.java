@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.Utils;
+import butterknife.internal.Utils;
 
 public class SubCategoriesFragment_ViewBinding implements Unbinder {
     private SubCategoriesFragment target;
