@@ -19,7 +19,7 @@ import com.obvobex.zadfresh.ui.account.AccountActivity;
 
 import unnamed.AlertSheetDialog;
 import unnamed.LoadingDialog;
-import unnamed.LocaleContextWrapper;
+import unnamed.LocaleHelper;
 import unnamed.SessionManager;
 
 /**
@@ -53,7 +53,7 @@ public abstract class BaseActivity extends AppCompatActivity {
   public void attachBaseContext(Context base) {
     // Wrapping here means every resource lookup, including those in onCreate, goes through the
     // wrapped context.
-    super.attachBaseContext(LocaleContextWrapper.wrap(base));
+    super.attachBaseContext(LocaleHelper.wrap(base));
   }
 
    public void applyToolbarStyle() {
@@ -61,7 +61,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     if (getSupportActionBar() != null) {
       getSupportActionBar().setBackgroundDrawable(
           new android.graphics.drawable.ColorDrawable(
-              unnamed.ContextCompat.getColor(this, R.color.primary)));
+              androidx.core.content.ContextCompat.getColor(this, R.color.primary)));
     }
     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
       android.view.Window window = getWindow();
@@ -71,7 +71,7 @@ public abstract class BaseActivity extends AppCompatActivity {
           android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
       window.addFlags(
           android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-      window.setStatusBarColor(unnamed.ContextCompat.getColor(this, R.color.primary));
+      window.setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, R.color.primary));
     }
   }
 

@@ -20,9 +20,9 @@ import com.obvobex.zadfresh.ui.account.AccountActivity;
 import unnamed.AlertSheetDialog;
 import unnamed.CrashReporter;
 import unnamed.LoadingDialog;
-import unnamed.LocaleContextWrapper;
+import unnamed.LocaleHelper;
 import unnamed.SessionManager;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base activity that inflates its content from a view binding.
@@ -52,7 +52,7 @@ public abstract class BaseBindingActivity<B extends ViewBinding> extends AppComp
   @Override
   public void attachBaseContext(Context base) {
     // Wrapping here makes every resource lookup, onCreate included, use the wrapped context.
-    super.attachBaseContext(LocaleContextWrapper.wrap(base));
+    super.attachBaseContext(LocaleHelper.wrap(base));
   }
 
   /**
@@ -63,7 +63,7 @@ public abstract class BaseBindingActivity<B extends ViewBinding> extends AppComp
     if (getSupportActionBar() != null) {
       getSupportActionBar().setBackgroundDrawable(
           new android.graphics.drawable.ColorDrawable(
-              unnamed.ContextCompat.getColor(this, R.color.primary)));
+              androidx.core.content.ContextCompat.getColor(this, R.color.primary)));
     }
     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
       android.view.Window window = getWindow();
@@ -73,7 +73,7 @@ public abstract class BaseBindingActivity<B extends ViewBinding> extends AppComp
           android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
       window.addFlags(
           android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-      window.setStatusBarColor(unnamed.ContextCompat.getColor(this, R.color.primary));
+      window.setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, R.color.primary));
     }
   }
 

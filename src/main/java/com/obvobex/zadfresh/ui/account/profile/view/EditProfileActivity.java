@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.AppPreferences;
-import unnamed.BaseProgressActivity;
+import com.obvobex.zadfresh.ui.base.BaseActivity;
 import unnamed.DeliveryAddressStore;
 import unnamed.EditProfileView;
 import unnamed.ProfilePresenter;
@@ -61,7 +61,7 @@ import unnamed.yq3;
 /**
  * Edits the stored user's name, email, birth date, gender and photo, and handles logout.
  */
-public class EditProfileActivity extends BaseProgressActivity implements EditProfileView {
+public class EditProfileActivity extends BaseActivity implements EditProfileView {
 
     @BindView(R.id.nameEditText)
     public EditText nameEditText;
@@ -111,7 +111,7 @@ public class EditProfileActivity extends BaseProgressActivity implements EditPro
     public void updateUserInfo() {
         // Loading is turned on before validation, so each early exit must turn it off again, as
         // the cancel branch does.
-        setLoading(true, this);
+        showLoading(true, this);
         clearFieldErrors();
         String name = nameEditText.getText().toString().trim();
         String email = emailEditText.getText().toString().trim();
@@ -134,7 +134,7 @@ public class EditProfileActivity extends BaseProgressActivity implements EditPro
 
 
         if (cancel) {
-            setLoading(false, this);
+            showLoading(false, this);
 
             // focusView is set whenever cancel is true, so it is non-null here.
             focusView.requestFocus();
@@ -427,14 +427,14 @@ public class EditProfileActivity extends BaseProgressActivity implements EditPro
      * shows the loading indicator and requests the user profile
      */
     public void showProgress() {
-        setLoading(true, this);
+        showLoading(true, this);
         presenter.fetchUserProfile();
     }
 
     @Override
     public void onProfileUpdated() {
         Toast.makeText(this, R.string.update_info_success, Toast.LENGTH_SHORT).show();
-        setLoading(false, this);
+        showLoading(false, this);
         // The refreshed user is saved and the screen closes in onUpdatedUserLoaded.
         presenter.fetchUpdatedUser();
     }
@@ -447,7 +447,7 @@ public class EditProfileActivity extends BaseProgressActivity implements EditPro
 
     @Override
     public void onProfileUpdateFailed(String failedMessage) {
-        setLoading(false, this);
+        showLoading(false, this);
         // A server message takes precedence. A null or empty message falls back to the generic
         // text.
         if (!TextUtils.isEmpty(failedMessage)) {
@@ -472,8 +472,8 @@ public class EditProfileActivity extends BaseProgressActivity implements EditPro
 
     @Override
     public void onUserLoadFailed() {
-        setLoading(false, this);
-        showAlert(this,
+        showLoading(false, this);
+        showLoginRequiredDialog(this,
                 getString(R.string.account_access), R.drawable.ic_my_account);
         // The stored user is removed after a failed fetch, matching the toast's request to sign in
         // again.
@@ -488,7 +488,7 @@ public class EditProfileActivity extends BaseProgressActivity implements EditPro
         if (user == null) {
             return;
         }
-        setLoading(false, this);
+        showLoading(false, this);
         nameEditText.setText(user.getName());
         emailEditText.setText(user.getEmail());
         phoneEditText.setText(user.getMobile());

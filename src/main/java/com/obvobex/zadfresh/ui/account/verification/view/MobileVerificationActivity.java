@@ -28,7 +28,7 @@ import com.obvobex.zadfresh.ui.membership.view.MembershipActivity;
 import com.obvobex.zadfresh.ui.menu.wallet.view.WalletActivity;
 
 import unnamed.AppPreferences;
-import unnamed.BaseMvpActivity;
+import com.obvobex.zadfresh.ui.base.BaseActivity;
 import unnamed.DeliveryAddressStore;
 import unnamed.LoadingDialog;
 import unnamed.LocaleManager;
@@ -38,7 +38,7 @@ import unnamed.MobileVerificationView;
 import unnamed.SessionManager;
 import unnamed.StoreSession;
 
-public class MobileVerificationActivity extends BaseMvpActivity implements MobileVerificationView {
+public class MobileVerificationActivity extends BaseActivity implements MobileVerificationView {
 
     @BindView(R.id.code_edit_text)
     public EditText codeEditText;
