@@ -1,0 +1,543 @@
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Stand-in for the app's backend: a small HTTP server on 127.0.0.1 that answers the paths the app
+ * calls (below the base URL path /api/) from a catalogue data file and an in-memory store. It
+ * registers users and prints the SMS code it "sends", keeps sessions, favourites and orders, and
+ * computes pages, searches and totals from its input.
+ * Run alone: java -cp <test class path> backend.BackendServer PORT [catalogue.json]
+ */
+public final class BackendServer {
+    private static final int PAGE_SIZE = 10;
+    private static final Gson GSON = new Gson();
+
+    private final JsonObject catalogue;
+    private final HttpServer server;
+    private final List<Route> routes = new ArrayList<>();
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, JsonObject> usersByMobile = new ConcurrentHashMap<>();
+    private final Map<String, String> codesByMobile = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> usersByToken = new ConcurrentHashMap<>();
+    private final Map<Long, JsonObject> orders = new ConcurrentHashMap<>();
+
+    /** One request: method, path below /api/, query and form parameters, JSON body, path groups. */
+    static final class Request {
+        final String method;
+        final String path;
+        final Map<String, String> params;
+        final JsonElement body;
+        final String token;
+        Matcher match;
+
+        Request(String method, String path, Map<String, String> params, JsonElement body, String token) {
+            this.method = method;
+            this.path = path;
+            this.params = params;
+            this.body = body;
+            this.token = token;
+        }
+
+        String param(String name) {
+            return params.get(name);
+        }
+
+        long group(int index) {
+            return Long.parseLong(match.group(index));
+        }
+    }
+
+    /** A reply: HTTP status and JSON. */
+    static final class Reply {
+        final int status;
+        final JsonElement json;
+
+        Reply(int status, JsonElement json) {
+            this.status = status;
+            this.json = json;
+        }
+    }
+
+    private static final class Route {
+        final String method;
+        final Pattern pattern;
+        final Function<Request, Reply> handler;
+
+        Route(String method, String pattern, Function<Request, Reply> handler) {
+            this.method = method;
+            this.pattern = Pattern.compile(pattern);
+            this.handler = handler;
+        }
+    }
+
+    public BackendServer(int port, Path cataloguePath) throws IOException {
+        catalogue = JsonParser.parseString(new String(Files.readAllBytes(cataloguePath), StandardCharsets.UTF_8)).getAsJsonObject();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        routes();
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
+        Path data = Paths.get(args.length > 1 ? args[1] : "stubs/backend/catalogue.json");
+        BackendServer backend = new BackendServer(port, data);
+        backend.start();
+        System.out.println("Backend stand-in on http://127.0.0.1:" + backend.port() + "/api/");
+    }
+
+    public void start() {
+        server.start();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** The base URL the app's setting points at. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/api/";
+    }
+
+    private void on(String method, String pattern, Function<Request, Reply> handler) {
+        routes.add(new Route(method, pattern, handler));
+    }
+
+    private void routes() {
+        on("GET", "app-settings", r -> ok(settingsReply()));
+        on("GET", "app-settings/country-codes", r -> ok(success(countryCodes())));
+        on("GET", "v3/services", r -> ok(array("services")));
+        on("GET", "v3/hypermarket", r -> ok(markets("is_hyper").get(0)));
+        on("GET", "v3/temp/minimarkets", r -> ok(marketsWithout("is_hyper")));
+        on("GET", "v3/temp/baqalah-markets", r -> ok(markets("is_baqalah")));
+        on("GET", "v3/temp/charity-markets", r -> ok(markets("is_charity")));
+        on("GET", "v3/temp/(multi-stores|store)-markets", r -> ok(marketsWithout("is_hyper")));
+        on("GET", "v3/(all-)?categories", r -> ok(data(categories(null))));
+        on("GET", "v3/(all-)?sub-categories/(\\d+)", r -> ok(data(categories(String.valueOf(r.group(2))))));
+        on("GET", "v3/(all-)?products", r -> ok(data(page(products(r), r))));
+        on("POST", "v3/banners", this::banners);
+        on("GET", "v3/bundles", r -> ok(data(bundles(r.param("market_id")))));
+        on("GET", "v3/bundles/(\\d+)/bundles-categories", r -> ok(data(new JsonArray())));
+        on("GET", "v3/bundles/(\\d+)/(products|bundles-categories/\\d+)", r -> ok(data(wrap(bundleProducts(r.group(1))))));
+        on("GET", "v3/search(-all)?", r -> ok(data(search(r.param("q")))));
+        on("GET", "v3/kitchen/categories", r -> ok(array("kitchen_categories")));
+        on("GET", "v3/kitchen/recipes", this::recipes);
+        on("GET", "v3/kitchen/recipes/(\\d+)", r -> ok(recipe(find("recipes", r.group(1)))));
+        on("GET", "v3/my-wallet", r -> ok(data(wallet())));
+        on("GET", "v3/orders", r -> ok(data(page(new ArrayList<>(orders.values()), r))));
+        on("GET", "v3/orders/(\\d+)", r -> order(r.group(1)));
+        on("POST", "v3/orders/(\\d+)/status", this::orderStatus);
+        on("POST", "(login|register|resendSms)", this::sendCode);
+        on("POST", "submitCode", this::submitCode);
+        on("GET", "get-user", r -> signedIn(r) == null ? unauthorized() : ok(success(data(signedIn(r)))));
+        on("POST", "logout", r -> {
+            usersByToken.remove(r.token == null ? "" : r.token);
+            return ok(success(new JsonObject()));
+        });
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Reply reply;
+        try {
+            Request request = read(exchange);
+            reply = dispatch(request);
+        } catch (RuntimeException e) {
+            reply = error(500, String.valueOf(e));
+        }
+        byte[] bytes = reply.json.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(reply.status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    Reply dispatch(Request request) {
+        for (Route route : routes) {
+            Matcher matcher = route.pattern.matcher(request.path);
+            if (route.method.equals(request.method) && matcher.matches()) {
+                request.match = matcher;
+                return route.handler.apply(request);
+            }
+        }
+        return error(404, "No such path: " + request.method + " " + request.path);
+    }
+
+    private static Request read(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/(api/)?", "");
+        Map<String, String> params = new LinkedHashMap<>();
+        parseForm(exchange.getRequestURI().getRawQuery(), params);
+        String text;
+        try (InputStream in = exchange.getRequestBody()) {
+            text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        JsonElement body = null;
+        if (type != null && type.contains("json") && !text.isEmpty()) {
+            body = JsonParser.parseString(text);
+        } else {
+            parseForm(text, params);
+        }
+        String auth = exchange.getRequestHeaders().getFirst("Authorization");
+        String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7) : null;
+        return new Request(exchange.getRequestMethod(), path, params, body, token);
+    }
+
+    private static void parseForm(String text, Map<String, String> into) {
+        if (text == null || text.isEmpty()) {
+            return;
+        }
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            into.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    // ---- replies
+
+    private static Reply ok(JsonElement json) {
+        return new Reply(200, json);
+    }
+
+    private static Reply error(int status, String message) {
+        JsonObject json = new JsonObject();
+        json.addProperty("status", false);
+        json.addProperty("message", message);
+        JsonArray errors = new JsonArray();
+        errors.add(message);
+        json.add("errors", errors);
+        return new Reply(status, json);
+    }
+
+    private static Reply unauthorized() {
+        return error(401, "Please sign in");
+    }
+
+    private static JsonObject data(JsonElement value) {
+        JsonObject json = new JsonObject();
+        json.add("data", value);
+        return json;
+    }
+
+    private static JsonObject success(JsonObject json) {
+        json.addProperty("success", true);
+        json.addProperty("status_code", 200);
+        json.addProperty("message", "");
+        return json;
+    }
+
+    private JsonArray array(String name) {
+        return catalogue.getAsJsonArray(name).deepCopy();
+    }
+
+    private JsonObject find(String name, Object id) {
+        for (JsonElement item : catalogue.getAsJsonArray(name)) {
+            if (item.getAsJsonObject().get("id").getAsString().equals(String.valueOf(id))) {
+                return item.getAsJsonObject().deepCopy();
+            }
+        }
+        throw new IllegalArgumentException(name + " " + id + " not found");
+    }
+
+    private JsonObject settingsReply() {
+        JsonArray settings = new JsonArray();
+        settings.add(catalogue.getAsJsonObject("settings").deepCopy());
+        return success(data(settings));
+    }
+
+    private JsonObject countryCodes() {
+        JsonArray codes = new JsonArray();
+        for (JsonElement code : catalogue.getAsJsonArray("country_codes")) {
+            JsonObject item = new JsonObject();
+            item.add("code", code);
+            codes.add(item);
+        }
+        return data(codes);
+    }
+
+    private List<JsonObject> markets(String flag) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonElement market : array("markets")) {
+            JsonObject item = market.getAsJsonObject();
+            if (item.has(flag) && item.get(flag).getAsInt() == 1) {
+                result.add(item);
+            }
+        }
+        return result;
+    }
+
+    private JsonArray marketsWithout(String flag) {
+        JsonArray result = new JsonArray();
+        for (JsonElement market : array("markets")) {
+            if (market.getAsJsonObject().get(flag).getAsInt() != 1) {
+                result.add(market);
+            }
+        }
+        return result;
+    }
+
+    private static void ok(List<JsonObject> list, JsonArray into) {
+        list.forEach(into::add);
+    }
+
+    private Reply ok(List<JsonObject> list) {
+        JsonArray array = new JsonArray();
+        ok(list, array);
+        return ok(array);
+    }
+
+    /** Top-level categories, or the children of the given one. */
+    private JsonArray categories(String parentId) {
+        JsonArray result = new JsonArray();
+        for (JsonElement category : array("categories")) {
+            JsonObject item = category.getAsJsonObject();
+            String parent = item.has("parent_id") ? item.get("parent_id").getAsString() : null;
+            if (parentId == null ? parent == null : parentId.equals(parent)) {
+                result.add(item);
+            }
+        }
+        return result;
+    }
+
+    private List<JsonObject> products(Request request) {
+        List<JsonObject> result = new ArrayList<>();
+        String category = request.param("category_id");
+        String subCategory = request.param("sub_category_id");
+        for (JsonElement product : array("products")) {
+            JsonObject item = product.getAsJsonObject();
+            if ((category == null || category.equals(text(item, "category_id")))
+                    && (subCategory == null || subCategory.equals(text(item, "sub_category_id")))) {
+                result.add(item);
+            }
+        }
+        return result;
+    }
+
+    private static String text(JsonObject item, String key) {
+        return item.has(key) && !item.get(key).isJsonNull() ? item.get(key).getAsString() : null;
+    }
+
+    /** One page of the list ("page" from 1), with its paging metadata. */
+    private static JsonObject page(List<JsonObject> items, Request request) {
+        int page = request.param("page") == null ? 1 : Integer.parseInt(request.param("page"));
+        int from = Math.min((page - 1) * PAGE_SIZE, items.size());
+        int to = Math.min(from + PAGE_SIZE, items.size());
+        JsonArray data = new JsonArray();
+        items.subList(from, to).forEach(data::add);
+        JsonObject meta = new JsonObject();
+        meta.addProperty("current_page", page);
+        meta.addProperty("from", from + 1);
+        meta.addProperty("to", to);
+        meta.addProperty("per_page", PAGE_SIZE);
+        meta.addProperty("total", items.size());
+        meta.addProperty("last_page", Math.max(1, (items.size() + PAGE_SIZE - 1) / PAGE_SIZE));
+        JsonObject result = data(data);
+        result.add("meta", meta);
+        return result;
+    }
+
+    private static JsonObject wrap(JsonArray items) {
+        return data(items);
+    }
+
+    private Reply banners(Request request) {
+        JsonArray reply = new JsonArray();
+        for (JsonElement asked : request.body.getAsJsonObject().getAsJsonArray("markets")) {
+            String marketId = asked.getAsJsonObject().get("id").getAsString();
+            JsonArray banners = new JsonArray();
+            for (JsonElement banner : array("banners")) {
+                if (marketId.equals(text(banner.getAsJsonObject(), "market_id"))) {
+                    banners.add(banner);
+                }
+            }
+            JsonObject market = new JsonObject();
+            market.addProperty("id", Long.parseLong(marketId));
+            market.add("banners", banners);
+            reply.add(market);
+        }
+        JsonObject json = new JsonObject();
+        json.add("markets", reply);
+        return ok(json);
+    }
+
+    private JsonArray bundles(String marketId) {
+        JsonArray result = new JsonArray();
+        for (JsonElement bundle : array("bundles")) {
+            if (marketId == null || marketId.equals(text(bundle.getAsJsonObject(), "market_type_id"))) {
+                result.add(bundle);
+            }
+        }
+        return result;
+    }
+
+    private JsonArray productsById(JsonArray ids) {
+        JsonArray result = new JsonArray();
+        for (JsonElement id : ids) {
+            result.add(find("products", id.getAsString()));
+        }
+        return result;
+    }
+
+    private JsonArray bundleProducts(long bundleId) {
+        return productsById(find("bundles", bundleId).getAsJsonArray("product_ids"));
+    }
+
+    /** Products whose name holds the text, grouped by category. */
+    private JsonArray search(String query) {
+        Map<String, JsonObject> byCategory = new LinkedHashMap<>();
+        String needle = query == null ? "" : query.toLowerCase();
+        for (JsonElement product : array("products")) {
+            JsonObject item = product.getAsJsonObject();
+            if (!item.get("name").getAsString().toLowerCase().contains(needle)) {
+                continue;
+            }
+            String categoryId = item.get("category_id").getAsString();
+            JsonObject group = byCategory.computeIfAbsent(categoryId, id -> {
+                JsonObject category = find("categories", id);
+                JsonObject created = new JsonObject();
+                created.add("id", category.get("id"));
+                created.add("name", category.get("name"));
+                created.add("products", new JsonArray());
+                return created;
+            });
+            group.getAsJsonArray("products").add(item);
+        }
+        JsonArray result = new JsonArray();
+        byCategory.values().forEach(result::add);
+        return result;
+    }
+
+    private JsonObject recipe(JsonObject recipe) {
+        recipe.add("items", productsById(recipe.getAsJsonArray("item_ids")));
+        recipe.add("bundles", productsById(recipe.getAsJsonArray("bundle_ids")));
+        return recipe;
+    }
+
+    private Reply recipes(Request request) {
+        String category = request.param("category");
+        String keyword = request.param("keyword") == null ? "" : request.param("keyword").toLowerCase();
+        JsonArray result = new JsonArray();
+        for (JsonElement item : array("recipes")) {
+            JsonObject recipe = item.getAsJsonObject();
+            boolean inCategory = category == null || category.isEmpty()
+                    || category.equals(recipe.getAsJsonObject("category").get("id").getAsString());
+            if (inCategory && recipe.get("name").getAsString().toLowerCase().contains(keyword)) {
+                result.add(recipe(recipe));
+            }
+        }
+        JsonObject json = data(result);
+        json.add("meta", new JsonObject());
+        json.add("banners", array("kitchen_banners"));
+        return ok(json);
+    }
+
+    private JsonObject wallet() {
+        JsonObject wallet = new JsonObject();
+        wallet.add("items", data(new JsonArray()));
+        wallet.addProperty("wallet_money", "0.00");
+        return wallet;
+    }
+
+    private Reply order(long id) {
+        JsonObject order = orders.get(id);
+        return order == null ? error(404, "No such order") : ok(data(order));
+    }
+
+    private Reply orderStatus(Request request) {
+        JsonObject order = orders.get(request.group(1));
+        if (order == null) {
+            return error(404, "No such order");
+        }
+        order.getAsJsonObject("status").addProperty("id", Integer.parseInt(request.param("order_status_id")));
+        return ok(new JsonObject());
+    }
+
+    // ---- accounts
+
+    private JsonObject signedIn(Request request) {
+        return request.token == null ? null : usersByToken.get(request.token);
+    }
+
+    /** Registers the mobile if it is new (register) and "sends" a five-digit code by SMS. */
+    private Reply sendCode(Request request) {
+        String mobile = request.param("mobile");
+        String country = request.param("country_key");
+        if (mobile == null || mobile.isEmpty()) {
+            return error(422, "The mobile is required");
+        }
+        String key = (country == null ? "" : country) + mobile;
+        if (request.path.equals("register")) {
+            JsonObject user = new JsonObject();
+            user.addProperty("id", usersByMobile.size() + 1);
+            user.addProperty("name", request.param("name"));
+            user.addProperty("mobile", mobile);
+            usersByMobile.putIfAbsent(key, user);
+        } else if (!usersByMobile.containsKey(key)) {
+            return error(422, "No account for this mobile; please register");
+        }
+        String code = String.format("%05d", random.nextInt(100000));
+        codesByMobile.put(key, code);
+        System.out.println("SMS to " + key + ": your code is " + code);
+        JsonObject json = success(new JsonObject());
+        json.addProperty("message", "Code sent");
+        return ok(json);
+    }
+
+    private Reply submitCode(Request request) {
+        String key = (request.param("country_key") == null ? "" : request.param("country_key")) + request.param("mobile");
+        String code = codesByMobile.get(key);
+        if (code == null || !code.equals(request.param("sms"))) {
+            return error(422, "The code is not right");
+        }
+        codesByMobile.remove(key);
+        String token = UUID.randomUUID().toString();
+        JsonObject user = usersByMobile.get(key);
+        usersByToken.put(token, user);
+        JsonObject json = success(new JsonObject());
+        json.add("user", user);
+        json.addProperty("remember_token", token);
+        json.addProperty("reg_message", "Welcome " + user.get("name").getAsString());
+        return ok(json);
+    }
+
+    /** The last code sent to a number (for tests, in place of reading the SMS). */
+    public String lastCode(String countryAndMobile) {
+        return codesByMobile.get(countryAndMobile);
+    }
+
+    @Override
+    public String toString() {
+        return GSON.toJson(catalogue.keySet());
+    }
+}
