@@ -1,23 +1,28 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Util;
+
 import android.graphics.Bitmap;
 
 /**
  * Wraps an already decoded Bitmap. Width, height and options are ignored, so no scaling or
  * conversion happens.
  */
-public final class BitmapDecoder implements DataDecoder<Bitmap, Bitmap> {
+public final class BitmapDecoder implements ResourceDecoder<Bitmap, Bitmap> {
    @Override
-   public ResourceHolder<Bitmap> decode(Bitmap source, int width, int height, DecodeOptions options) {
+   public Resource<Bitmap> decode(Bitmap source, int width, int height, Options options) {
       return new BitmapResource(source);
    }
 
    @Override
-   public boolean handles(Bitmap source, DecodeOptions options) {
+   public boolean handles(Bitmap source, Options options) {
       return true;
    }
 
-   public static final class BitmapResource implements ResourceHolder<Bitmap> {
+   public static final class BitmapResource implements Resource<Bitmap> {
       public final Bitmap bitmap;
 
       public BitmapResource(Bitmap bitmap) {
@@ -31,7 +36,7 @@ public final class BitmapDecoder implements DataDecoder<Bitmap, Bitmap> {
 
       @Override
       public int getSize() {
-         return MemoryUtil.getBitmapByteSize(this.bitmap);
+         return Util.getBitmapByteSize(this.bitmap);
       }
 
       @Override

@@ -1,26 +1,28 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+
 import java.security.MessageDigest;
 
 /**
  * Cache key made from a source key and a signature.
  */
-public final class DataCacheKey implements vz {
+public final class DataCacheKey implements Key {
 
-  public final vz sourceKey;
-  public final vz signature;
+  public final Key sourceKey;
+  public final Key signature;
 
-  public DataCacheKey(vz
-      sourceKey, vz signature) {
+  public DataCacheKey(Key
+      sourceKey, Key signature) {
     this.sourceKey = sourceKey;
     this.signature = signature;
   }
 
   @Override
-  public void a(MessageDigest messageDigest) {
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
     // The source is fed to the digest before the signature; swapping them changes the digest.
-    sourceKey.a(messageDigest);
-    signature.a(messageDigest);
+    sourceKey.updateDiskCacheKey(messageDigest);
+    signature.updateDiskCacheKey(messageDigest);
   }
 
   @Override

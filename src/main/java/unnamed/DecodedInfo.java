@@ -1,22 +1,25 @@
 package unnamed;
 
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+
 import java.util.List;
 
 public final class DecodedInfo {
 
-    public final ImageCanvas header;
-  public final List<MarkerPoint[]> segments;
+    public final BitMatrix header;
+  public final List<ResultPoint[]> segments;
 
-  public DecodedInfo(ImageCanvas header, List<MarkerPoint[]> segments) {
+  public DecodedInfo(BitMatrix header, List<ResultPoint[]> segments) {
         this.header = header;
     this.segments = segments;
   }
 
-    public ImageCanvas getHeader() {
+    public BitMatrix getHeader() {
         return header;
   }
 
-  public List<MarkerPoint[]> getSegments() {
+  public List<ResultPoint[]> getSegments() {
     return segments;
   }
 }

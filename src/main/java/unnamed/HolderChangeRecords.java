@@ -1,14 +1,18 @@
 package unnamed;
 
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.util.Pools;
+
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ItemAnimator;
 
 public class HolderChangeRecords {
-    public final IndexedMap<RecyclerView.ViewHolder, ChangeInfo> records;
-    public final LongKeyMap<RecyclerView.ViewHolder> holdersById;
+    public final SimpleArrayMap<RecyclerView.ViewHolder, ChangeInfo> records;
+    public final LongSparseArray<RecyclerView.ViewHolder> holdersById;
 
     public static class ChangeInfo {
-        public static ObjectPool<ChangeInfo> pool = new FixedSizePool<>(20);
+        public static Pools.Pool<ChangeInfo> pool = new Pools.SimplePool<>(20);
         public int flags;
         public ItemAnimator.ItemHolderInfo postInfo;
         public ItemAnimator.ItemHolderInfo preInfo;
@@ -69,8 +73,8 @@ public class HolderChangeRecords {
     }
 
     public HolderChangeRecords() {
-        this.records = new IndexedMap<>();
-        this.holdersById = new LongKeyMap<>();
+        this.records = new SimpleArrayMap<>();
+        this.holdersById = new LongSparseArray<>();
     }
 
     public void clear() {

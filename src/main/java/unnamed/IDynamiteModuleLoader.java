@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import android.os.IInterface;
 import android.os.RemoteException;
 
@@ -8,17 +10,17 @@ import android.os.RemoteException;
  * Every call can throw RemoteException if the remote side fails.
  */
 public interface IDynamiteModuleLoader extends IInterface {
-    ru0 createModuleContext(ru0 wrapper, String moduleName, int version) throws RemoteException;
+    IObjectWrapper createModuleContext(IObjectWrapper wrapper, String moduleName, int version) throws RemoteException;
 
-    ru0 createModuleContextWithFallback(ru0 wrapper, String moduleName, int version, ru0 fallback) throws RemoteException;
+    IObjectWrapper createModuleContextWithFallback(IObjectWrapper wrapper, String moduleName, int version, IObjectWrapper fallback) throws RemoteException;
 
-    ru0 createModuleContextWithTimeout(ru0 wrapper, String moduleName, boolean flag, long timeout) throws RemoteException;
+    IObjectWrapper createModuleContextWithTimeout(IObjectWrapper wrapper, String moduleName, boolean flag, long timeout) throws RemoteException;
 
-    ru0 createModuleContextWithVersion(ru0 wrapper, String moduleName, int version) throws RemoteException;
+    IObjectWrapper createModuleContextWithVersion(IObjectWrapper wrapper, String moduleName, int version) throws RemoteException;
 
-    int getModuleVersionLocal(ru0 wrapper, String moduleName, boolean flag) throws RemoteException;
+    int getModuleVersionLocal(IObjectWrapper wrapper, String moduleName, boolean flag) throws RemoteException;
 
-    int getModuleVersionRemote(ru0 wrapper, String moduleName, boolean flag) throws RemoteException;
+    int getModuleVersionRemote(IObjectWrapper wrapper, String moduleName, boolean flag) throws RemoteException;
 
     int getVersion() throws RemoteException;
 }

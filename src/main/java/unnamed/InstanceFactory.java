@@ -1,9 +1,12 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * A factory that always returns the same instance.
  */
-public final class InstanceFactory<T> implements we0<T> {
+public final class InstanceFactory<T> implements Factory<T> {
 
     public final T instance;
 
@@ -11,9 +14,9 @@ public final class InstanceFactory<T> implements we0<T> {
         this.instance = instance;
     }
 
-    public static <T> we0<T> of(T instance) {
+    public static <T> Factory<T> of(T instance) {
         // Null is rejected only here. The constructor accepts null.
-        Checks.checkNotNull(instance, "instance cannot be null");
+        Preconditions.checkNotNull(instance, "instance cannot be null");
         return new InstanceFactory<>(instance);
     }
 

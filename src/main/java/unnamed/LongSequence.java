@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public interface LongSequence
-        extends tn1<Long> {
+        extends Internal.ProtobufList<Long> {
     LongSequence withLimit(int length);
 
     /**
