@@ -477,4 +477,11 @@ public class AppPreferences {
         edit.putString("filterItems", new JsonMapper().toJson(filterRequests));
         edit.apply();
     }
+
+    /**
+     * Clears the default preferences (settings, login location, flags) when the user logs out.
+     */
+    public static void clear(Context context) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().clear().apply();
+    }
 }

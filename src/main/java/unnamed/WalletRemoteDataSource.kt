@@ -9,5 +9,5 @@ import retrofit2.http.Query
  */
 interface WalletRemoteDataSource {
     @GET("v3/my-wallet")
-    suspend fun getWallet(@Query("user_id") userId: Int): RemoteWalletWrapper
+    suspend fun getWallet(@Query("page") page: Int): RemoteWalletWrapper
 }

@@ -11,12 +11,12 @@ import com.obvobex.zadfresh.data.model.wallet.Wallet
 import unnamed.BaseFragment
 import unnamed.FragmentWalletBinding
 import unnamed.LoadingAdapter
-import unnamed.Paginate
+import com.paginate.Paginate
 import unnamed.WalletAdapter
 
 class WalletFragment : BaseFragment(), Paginate.Callbacks {
   private lateinit var binding: FragmentWalletBinding
-  private val viewModel: WalletViewModel by viewModels()
+  private val viewModel: WalletViewModel by viewModels { WalletViewModelFactory(requireContext()) }
   private var adapter: WalletAdapter? = null
   /**
    * Paginate drives loading; the view model advances its page after each success, so this fetches
@@ -42,10 +42,10 @@ class WalletFragment : BaseFragment(), Paginate.Callbacks {
     // full error view offers a retry.
     if (adapter != null) {
       Toast.makeText(requireContext(),
-        binding.errorView.getMessage(throwable),
+        binding.errorView.getErrorMessage(throwable),
         Toast.LENGTH_LONG).show()
     } else {
-      binding.errorView.show(throwable) { viewModel!!.onCreate() }
+      binding.errorView.showError(throwable) { viewModel!!.onCreate() }
     }
   }
 

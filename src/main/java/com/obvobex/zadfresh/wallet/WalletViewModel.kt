@@ -11,7 +11,7 @@ import com.obvobex.zadfresh.data.model.wallet.WalletItems
 import com.obvobex.zadfresh.data.repository.wallet.WalletRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.LiveData2
+import androidx.lifecycle.MutableLiveData
 
 class WalletViewModel(private val walletRepository: WalletRepository) : ViewModel(),
   LifecycleObserver {
@@ -23,9 +23,9 @@ class WalletViewModel(private val walletRepository: WalletRepository) : ViewMode
    */
   private var page: Int = 1
   private val walletItems = ArrayList<WalletItems>()
-  private val progressMutable = LiveData2<Boolean>()
-  private val walletLiveData = LiveData2<Wallet>()
-  private val errorMutable = LiveData2<Throwable>()
+  private val progressMutable = MutableLiveData<Boolean>()
+  private val walletLiveData = MutableLiveData<Wallet>()
+  private val errorMutable = MutableLiveData<Throwable>()
 
   @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
   fun onCreate() {

@@ -9,7 +9,7 @@ import com.zadfresh.zadfresh.R;
 import com.obvobex.zadfresh.ui.account.signin.view.SignInFragment;
 import com.obvobex.zadfresh.ui.base.BaseActivity;
 
-import unnamed.od;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Hosts the account flow. Every intent that arrives builds a new sign-in fragment and puts it in
@@ -20,9 +20,9 @@ public class AccountActivity extends BaseActivity {
      * to replace fragment in the the main container based on the given arguments
      */
     public void replaceFragment(Fragment fragment, String tagText) {
-        final od transaction = getSupportFragmentManager().i();
-        transaction.s(R.id.account_fragment_container, fragment, tagText);
-        transaction.j();
+        final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.account_fragment_container, fragment, tagText);
+        transaction.commit();
     }
 
     @Override

@@ -17,8 +17,8 @@ import com.obvobex.zadfresh.model.socialmedia.SocialMedia;
 
 import java.util.List;
 
-import unnamed.bz;
-import unnamed.g70;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Lists social media entries and reports clicks to the listener. The list is kept by reference,
@@ -69,13 +69,13 @@ public class SocialMediaAdapter extends RecyclerView.Adapter<SocialMediaAdapter.
         // A null icon skips the remote load and shows ic_zad_colored_logo directly. The same
         // drawable is also passed in the options for the remote case.
         if (item.getIcon() != null) {
-            bz.u(context)
-                    .v(item.getIcon())
-                    .d(new g70().V(R.drawable.ic_zad_colored_logo)
-                            .j(R.drawable.ic_zad_colored_logo))
-                    .y0(holder.socialIconImgView);
+            Glide.with(context)
+                    .load(item.getIcon())
+                    .apply(new RequestOptions().placeholder(R.drawable.ic_zad_colored_logo)
+                            .error(R.drawable.ic_zad_colored_logo))
+                    .into(holder.socialIconImgView);
         } else {
-            bz.u(context).t(R.drawable.ic_zad_colored_logo).y0(holder.socialIconImgView);
+            Glide.with(context).load(R.drawable.ic_zad_colored_logo).into(holder.socialIconImgView);
         }
         holder.socialNametxtView.setText(item.getName());
     }

@@ -42,17 +42,23 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AppPreferences;
 import unnamed.BaseFragment;
-import unnamed.CacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.CrashReporter;
 import unnamed.DeliveryAddressStore;
-import unnamed.ImageLoader;
-import unnamed.ImageRequestOptions;
-import unnamed.LanguageUtils;
-import unnamed.NavigationUtils;
+import unnamed.LocaleHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import unnamed.SessionManager;
 import unnamed.UserProfileDirections;
 import unnamed.UserProfilePresenter;
 import unnamed.UserProfileView;
+import unnamed.ProvideSharedPreferencesFactory;
+import com.google.gson.Gson;
+import com.obvobex.zadfresh.data.prefs.PrefsImpl;
+import com.obvobex.zadfresh.model.settings.SettingModel;
+import com.obvobex.zadfresh.model.settings.SurveySettings;
+import com.obvobex.zadfresh.ui.menu.survey.view.SurveyActivity;
 
 /**
  * Profile menu screen: name, image and wallet balance, expandable help, settings and social
@@ -108,6 +114,8 @@ public class UserProfileFragment extends BaseFragment implements UserProfileView
     // Order matters: views are bound before showAppVersion writes to them, and the presenter
     // exists before refreshProfile calls it.
     presenter = new UserProfilePresenter(this);
+    userSession = new PrefsImpl(ProvideSharedPreferencesFactory.provideSharedPreferences(context), new Gson());
+    surveyContainer.setOnClickListener(this::openSurvey);
     initDocViewerUrl();
     showAppVersion();
     // The loading indicator shown here is hidden in onSocialMediaLoaded or onError.
@@ -186,7 +194,7 @@ public class UserProfileFragment extends BaseFragment implements UserProfileView
     LanguageBottomSheetFragment languageBottomSheetFragment =
         new LanguageBottomSheetFragment();
     // Casts the host to MainActivity; any other host would throw ClassCastException here.
-    languageBottomSheetFragment.l1(((MainActivity) context).getSupportFragmentManager(),
+    languageBottomSheetFragment.show(((MainActivity) context).getSupportFragmentManager(),
         languageBottomSheetFragment.getTag());
   }
 
@@ -237,7 +245,7 @@ public class UserProfileFragment extends BaseFragment implements UserProfileView
     disableClickTemporarily(view);
     // Rewards need a signed-in user; otherwise a login prompt is shown.
     if (SessionManager.getUser(context) != null) {
-      NavigationUtils.findNavController(this)
+      NavHostFragment.findNavController(this)
           .navigate(UserProfileDirections.Companion.actionToRewards());
     } else {
       showLoginPrompt(context,
@@ -262,7 +270,7 @@ public class UserProfileFragment extends BaseFragment implements UserProfileView
       disableClickTemporarily(view);
     // Without a user the tap does nothing beyond the one-second disable.
     if (SessionManager.getUser(context) != null) {
-      NavigationUtils.findNavController(this)
+      NavHostFragment.findNavController(this)
           .navigate(UserProfileDirections.Companion.actionToWallet());
     }
   }
@@ -294,20 +302,20 @@ public class UserProfileFragment extends BaseFragment implements UserProfileView
     updateEditProfileIcon();
     Toast.makeText(context, R.string.logout_success, Toast.LENGTH_SHORT)
         .show();
-    OneSignal.E("name");
+    OneSignal.deleteTag("name");
   }
 
   public final String getUserAgreementUrl() {
-    return "https://admin.grocer.example/app-terms?language_key=" + LanguageUtils.getLanguageKey(context);
+    return "https://admin.grocer.example/app-terms?language_key=" + LocaleHelper.getLanguage(context);
   }
 
   public final String getPrivacyPolicyUrl() {
-    return "https://v2.grocer.example/privacy_policy?language_key=" + LanguageUtils.getLanguageKey(context);
+    return "https://v2.grocer.example/privacy_policy?language_key=" + LocaleHelper.getLanguage(context);
   }
 
   public final String getFirebaseToken() {
     return FirebaseInstanceId.getInstance()
-        .n();
+        .getToken();
   }
 
   public final void requestWalletDetails() {
@@ -391,8 +399,8 @@ public class UserProfileFragment extends BaseFragment implements UserProfileView
         // The survey shows only for a signed-in non-guest user, and only while the configured
         // survey flag is non-zero.
         if(
-            !SessionManager.isGuestUser(context) &&
-            AppPreferences.getConfig(context).getSurveySettings()
+            !SessionManager.isGuestUser(context) && getSurveySettings() != null &&
+            getSurveySettings()
             .getIsSurveyActive() != 0){
            surveyContainer.setVisibility(View.VISIBLE);
        } else {
@@ -401,6 +409,21 @@ public class UserProfileFragment extends BaseFragment implements UserProfileView
     } else {
       surveyContainer.setVisibility(View.GONE);
     }
+  }
+
+  /**
+   * The survey settings stored with the app settings, or null when none are stored.
+   */
+  public final SurveySettings getSurveySettings() {
+    SettingModel settings = AppPreferences.getSettings(context);
+    return settings == null ? null : settings.getSurveySettings();
+  }
+
+  public void openSurvey(View view) {
+    disableClickTemporarily(view);
+    Intent intent = new Intent(context, SurveyActivity.class);
+    intent.putExtra("survey_settings", getSurveySettings());
+    startActivity(intent);
   }
 
   public final void updateUsername() {
@@ -423,9 +446,9 @@ public class UserProfileFragment extends BaseFragment implements UserProfileView
           .isEmpty()) {
         // Disk and memory caching are off, so each load fetches again and picks up an image
         // replaced under the same URL.
-        ImageLoader.with(UserProfileFragment.this)
+        Glide.with(UserProfileFragment.this)
             .load(user.getProfileImage())
-            .apply(new ImageRequestOptions().diskCacheStrategy(CacheStrategy.NONE)
+            .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
                 .placeholder(R.drawable.ic_profile_avatar)
                 .error(R.drawable.ic_profile_avatar))

@@ -9,5 +9,5 @@ class WalletRepository(private val remoteDataSource: WalletRemoteDataSource) {
     /**
      * Unwraps the response's data field before mapping it to a Wallet.
      */
-    suspend fun getWallet(userId: Int): Wallet = remoteDataSource.getWallet(userId).data.toWallet()
+    suspend fun getWallet(page: Int): Wallet = remoteDataSource.getWallet(page).data.toWallet()
 }

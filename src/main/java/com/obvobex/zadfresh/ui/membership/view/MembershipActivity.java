@@ -28,14 +28,14 @@ import unnamed.AlertSheetDialog;
 import unnamed.MembershipBinding;
 import unnamed.MembershipPresenter;
 import unnamed.MembershipView;
-import unnamed.PaymentMethodSelectionListener;
+import unnamed.PaymentMethodPickListener;
 import unnamed.SessionManager;
 
 /**
  * Screen for subscribing to or cancelling a membership. Loading is shown before each presenter
  * call and hidden in every view callback.
  */
-public class MembershipActivity extends BaseBindingActivity<MembershipBinding> implements MembershipView, PaymentMethodSelectionListener {
+public class MembershipActivity extends BaseBindingActivity<MembershipBinding> implements MembershipView, PaymentMethodPickListener {
 
     public Membership membership;
     public MembershipPresenter presenter;
@@ -79,8 +79,8 @@ public class MembershipActivity extends BaseBindingActivity<MembershipBinding> i
 
     public final void setupToolbar() {
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().u(true);
-        getSupportActionBar().w(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     public final void initPresenter() {
@@ -274,7 +274,7 @@ public class MembershipActivity extends BaseBindingActivity<MembershipBinding> i
     }
 
     @Override
-    public void onPaymentMethodSelected(PaymentMethods paymentMethod) {
+    public void onPaymentMethodPicked(PaymentMethods paymentMethod) {
         // The transaction type picked here comes back through the "trans_type" extra of result
         // 777.
         startPaymentForMethod(paymentMethod.getId());

@@ -47,7 +47,7 @@ public class LanguageBottomSheetFragment extends BaseBottomSheetFragment {
     // Stores the chosen locale, closes the sheet and restarts the host activity
     public final void changeLanguage(String code) {
         LocaleHelper.setLocale(getActivity(), code);
-        Y0();
+        dismiss();
         // The intent is read before finish() so the relaunch carries the same extras as the
         // current screen.
         Intent refresh = activity.getIntent();

@@ -91,7 +91,7 @@ public class ChangeMobileNumberActivity extends BaseActivity implements ChangeMo
         if (mobileNumber.isEmpty()) {
             phoneNumEditTxt.setError(getString(R.string.field_required));
         } else {
-            presenter.checkMobileNumber(mobileNumber);
+            presenter.checkMobileNumber(mobileNumber, countryCodeTxtView.getText().toString());
         }
     }
 

@@ -34,7 +34,9 @@ import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.onesignal.OneSignal;
 import com.zadfresh.zadfresh.R;
+import com.obvobex.zadfresh.data.prefs.PrefsImpl;
 import com.obvobex.zadfresh.model.user.User;
+import com.google.gson.Gson;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -48,14 +50,15 @@ import unnamed.BaseProgressActivity;
 import unnamed.DeliveryAddressStore;
 import unnamed.EditProfileView;
 import unnamed.ProfilePresenter;
+import unnamed.ProvideSharedPreferencesFactory;
 import unnamed.SessionManager;
 import unnamed.StringArrayJoiner;
-import unnamed.bz;
-import unnamed.c10;
-import unnamed.g70;
-import unnamed.px3;
-import unnamed.sp2;
-import unnamed.w7;
+import androidx.core.content.ContextCompat;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import unnamed.CrashReporter;
 import unnamed.yq3;
 
 /**
@@ -92,6 +95,7 @@ public class EditProfileActivity extends BaseProgressActivity implements EditPro
     public void onIntentReceived(Bundle savedInstanceState, Intent intent) {
         super.onIntentReceived(savedInstanceState, intent);
         presenter = new ProfilePresenter(this);
+        sessionManager = new PrefsImpl(ProvideSharedPreferencesFactory.provideSharedPreferences(this), new Gson());
         // The stored user fills the form at once. showProgress then asks the presenter for a fresh
         // profile, which overwrites the form through onUserLoaded.
         loadUserProfile();
@@ -193,7 +197,7 @@ public class EditProfileActivity extends BaseProgressActivity implements EditPro
                 month = cal.get(Calendar.MONTH);
                 day = cal.get(Calendar.DAY_OF_MONTH);
             } catch (Exception ex) {
-                sp2.a().c(ex);
+                CrashReporter.getInstance().recordException(ex);
                 year = cal.get(Calendar.YEAR);
                 month = cal.get(Calendar.MONTH);
                 day = cal.get(Calendar.DAY_OF_MONTH);
@@ -260,15 +264,15 @@ public class EditProfileActivity extends BaseProgressActivity implements EditPro
 
     public void showImageOptions(Context context, String title, int pic) {
 
-        final px3 alertSheetDialog = new px3(context, 4);
-        alertSheetDialog.p(pic);
-        alertSheetDialog.r(title);
-        alertSheetDialog.o(getString(R.string.change_or_delete_image));
-        alertSheetDialog.l(getString(R.string.Cancel));
-        alertSheetDialog.n(getString(R.string.add));
+        final SweetAlertDialog alertSheetDialog = new SweetAlertDialog(context, 4);
+        alertSheetDialog.setCustomImage(pic);
+        alertSheetDialog.setTitleText(title);
+        alertSheetDialog.setContentText(getString(R.string.change_or_delete_image));
+        alertSheetDialog.setCancelText(getString(R.string.Cancel));
+        alertSheetDialog.setConfirmText(getString(R.string.add));
 
-        alertSheetDialog.k(dialog -> dialog.g());
-        alertSheetDialog.m(dialog -> onImageOptionSelected(dialog));
+        alertSheetDialog.setCancelClickListener(dialog -> dialog.dismissWithAnimation());
+        alertSheetDialog.setConfirmClickListener(dialog -> onImageOptionSelected(dialog));
 
         alertSheetDialog.show();
     }
@@ -277,8 +281,8 @@ public class EditProfileActivity extends BaseProgressActivity implements EditPro
      * The add choice leads to the storage permission check, which opens the picker once access is
      * granted.
      */
-    private void onImageOptionSelected(px3 alertDialog) {
-        alertDialog.g();
+    private void onImageOptionSelected(SweetAlertDialog alertDialog) {
+        alertDialog.dismissWithAnimation();
         checkStoragePermissions();
     }
 
@@ -291,9 +295,9 @@ public class EditProfileActivity extends BaseProgressActivity implements EditPro
     public final void checkStoragePermissions() {
         // The permission request runs only when read and write are both not granted. In every
         // other case the picker opens directly.
-        if (w7.a(EditProfileActivity.this,
+        if (ContextCompat.checkSelfPermission(EditProfileActivity.this,
                 Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                && w7.a(EditProfileActivity.this,
+                && ContextCompat.checkSelfPermission(EditProfileActivity.this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             Dexter.withActivity(EditProfileActivity.this)
                     .withPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -340,7 +344,7 @@ public class EditProfileActivity extends BaseProgressActivity implements EditPro
                         .getBitmap(this.getContentResolver(),
                                 selectedImage);
             } catch (IOException e) {
-                sp2.a().c(e);
+                CrashReporter.getInstance().recordException(e);
                 e.printStackTrace();
             }
 
@@ -349,9 +353,9 @@ public class EditProfileActivity extends BaseProgressActivity implements EditPro
             if (selectedImage != null) {
                 if (selectedImageBitmap != null) {
                     profileBitmap = selectedImageBitmap;
-                    bz.x(EditProfileActivity.this)
-                            .r(profileBitmap)
-                            .y0(userImageImageView);
+                    Glide.with(EditProfileActivity.this)
+                            .load(profileBitmap)
+                            .into(userImageImageView);
                     // encodedImage stays null until a photo is picked, so a save without a pick
                     // sends null for the image.
                     encodedImage = encodeBitmap(selectedImageBitmap);
@@ -419,7 +423,7 @@ public class EditProfileActivity extends BaseProgressActivity implements EditPro
     public final void setToolbarTitle() {
         ActionBar appbar = getSupportActionBar();
         if (appbar != null) {
-            appbar.y(R.string.profile);
+            appbar.setTitle(R.string.profile);
         }
     }
 
@@ -464,9 +468,9 @@ public class EditProfileActivity extends BaseProgressActivity implements EditPro
         // leaving the screen.
         SessionManager.clearUser(EditProfileActivity.this);
         AppPreferences.clear(this);
-        sessionManager.setAddress(null);
+        sessionManager.setSelectedAddress(null);
         onBackPressed();
-        OneSignal.E("name");
+        OneSignal.deleteTag("name");
 
     }
 
@@ -498,14 +502,14 @@ public class EditProfileActivity extends BaseProgressActivity implements EditPro
             dateOfBirthEditText.setText(user.getDateOfBirth());
         }
         if (user.getProfileImage() != null && !user.getProfileImage().isEmpty()) {
-            bz.x(this)
-                    .v(user.getProfileImage())
-                    .d(new g70()
-                            .h(c10.b)
-                            .e0(true)
-                            .V(R.drawable.ic_profile_avatar)
-                            .j(R.drawable.ic_profile_avatar))
-                    .y0(userImageImageView);
+            Glide.with(this)
+                    .load(user.getProfileImage())
+                    .apply(new RequestOptions()
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .skipMemoryCache(true)
+                            .placeholder(R.drawable.ic_profile_avatar)
+                            .error(R.drawable.ic_profile_avatar))
+                    .into(userImageImageView);
         }
         // Any gender code other than 1 or 2 leaves both buttons as they were.
         if (user.getGender() == 1) {
@@ -533,7 +537,7 @@ public class EditProfileActivity extends BaseProgressActivity implements EditPro
      * returns the Firebase instance token sent with the logout request
      */
     public final String getFcmToken() {
-        return FirebaseInstanceId.i().n();
+        return FirebaseInstanceId.getInstance().getToken();
     }
 
     @Override

@@ -63,7 +63,7 @@ public class UpdateEmailDialogActivity extends BaseActivity implements UpdateEma
 
     @Override
     public void setNameTag() {
-        OneSignal.E("name");
+        OneSignal.deleteTag("name");
     }
 
     @Override
@@ -97,7 +97,7 @@ public class UpdateEmailDialogActivity extends BaseActivity implements UpdateEma
        if (cancel) {
             focusView.requestFocus();
         }else{
-           presenter.updateEmail(user.getName(), email, null, 0, null);
+           presenter.updateEmail(user.getName(), email, user.getDateOfBirth(), user.getGender(), null);
         }
     }
 

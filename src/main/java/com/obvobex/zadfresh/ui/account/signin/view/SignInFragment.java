@@ -34,8 +34,8 @@ import com.obvobex.zadfresh.ui.account.verification.view.MobileVerificationActiv
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ContextCompat;
-import unnamed.ImageLoader;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
 import unnamed.MarketingTracker;
 import unnamed.SessionManager;
 import unnamed.SignInPresenter;
@@ -307,7 +307,7 @@ public class SignInFragment extends StoreFragment implements SignInView {
 
         // A null or empty URL hides the banner instead of loading nothing.
         if (banner != null && !banner.isEmpty()) {
-            ImageLoader.with(activity).load(banner).into(bannerImageView);
+            Glide.with(activity).load(banner).into(bannerImageView);
             bannerImageView.setVisibility(View.VISIBLE);
         } else {
             bannerImageView.setVisibility(View.GONE);

@@ -19,6 +19,8 @@ import butterknife.OnClick;
 
 import com.onesignal.OneSignal;
 import com.zadfresh.zadfresh.R;
+import com.google.gson.Gson;
+import com.obvobex.zadfresh.data.prefs.PrefsImpl;
 import com.obvobex.zadfresh.model.location.SaveLocationBody;
 import com.obvobex.zadfresh.model.location.UserLocation;
 import com.obvobex.zadfresh.model.login.VerificationResponse;
@@ -35,6 +37,7 @@ import unnamed.LocaleManager;
 import unnamed.MarketingTracker;
 import unnamed.MobileVerificationPresenter;
 import unnamed.MobileVerificationView;
+import unnamed.ProvideSharedPreferencesFactory;
 import unnamed.SessionManager;
 import unnamed.StoreSession;
 
@@ -79,6 +82,7 @@ public class MobileVerificationActivity extends BaseMvpActivity implements Mobil
         toolbarTitleTxtView.setVisibility(View.VISIBLE);
         toolbarTitleTxtView.setText(getString(R.string.activation_code));
         presenter = new MobileVerificationPresenter(this);
+        userSession = new PrefsImpl(ProvideSharedPreferencesFactory.provideSharedPreferences(this), new Gson());
         // Resend stays blocked for the first minute after the screen opens.
         startResendTimer();
         setupCodeWatcher();
@@ -180,7 +184,7 @@ public class MobileVerificationActivity extends BaseMvpActivity implements Mobil
         // The same remember token is written to three stores. Keep them in step when changing
         // token handling.
         LocaleManager.getInstance().saveToken(response.getRemember_token());
-        userSession.saveRememberToken(response.getRemember_token());
+        userSession.setAccessToken(response.getRemember_token());
         SessionManager.saveSession(response.getRemember_token(), response.getUser().getId(), this);
         // Only the activation flow is tracked, not registration.
         if (isActivationPurpose) {
@@ -193,6 +197,7 @@ public class MobileVerificationActivity extends BaseMvpActivity implements Mobil
             settings.setFreeItemEnabled(response.getUser().isFreeItemEnabled());
             AppPreferences.saveSettings(settings, this);
         }
+        presenter.refreshUser();
     }
 
     @Override
@@ -224,11 +229,11 @@ public class MobileVerificationActivity extends BaseMvpActivity implements Mobil
         SessionManager.saveUser(user, this);
         
         // Local Storage
-        userSession.saveUserId(user.getId());
-        userSession.saveMobile(user.getMobile());
+        userSession.setUserId(user.getId());
+        userSession.setPhoneNumber(user.getMobile());
         // Null or blank names are not sent.
         if (user.getName() != null && !user.getName().trim().isEmpty()) {
-            com.onesignal.OneSignal.z1("name", user.getName());
+            com.onesignal.OneSignal.sendTag("name", user.getName());
         }
 
         disablePushNotifications();
@@ -288,7 +293,7 @@ public class MobileVerificationActivity extends BaseMvpActivity implements Mobil
 
 
     public final void disablePushNotifications() {
-        OneSignal.I(false);
+        OneSignal.disablePush(false);
         presenter.clearSession();
     }
 

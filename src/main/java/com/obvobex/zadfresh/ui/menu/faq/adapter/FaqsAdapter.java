@@ -102,7 +102,7 @@ public class FaqsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 return faqsQuestionItemViewHolder;
 
             default:
-                return onCreateViewHolder(parent, viewType);
+                throw new IllegalArgumentException("Unknown view type " + viewType);
         }
     }
 

@@ -36,8 +36,8 @@ public class FaqsActivity extends BaseActivity implements FaqsView {
     @Override
     public void onIntentReceived(Bundle instanceBundle, Intent intent) {
         super.onIntentReceived(instanceBundle, intent);
-        getSupportActionBar().u(true);
-        getSupportActionBar().z(getResources().getString(R.string.faq));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getResources().getString(R.string.faq));
         // The adapter is attached before the fetch starts, so onFaqsLoaded always has a list to
         // fill.
         setupRecyclerView();

@@ -21,7 +21,7 @@ import com.zadfresh.zadfresh.R;
 import com.obvobex.zadfresh.model.InvitationResponse;
 
 import unnamed.CrashReporter;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.InvitationPresenter;
 import unnamed.InvitationView;
 import unnamed.StoreFragment;
@@ -118,7 +118,7 @@ public class InviteFragment extends StoreFragment implements InvitationView {
             invitationTxtView.setText(invitation.getLink());
             titleTxtView.setText(invitation.getTitle());
             descTxtView.setText(invitation.getDescription());
-            ImageLoader.with(activity).load(invitation.getImage()).into(invitationImgView);
+            Glide.with(activity).load(invitation.getImage()).into(invitationImgView);
         }
     }
 

@@ -39,7 +39,7 @@ import unnamed.AnswersAdapter;
 import unnamed.SessionManager;
 import unnamed.SurveyPresenter;
 import unnamed.SurveyView;
-import unnamed.w7;
+import androidx.core.content.ContextCompat;
 
 /**
  * One-question-at-a-time survey dialog. Answers are gathered in options, one entry per answered
@@ -171,7 +171,7 @@ public class SurveyActivity extends BaseActivity
                         new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 250);
                 EditText answerEditText = new EditText(SurveyActivity.this);
                 answerEditText.setGravity(Gravity.TOP | Gravity.START);
-                answerEditText.setBackgroundColor(w7.d(
+                answerEditText.setBackgroundColor(ContextCompat.getColor(
                         SurveyActivity.this, R.color.light_grey));
                 answerEditText.setPadding(5, 5, 5, 5);
                 answerEditText.setLayoutParams(params);
@@ -294,7 +294,7 @@ public class SurveyActivity extends BaseActivity
                         new DatePicker.OnDateChangedListener() {
                             @Override
                             public void onDateChanged(DatePicker picker, int year, int month, int day) {
-                                String date = year + "-" + month + "-" + day;
+                                String date = year + "-" + (month + 1) + "-" + day;
                                 Options options = findOptionByQuestionId(question.getId());
                                 if (options != null) {
                                     SurveyActivity.this.options.get(options.getPosition()).setAnswer(date);
@@ -395,6 +395,8 @@ public class SurveyActivity extends BaseActivity
                 answersRequest.setUserId(userId);
             }
             showQuestionInput(question);
+            updateSendButtonVisibility(0);
+            setNextEnabled(this.questions.size() > 1);
             surveyLayout.setVisibility(View.VISIBLE);
         } else {
             // As in checkLoginAndLoadSurvey, an auto-displayed survey with no questions closes

@@ -73,8 +73,8 @@ public class WalletActivity extends BaseActivity implements WalletView, SwipeRef
     public void onIntentReceived(Bundle savedInstanceState, Intent intent) {
         super.onIntentReceived(savedInstanceState, intent);
         presenter = new WalletPresenter(this);
-        getSupportActionBar().u(true);
-        getSupportActionBar().z(getString(R.string.my_wallet));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.my_wallet));
     }
 
     @Override
