@@ -28,8 +28,8 @@ class WalletAdapter(private val viewModel: WalletViewModel) :
   override fun getItemCount(): Int = viewModel.itemCount
 
   class WalletItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    val title: TextView = view.findViewById(R.id.tv_wallet_item_title)
-    val amount: TextView = view.findViewById(R.id.wallet_item_value_txt_view)
-    val expireDate: TextView = view.findViewById(R.id.wallet_item_expire_date_txt_view)
+    val title: TextView = view.findViewById<TextView>(R.id.tv_wallet_item_title)!!
+    val amount: TextView = view.findViewById<TextView>(R.id.wallet_item_value_txt_view)!!
+    val expireDate: TextView = view.findViewById<TextView>(R.id.wallet_item_expire_date_txt_view)!!
   }
 }
