@@ -162,7 +162,11 @@ public class WalletActivity extends BaseActivity implements WalletView, SwipeRef
             }
 
             adapter.finishLoading();
+        } else if (!loadingMore) {
+            animateBalance(Float.parseFloat(walletDetails.getWalletBalance()));
+            updateEmptyState(false);
         }
+        loadingMore = false;
         showLoading(false, this);
         if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
