@@ -251,7 +251,6 @@ public class EditProfileActivity extends BaseActivity implements EditProfileView
 
     @OnClick(R.id.btn_toolbar_back)
     public void onClose() {
-        onBackPressed();
         toolbarBackBtn.setVisibility(View.GONE);
     }
 
