@@ -47,7 +47,7 @@ class OrderActions {
     }
   }
 
-  companion object {
+  companion object factory {
     fun orderDetailsDialog(order: Order): NavDirections = ActionDialogOrderDetailsActions(order)
 
     fun orderDetailsFragment(orderId: Long): NavDirections = ActionFragmentOrderDetails(orderId)

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvobex.zadfresh.data.model.orders.Order;
@@ -71,7 +72,7 @@ public final class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.Orde
         public final RowOrderBinding binding;
 
         public OrderViewHolder(RowOrderBinding binding) {
-            super(binding.a());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -83,7 +84,7 @@ public final class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.Orde
                     .getOrders()
                     .get(position);
             binding.setOrder(order);
-            binding.m();
+            binding.executePendingBindings();
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
@@ -154,7 +155,7 @@ public final class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.Orde
             if (listener != null) {
                 listener.selectMarket(order.getMarket());
             }
-            hh.a(view).s(OrdersFragmentDirections.Companion.orderDetails(order.getId()));
+            Navigation.findNavController(view).navigate(OrdersFragmentDirections.Companion.orderDetails(order.getId()));
         }
 
         public final void requestPayment() {

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -42,17 +43,17 @@ public abstract class RowOrderBinding extends ViewDataBinding {
     }
 
     /**
-     * Passes oc.d() as the binding component.
+     * Passes DataBindingUtil.getDefaultComponent() as the binding component.
      */
     public static RowOrderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return inflateInternal(inflater, parent, attachToParent, oc.d());
+        return inflateInternal(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static RowOrderBinding inflateInternal(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
-        // The cast holds only if OrderLayouts.rowOrder is bound to this class; any other layout
+        // The cast holds only if OrderLayouts.row_order is bound to this class; any other layout
         // fails with ClassCastException.
-        return (RowOrderBinding) ViewDataBinding.inflateInternal(inflater, OrderLayouts.rowOrder, parent, attachToParent, component);
+        return (RowOrderBinding) ViewDataBinding.inflateInternal(inflater, OrderLayouts.row_order, parent, attachToParent, component);
     }
 
     public abstract void setOrder(Order order);

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.DefaultViewModelFactories;
-import unnamed.GeneratedComponentManager;
-import unnamed.UnsafeCasts;
-import unnamed.ViewModelProvider;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.WebChatActivityInjector;
 
 /**
@@ -54,7 +54,7 @@ public abstract class Hilt_WebChatActivity extends AppCompatActivity
     public void injectWebChatActivity() {
         WebChatActivityInjector injector = (WebChatActivityInjector) generatedComponent();
         UnsafeCasts.unsafeCast(this);
-        injector.injectWebChatActivity((WebChatActivity) this);
+        injector.inject((WebChatActivity) this);
     }
 
     @Override

@@ -10,11 +10,11 @@ import com.obvobex.zadfresh.data.repository.orders.OrdersRepository
 import kotlinx.coroutines.launch
 import unnamed.DeliveryAddressStore
 import unnamed.OrdersProxy
-import unnamed.bf
-import unnamed.df
-import unnamed.jf
-import unnamed.jy5
-import unnamed.se
+import androidx.lifecycle.LifecycleObserver as se
+import androidx.lifecycle.MutableLiveData as bf
+import androidx.lifecycle.OnLifecycleEvent as df
+import androidx.lifecycle.ViewModel as jf
+import kotlinx.coroutines.Dispatchers
 
 class OrdersViewModel(
     private val application : Application ,
@@ -47,16 +47,18 @@ class OrdersViewModel(
     private val errorMutable = bf<Throwable>()
     val errorLiveData : LiveData<Throwable> = errorMutable
 
+    fun isLoggedIn() = prefs.isLoggedIn()
+
     @df(Lifecycle.Event.ON_CREATE)
     fun onCreate(){
 
         // Without a login nothing is fetched, and loading is reported as finished.
         if(!prefs.isLoggedIn()) {
-            loadingMutable.k(false)
+            loadingMutable.postValue(false)
             return
         }
 
-        getOrders()
+        loadOrders()
 
 
     }
@@ -64,15 +66,15 @@ class OrdersViewModel(
 
 
 
-    fun getOrders() {
+    fun loadOrders() {
 
         loading = true
 
-        viewModelScope.launch(jy5.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
 
 
 
-            loadingMutable.k(true)
+            loadingMutable.postValue(true)
 
             try {
 
@@ -92,18 +94,18 @@ class OrdersViewModel(
 
                 orders.addAll(data)
                 // Posts only this page's items; the accumulated list is kept in orders.
-                ordersMutable.k(data)
+                ordersMutable.postValue(data)
                 // An empty page marks the end of the list.
                 endReached = data.isEmpty()
 
             }catch (t : Throwable){
 
-                errorMutable.k(t)
+                errorMutable.postValue(t)
 
             }
 
 
-            loadingMutable.k(false)
+            loadingMutable.postValue(false)
             loading = false
 
         }
@@ -113,14 +115,14 @@ class OrdersViewModel(
 
     fun loadMore(){
 
-        getOrders()
+        loadOrders()
 
     }
 
     fun refresh(){
         page = 1
         resetPending = true
-        getOrders()
+        loadOrders()
     }
 
 

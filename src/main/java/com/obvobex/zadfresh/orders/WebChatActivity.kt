@@ -14,7 +14,7 @@ import com.obvobex.zadfresh.data.model.orders.OrderChatInfo
 import com.obvobex.zadfresh.orders.details.OrderDetailsViewModel
 import unnamed.ActivityWebChatBinding
 import unnamed.R
-import unnamed.xa3
+import com.google.gson.Gson
 
 class WebChatActivity : Hilt_WebChatActivity() {
 
@@ -87,7 +87,7 @@ class WebChatActivity : Hilt_WebChatActivity() {
 
     private fun handleSuccess(chat : OrderChatInfo?){
 
-        Log.i("Chat" , xa3().r(chat))
+        Log.i("Chat" , Gson().toJson(chat))
 
         // A null chat, data or chatUrl leaves the current page as it is.
         val url = chat?.data?.chatUrl ?: return
@@ -98,9 +98,9 @@ class WebChatActivity : Hilt_WebChatActivity() {
 
     private fun initObservers(){
 
-        detailsViewModel.loadingLiveData.observe(this , this::handleProgress)
-        detailsViewModel.chatLiveData.observe(this , this::handleSuccess)
-        detailsViewModel.errorLiveData.observe(this , this::handleError)
+        detailsViewModel.loading.observe(this , this::handleProgress)
+        detailsViewModel.chatInfo.observe(this , this::handleSuccess)
+        detailsViewModel.error.observe(this , this::handleError)
 
     }
 

@@ -26,10 +26,10 @@ import unnamed.OrderActions
 import unnamed.OrderEvents
 import unnamed.ProductAdapter
 import unnamed.ViewIds2
-import unnamed.bz
-import unnamed.l0
-import unnamed.w7
-import unnamed.za6
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.Glide
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shows one order; the view model's loading, order and error streams switch the screen between
@@ -58,31 +58,31 @@ class OrderDetailsFragment : BaseFragment2() {
     }
 
     private fun showCancelDialog(anchor: View) {
-        val alertDialogBuilder = l0.a(requireContext()).apply {
-            n(DialogStrings.dialog_title)
-            f(DialogStrings.dialog_message)
-            k(DialogStrings.dialog_confirm) { _, _ -> cancelOrder(anchor) }
-            h(DialogStrings.dialog_cancel, null)
+        val alertDialogBuilder = AlertDialog.Builder(requireContext()).apply {
+            setTitle(DialogStrings.dialog_title)
+            setMessage(DialogStrings.dialog_message)
+            setPositiveButton(DialogStrings.dialog_confirm) { _, _ -> cancelOrder(anchor) }
+            setNegativeButton(DialogStrings.dialog_cancel, null)
         }
-        alertDialogBuilder.q().run {
-            val colorId = w7.d(binding.root.context, ColorResources.dialog_button_text)
-            e(DialogInterface.BUTTON_POSITIVE).setTextColor(colorId)
-            e(DialogInterface.BUTTON_NEGATIVE).setTextColor(colorId)
+        alertDialogBuilder.show().run {
+            val colorId = ContextCompat.getColor(binding.root.context, ColorResources.dialog_button_text)
+            getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(colorId)
+            getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(colorId)
         }
     }
 
     fun showReceipt(anchor: View) {
-        val alertDialogBuilder = l0.a(requireContext()).apply {
-            p(DialogMessages.dialog_receipt)
+        val alertDialogBuilder = AlertDialog.Builder(requireContext()).apply {
+            setView(DialogMessages.dialog_receipt)
         }
-        alertDialogBuilder.a().apply {
+        alertDialogBuilder.create().apply {
             // The receipt image view is looked up only once the dialog is shown. If the view is
             // not found, nothing is loaded.
             setOnShowListener {
                 findViewById<ImageView>(ViewIds2.image_receipt)?.let { imageView ->
-                    bz.u(requireContext())
-                        .v(viewModel.currentOrder?.receiptUrl)
-                        .y0(imageView)
+                    Glide.with(requireContext())
+                        .load(viewModel.currentOrder?.receiptUrl)
+                        .into(imageView)
                 }
             }
         }.show()
@@ -103,8 +103,8 @@ class OrderDetailsFragment : BaseFragment2() {
     private fun handleSuccess(order: Order) {
         binding.run {
             setOrder(order)
-            m()
-            imageStatus.setImageResource(viewModel.statusTextRes)
+            executePendingBindings()
+            textStatus.setText(viewModel.statusTextRes)
             // The lists scroll with the outer scroll view rather than on their own.
             recyclerViewProducts.isNestedScrollingEnabled = false
             recyclerViewUnavailableProducts.isNestedScrollingEnabled = false
@@ -118,7 +118,7 @@ class OrderDetailsFragment : BaseFragment2() {
             // Data can arrive before the menu exists. In that case onPrepareOptionsMenu applies
             // the same visibility later.
             optionsMenu?.let {
-                it.findItem(ViewIds2.item_actions)?.isVisible = order.isOrderDetailsActionsVisible
+                it.findItem(ViewIds2.item_actions)?.isVisible = order.isOrderDetailsActionsVisible()
             }
         }
     }
@@ -168,7 +168,7 @@ class OrderDetailsFragment : BaseFragment2() {
 
     private fun initObservers() {
         viewModel.loading.observe(viewLifecycleOwner) { handleProgress(it) }
-        viewModel.orderData.observe(viewLifecycleOwner) { handleSuccess(it) }
+        viewModel.orderData.observe(viewLifecycleOwner) { it?.let(::handleSuccess) }
         viewModel.error.observe(viewLifecycleOwner) { handleError(it) }
     }
 
@@ -192,7 +192,7 @@ class OrderDetailsFragment : BaseFragment2() {
             1020 -> {
                 if (resultCode == Activity.RESULT_OK) {
                     viewModel.refresh()
-                    za6.c().n(OrderEvents)
+                    EventBus.getDefault().post(OrderEvents)
                 }
             }
             1030 -> {
@@ -203,7 +203,7 @@ class OrderDetailsFragment : BaseFragment2() {
                     // Throws if an OK result carries no intent. A missing "orderId" extra gives 0.
                     val orderId = data!!.getLongExtra("orderId", 0L)
                     findNavController()
-                        .s(OrderActions.factory.orderDetailsFragment(orderId))
+                        .navigate(OrderActions.factory.orderDetailsFragment(orderId))
                 }
             }
         }
@@ -228,7 +228,7 @@ class OrderDetailsFragment : BaseFragment2() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == ViewIds2.item_actions) {
-            findNavController().s(OrderActions.factory.orderDetailsDialog(viewModel.currentOrder!!))
+            findNavController().navigate(OrderActions.factory.orderDetailsDialog(viewModel.currentOrder!!))
         }
         // The super result is returned even after the actions item has been handled.
         return super.onOptionsItemSelected(item)
@@ -239,13 +239,13 @@ class OrderDetailsFragment : BaseFragment2() {
         // Kept so that handleSuccess can update the actions item once data arrives.
         optionsMenu = menu
         if (viewModel.currentOrder != null) {
-            menu.findItem(ViewIds2.item_actions).isVisible = viewModel.currentOrder!!.isOrderDetailsActionsVisible
+            menu.findItem(ViewIds2.item_actions).isVisible = viewModel.currentOrder!!.isOrderDetailsActionsVisible()
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycle.a(viewModel)
+        lifecycle.addObserver(viewModel)
         // Observers are tied to the view's lifecycle, so they detach when the view is destroyed
         // and register again when it is recreated.
         initObservers()

@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import unnamed.OrderActionListener
 import unnamed.RefreshBusEvent
@@ -140,9 +140,9 @@ class OrderDetailsViewModel(
         val order = currentOrder!!
         return listOf(
                 context.getString(R.string.dateLabel) to createdDate,
-                context.getString(R.string.preferredTimeSlotLabel) to order.timeSlot,
+                context.getString(R.string.preferredTimeSlotLabel) to order.timeSlot.orEmpty(),
                 context.getString(R.string.preferredTimeLabel) to order.deliveryTime,
-                context.getString(R.string.shippingAddressLabel) to order.address
+                context.getString(R.string.shippingAddressLabel) to order.address.orEmpty()
         )
     }
 

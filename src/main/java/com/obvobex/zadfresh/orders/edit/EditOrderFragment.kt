@@ -14,13 +14,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.obvobex.zadfresh.data.model.market.MarketType
 import org.greenrobot.eventbus.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.BaseFragment
 import unnamed.Colors
 import unnamed.EditOrderArgs
 import unnamed.EditOrderDirections
 import unnamed.EditOrderProductAdapter
-import unnamed.ErrorHandler
+import unnamed.ErrorMessageMapper
 import unnamed.ErrorMapper
 import unnamed.FragmentEditOrderBinding
 import unnamed.OrderEditedEvent
@@ -39,8 +39,8 @@ class EditOrderFragment : BaseFragment() {
 	/**
 	 * Lazy because requireContext() throws before the fragment is attached.
 	 */
-	private val errorHandler: ErrorHandler by lazy {
-		ErrorHandler(requireContext(), ErrorMapper())
+	private val errorHandler: ErrorMessageMapper by lazy {
+		ErrorMessageMapper(requireContext(), ErrorMapper())
 	}
 
 	/**
@@ -68,15 +68,15 @@ class EditOrderFragment : BaseFragment() {
 		observeViewModel()
 	}
 
-	override fun onCreate(savedInstanceState: Bundle?) {
-		super.onCreate(savedInstanceState)
-		// Registered for the fragment's whole lifetime, not the view's, and paired with the
-		// unregister in onDestroy.
+	override fun onStart() {
+		super.onStart()
+		// Registered while the view exists, so a sticky slot event never finds binding unset.
+		// Paired with the unregister in onStop.
 		EventBus.getDefault().register(this)
 	}
 
-	override fun onDestroy() {
-		super.onDestroy()
+	override fun onStop() {
+		super.onStop()
 		EventBus.getDefault().unregister(this)
 	}
 
@@ -126,7 +126,7 @@ class EditOrderFragment : BaseFragment() {
 
 	private fun handleError(throwable: Throwable) {
 		Toast.makeText(requireContext(),
-			errorHandler.map(throwable),
+			errorHandler.message(throwable),
 			Toast.LENGTH_LONG
 		).show()
 	}
@@ -181,8 +181,8 @@ class EditOrderFragment : BaseFragment() {
 
 	private fun setupRecyclerView() {
 		binding.recyclerViewProducts.adapter = EditOrderProductAdapter(
-			products = viewModel.reloadCartProducts(),
-			removeProductListener = viewModel
+			viewModel.reloadCartProducts(),
+			viewModel
 		)
 	}
 

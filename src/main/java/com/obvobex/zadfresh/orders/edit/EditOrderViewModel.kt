@@ -14,11 +14,11 @@ import com.obvobex.zadfresh.data.model.Address
 import com.obvobex.zadfresh.data.model.market.products.Product
 import com.obvobex.zadfresh.data.model.orders.Order
 import com.obvobex.zadfresh.data.repository.orders.OrdersRepository
-import com.obvobex.zadfresh.orders.OrdersProxy
+import unnamed.OrdersProxy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.DeliveryAddressStore
 import unnamed.TimeslotEvent
 
@@ -116,6 +116,8 @@ class EditOrderViewModel(
             refreshProductCart(product, cartControllerVisible = false)
         }
 
+        // A slot picked earlier (at checkout) is not this order's new slot.
+        EventBus.getDefault().removeStickyEvent(TimeslotEvent::class.java)
         EventBus.getDefault().register(this)
     }
 

@@ -16,7 +16,7 @@ class OrdersRepository(private val remoteDataSource: OrdersRemoteDataSource) {
 
     suspend fun getOrderChatInfo(code: String): OrderChatInfo = remoteDataSource.getOrderChatInfo(code)
 
-    suspend fun getOrderBy(id: Long): Order = remoteDataSource.getOrderById(id).data.toOrder()
+    suspend fun getOrderById(id: Long): Order = remoteDataSource.getOrderById(id).data.toOrder()
 
     suspend fun getOrders(pageNumber: Int): List<Order> = remoteDataSource.getOrders(pageNumber).data.map { it.toOrder() }
 

@@ -20,7 +20,7 @@ import unnamed.Colors
 import unnamed.DialerUtils
 import unnamed.ErrorMapper
 import unnamed.FragmentOrderDetailsActionsBottomSheetBinding
-import unnamed.GeneralErrorHandler
+import unnamed.ErrorMessageMapper
 import unnamed.Ids
 import unnamed.OrderCancelledEvent
 import unnamed.OrderDetailsActionsBottomSheetFragmentArgs
@@ -38,7 +38,7 @@ class OrderDetailsActionsBottomSheetFragment : BaseBottomSheetFragment() {
 
     private val viewModel by viewModels<OrderDetailsActionsBottomSheetViewModel>()
     private val generalErrorHandler by lazy {
-        GeneralErrorHandler(requireContext(), ErrorMapper())
+        ErrorMessageMapper(requireContext(), ErrorMapper())
     }
     /**
      * Built on first show, so creating the fragment does not need a context.
@@ -62,7 +62,7 @@ class OrderDetailsActionsBottomSheetFragment : BaseBottomSheetFragment() {
     }
 
     private fun handleError(throwable: Throwable) {
-        Toast.makeText(requireContext(), generalErrorHandler.getErrorMessage(throwable), Toast.LENGTH_LONG).show()
+        Toast.makeText(requireContext(), generalErrorHandler.message(throwable), Toast.LENGTH_LONG).show()
     }
 
     private fun handleProgress(showProgress: Boolean) {

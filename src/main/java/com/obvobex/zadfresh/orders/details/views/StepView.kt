@@ -10,7 +10,7 @@ import com.obvobex.zadfresh.data.model.orders.OrderStatus
 import com.obvobex.zadfresh.data.model.orders.OrderStatusType
 import unnamed.Drawables
 import unnamed.ViewStepBinding
-import unnamed.za
+import androidx.core.view.ViewCompat
 
 class StepView @JvmOverloads constructor(
     context: Context,
@@ -55,10 +55,10 @@ class StepView @JvmOverloads constructor(
         viewOnTheWayLine.isSelected = false
         viewPreparingLine.isSelected = false
         viewReceivedLine.isSelected = false
-        za.s0(imageViewDelivered, canceledColor)
-        za.s0(imageViewOnTheWay, canceledColor)
-        za.s0(imageViewPreparing, canceledColor)
-        za.s0(imageViewReceived, canceledColor)
+        ViewCompat.setBackgroundTintList(imageViewDelivered, canceledColor)
+        ViewCompat.setBackgroundTintList(imageViewOnTheWay, canceledColor)
+        ViewCompat.setBackgroundTintList(imageViewPreparing, canceledColor)
+        ViewCompat.setBackgroundTintList(imageViewReceived, canceledColor)
         imageViewDelivered.setImageResource(Drawables.ic_step_canceled)
         imageViewOnTheWay.setImageResource(Drawables.ic_step_canceled)
         imageViewPreparing.setImageResource(Drawables.ic_step_canceled)

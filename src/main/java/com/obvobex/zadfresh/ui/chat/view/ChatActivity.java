@@ -52,7 +52,7 @@ import unnamed.AlertSheetDialog;
 import unnamed.ChatApi;
 import unnamed.ChatListener;
 import unnamed.ChildListener;
-import unnamed.ContextCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.CrashReporter;
 import unnamed.DataSnapshot;
 import unnamed.DatabaseReference;
@@ -60,9 +60,9 @@ import unnamed.FetchError;
 import unnamed.FileUtils;
 import unnamed.FirebaseDb;
 import unnamed.ImageCompressor;
-import unnamed.MediaType;
-import unnamed.MultipartBody;
-import unnamed.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import unnamed.SessionManager;
 import unnamed.Task;
 import unnamed.ValueListener;
@@ -406,7 +406,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         }
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().u(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     public final void initMessageRefs() {
@@ -426,14 +426,14 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     }
 
     public final void fetchPlayerId() {
-        playerId = OneSignal.c0().b();
+        playerId = OneSignal.getDeviceState() != null ? OneSignal.getDeviceState().getUserId() : null;
     }
 
     /**
      * Returns an empty string when no user is in session.
      */
     public final String currentUserName() {
-        User user = SessionManager.getCurrentUser(this);
+        User user = SessionManager.getUser(this);
         if (user != null) {
             return user.getName();
         } else {
@@ -607,8 +607,8 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         Map<String, String> map = new HashMap<>();
         map.put("orderCode", String.valueOf(chatPayload.getOrderCode()));
         map.put("orderId", String.valueOf(chatPayload.getOrderId()));
-        map.put("userName", SessionManager.getCurrentUser(this).getName());
-        map.put("phoneNum", SessionManager.getCurrentUser(this).getMobile());
+        map.put("userName", SessionManager.getUser(this).getName());
+        map.put("phoneNum", SessionManager.getUser(this).getMobile());
         map.put("playerId", playerId);
         return map;
     }
@@ -667,14 +667,14 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
      */
     public void onMessageAdded() {
         playSound(false);
-        replayRecyclerView.p1(messages.size());
+        replayRecyclerView.smoothScrollToPosition(messages.size());
         resetComposer();
     }
 
     public final void showMessage(Message message) {
         if (message != null) {
             messagesAdapter.addMessage(message);
-            replayRecyclerView.p1(replayRecyclerView.getAdapter().getItemCount() - 1);
+            replayRecyclerView.smoothScrollToPosition(replayRecyclerView.getAdapter().getItemCount() - 1);
             // Plays the incoming sound only after the initial load, and never for the customer's
             // own messages.
             if (loaded) {

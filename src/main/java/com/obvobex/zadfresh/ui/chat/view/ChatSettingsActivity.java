@@ -45,7 +45,7 @@ public class ChatSettingsActivity extends BaseActivity {
 
         // A missing "chat_id" extra becomes the path segment "null" through String.valueOf.
         chatId = getIntent().getStringExtra("chat_id");
-        getSupportActionBar().u(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         initRefs();
         listenToSettings();
         setupSwitches();

@@ -26,13 +26,13 @@ import com.obvobex.zadfresh.ui.products.display.view.FullScreenImageActivity;
 
 import java.util.List;
 
-import unnamed.TimeFormatter;
-import unnamed.aa;
-import unnamed.bz;
-import unnamed.f70;
-import unnamed.g70;
-import unnamed.h7;
-import unnamed.r70;
+import unnamed.DateTimeUtils;
+import androidx.core.util.Pair;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import androidx.core.app.ActivityOptionsCompat;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * One holder class serves both directions. Messages whose user type is "customer" get view type 3;
@@ -109,10 +109,10 @@ public class MessagesAdapter extends RecyclerView.Adapter {
             // The two image branches differ only in the extra 300, 300 option and in whether the
             // text is shown.
             if (TextUtils.isEmpty(message.getText())) {
-                bz.u(context).v(message.getImageUrl())
-                        .A0(new f70<Drawable>() {
+                Glide.with(context).load(message.getImageUrl())
+                        .listener(new RequestListener<Drawable>() {
                             @Override
-                            public boolean a(GlideException e, Object model, r70<Drawable> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 // Both the failure callback and the success callback hide the
                                 // progress bar, so it goes away whichever way the load ends.
                                 holder1.progressBar.setVisibility(View.GONE);
@@ -120,31 +120,31 @@ public class MessagesAdapter extends RecyclerView.Adapter {
                             }
 
                             @Override
-                            public boolean b(Drawable resource, Object model, r70<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 holder1.progressBar.setVisibility(View.GONE);
                                 return false;
                             }
-                        }).y0(holder1.messageImageView);
+                        }).into(holder1.messageImageView);
 
                 holder1.messageTxtView.setVisibility(View.GONE);
                 holder1.setTimestamp(message.getTimestamp());
 
             } else {
-                bz.u(context).v(message.getImageUrl()).d(new g70()
-                        .U(300, 300))
-                        .A0(new f70<Drawable>() {
+                Glide.with(context).load(message.getImageUrl()).apply(new RequestOptions()
+                        .override(300, 300))
+                        .listener(new RequestListener<Drawable>() {
                             @Override
-                            public boolean a(GlideException e, Object model, r70<Drawable> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 holder1.progressBar.setVisibility(View.GONE);
                                 return false;
                             }
 
                             @Override
-                            public boolean b(Drawable resource, Object model, r70<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 holder1.progressBar.setVisibility(View.GONE);
                                 return false;
                             }
-                        }).y0(holder1.messageImageView);
+                        }).into(holder1.messageImageView);
 
                 holder1.messageTxtView.setVisibility(View.VISIBLE);
                 holder1.messageTxtView.setText(message.getText());
@@ -182,10 +182,10 @@ public class MessagesAdapter extends RecyclerView.Adapter {
         Bundle extras = new Bundle();
         extras.putString(context.getString(R.string.shared_image), imageUrl);
         intent.putExtras(extras);
-        aa sharedElement = aa.a(holder1.messageImageView,
+        Pair<View, String> sharedElement = Pair.create(holder1.messageImageView,
                 context.getString(R.string.shared_image));
-        h7 transitionOptions = h7.a((ChatActivity) context, sharedElement);
-        context.startActivity(intent, transitionOptions.b());
+        ActivityOptionsCompat transitionOptions = ActivityOptionsCompat.makeSceneTransitionAnimation((ChatActivity) context, sharedElement);
+        context.startActivity(intent, transitionOptions.toBundle());
     }
 
     @Override
@@ -231,7 +231,7 @@ public class MessagesAdapter extends RecyclerView.Adapter {
          * The time is formatted with the holder's own context, not the adapter field.
          */
         public void setTimestamp(long timestamp) {
-            String time = TimeFormatter.format(timestamp, itemView.getContext());
+            String time = DateTimeUtils.format(timestamp, itemView.getContext());
             messageTimeTxtView.setText(time);
         }
     }

@@ -24,9 +24,9 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import com.zadfresh.zadfresh.R;
 import com.obvobex.zadfresh.ui.base.BaseActivity;
 
-import unnamed.bz;
-import unnamed.f70;
-import unnamed.r70;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Shows the chosen image with a caption box and lets the user crop it. On send, it returns the
@@ -59,7 +59,7 @@ public class SendImageActivity extends BaseActivity {
 
         ButterKnife.bind(this);
         loadImage(intent);
-        getSupportActionBar().u(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         showSendButton();
     }
 
@@ -71,10 +71,10 @@ public class SendImageActivity extends BaseActivity {
             // The crop result is read before resultCode is checked. On code 204 only a toast is
             // shown. On 204 or any other non-OK code, imageUri and the displayed image stay
             // unchanged.
-            CropImageView.b result = CropImage.b(data);
+            CropImageView.CropResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
-                imageUri = result.g();
-                bz.x(this).s(imageUri).y0(chatImageView);
+                imageUri = result.getUri();
+                Glide.with(this).load(imageUri).into(chatImageView);
             } else if (resultCode == 204) {
                 Toast.makeText(this, getString(R.string.failed_to_load_image), Toast.LENGTH_SHORT).show();
             }
@@ -106,7 +106,7 @@ public class SendImageActivity extends BaseActivity {
             // the last result.
             case R.id.edit_menu:
                 // start cropping activity for the current image
-                CropImage.a(imageUri).c(this);
+                CropImage.activity(imageUri).start(this);
                 return true;
 
             default:
@@ -125,9 +125,9 @@ public class SendImageActivity extends BaseActivity {
         // The "chatimage" extra must be present, because Uri.parse throws NullPointerException on
         // null.
         imageUri = Uri.parse(intent.getStringExtra("chatimage"));
-        bz.x(this).s(imageUri).A0(new f70<Drawable>() {
+        Glide.with(this).load(imageUri).listener(new RequestListener<Drawable>() {
             @Override
-            public boolean a(GlideException e, Object model, r70<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 progressBar.setVisibility(View.GONE);
                 Toast.makeText(SendImageActivity.this,
                         getString(R.string.failed_to_load_image), Toast.LENGTH_SHORT).show();
@@ -135,11 +135,11 @@ public class SendImageActivity extends BaseActivity {
             }
 
             @Override
-            public boolean b(Drawable resource, Object model, r70<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 progressBar.setVisibility(View.GONE);
                 return false;
             }
-        }).y0(chatImageView);
+        }).into(chatImageView);
     }
 
     /**

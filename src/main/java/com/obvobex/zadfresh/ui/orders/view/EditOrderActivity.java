@@ -41,17 +41,16 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.AppPreferences;
-import unnamed.BaseActivity;
+import com.obvobex.zadfresh.ui.base.BaseActivity;
 import unnamed.DeliveryAddressStore;
 import unnamed.EditOrderCallback;
 import unnamed.EditOrderPresenter;
 import unnamed.EditOrderView;
-import unnamed.FirebaseCrashlytics;
-import unnamed.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.MarketMapper;
 import unnamed.MarketingTracker;
 import unnamed.SessionManager;
-import unnamed.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Edits an existing order. The order's products are loaded into the market's cart and edited
@@ -109,14 +108,14 @@ public class EditOrderActivity extends BaseActivity implements EditOrderView, Ed
     public List<Product> products = new ArrayList<>();
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_edit_order;
     }
 
 
     @Override
-    public void initViews(Bundle savedInstanceState, Intent intent) {
-        super.initViews(savedInstanceState, intent);
+    public void onIntentReceived(Bundle savedInstanceState, Intent intent) {
+        super.onIntentReceived(savedInstanceState, intent);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -179,7 +178,7 @@ public class EditOrderActivity extends BaseActivity implements EditOrderView, Ed
         // Request code 1 is answered in onActivityResult by reloading the products from the cart.
         Intent intent = new Intent(EditOrderActivity.this,MarketActivity.class);
         intent.putExtra("launchMode","launchModeEdit");
-        intent.putExtra("isHypermarket",order.getMarket().isHyper());
+        intent.putExtra("isHypermarket",Integer.valueOf(1).equals(order.getMarket().isHyper()));
         intent.putExtra("marketId",order.getMarket().getId());
         startActivityForResult(intent,1);
     }
@@ -193,7 +192,7 @@ public class EditOrderActivity extends BaseActivity implements EditOrderView, Ed
         // text changes even without a slot, but the slot state changes only when a "Slot" extra is
         // present.
         if (requestCode == 1) {
-            productsAdapter.updateProducts(refreshCartProducts());
+            productsAdapter.refreshCartCounts(refreshCartProducts());
         } else
         if (requestCode == 400) {
             if (data != null) {
@@ -221,7 +220,7 @@ public class EditOrderActivity extends BaseActivity implements EditOrderView, Ed
         editProductRecycler
                 .setLayoutManager(new GridLayoutManager(this, 2));
         productsAdapter = new ProductsAdapter(products, true, cartDataSource, false, true,
-                MarketMapper.map(order.getMarket()),"temp_cart");
+                MarketMapper.toLocationMarket(order.getMarket()),"temp_cart");
         editProductRecycler.setAdapter(productsAdapter);
     }
 
@@ -310,7 +309,7 @@ public class EditOrderActivity extends BaseActivity implements EditOrderView, Ed
         super.onResume();
         // The presenter is recreated on every resume, bound to the order's market. The click
         // handlers and dialog actions call it.
-        editOrderPresenter = new EditOrderPresenter(this,cartDataSource, MarketMapper.map(order.getMarket()));
+        editOrderPresenter = new EditOrderPresenter(this,cartDataSource, MarketMapper.toLocationMarket(order.getMarket()));
     }
 
     @OnClick(R.id.saveChangesButton)
@@ -572,7 +571,7 @@ public class EditOrderActivity extends BaseActivity implements EditOrderView, Ed
     public void onCartUpdated() {
         // Products whose cart count reached 0 are pruned before the adapter receives the list.
         removeUnavailableProducts();
-        productsAdapter.updateProducts(products);
+        productsAdapter.refreshCartCounts(products);
     }
 
 
@@ -617,7 +616,7 @@ public class EditOrderActivity extends BaseActivity implements EditOrderView, Ed
                 }
             }
         } catch (Exception exc) {
-            FirebaseCrashlytics.getInstance().recordException(exc);
+            unnamed.CrashReporter.getInstance().recordException(exc);
             expressTime = 0;
             expressFee = 0;
         }

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.DefaultViewModelFactories;
-import unnamed.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.MarketActivity_GeneratedInjector;
-import unnamed.UnsafeCasts;
-import unnamed.ViewModelProvider;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for MarketActivity that creates its component and injects it.
@@ -46,7 +46,7 @@ public abstract class Hilt_MarketActivity extends AppCompatActivity
 
     public void inject() {
         MarketActivity_GeneratedInjector injector = (MarketActivity_GeneratedInjector) generatedComponent();
-        injector.injectMarketActivity(UnsafeCasts.<MarketActivity>unsafeCast(this));
+        injector.inject(UnsafeCasts.<MarketActivity>unsafeCast(this));
     }
 
     @Override

@@ -33,7 +33,7 @@ class MarketActivity : Hilt_MarketActivity() {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.activity_new_market)
     // A missing marketId becomes 0, and a missing isHypermarket flag opens the hypermarket.
-    val marketId = intent.getIntExtra("marketId", 0).toLong()
+    val marketId = intent.getLongExtra("marketId", 0L)
     val marketType =
       if (intent.getBooleanExtra("isHypermarket", true)) MarketType.HYPERMARKET else MarketType.MINI_MARKET
     // Popping navigation_main inclusively keeps the start destination off the back stack under the

@@ -24,8 +24,8 @@ import com.obvobex.zadfresh.model.rate.RateOptions;
 
 import java.util.List;
 
-import unnamed.bz;
-import unnamed.w7;
+import com.bumptech.glide.Glide;
+import androidx.core.content.ContextCompat;
 
 /**
  * Rows of rating options. Only one option is selected at a time, tracked both in selectedOption
@@ -71,9 +71,9 @@ public class RateAdapter extends RecyclerView.Adapter<RateAdapter.MyViewHolder> 
 
         // Options without an icon URL leave the image view untouched.
         if (option.getIconUrl() != null) {
-            bz.t(activity)
-                    .v(option.getIconUrl())
-                    .y0(holder.optionImageView);
+            Glide.with(activity)
+                    .load(option.getIconUrl())
+                    .into(holder.optionImageView);
         }
 
         // The lambda captures this row's option and is set again on every bind, so recycled rows
@@ -81,7 +81,7 @@ public class RateAdapter extends RecyclerView.Adapter<RateAdapter.MyViewHolder> 
         holder.itemRateLayout.setOnClickListener(v -> onOptionClicked(option, v));
 
         // The background follows the option's flag, so the selection survives row recycling.
-        MyViewHolder.setSelected(holder, option.isSelected());
+        holder.setSelected(holder, option.isSelected());
     }
 
     /**
@@ -148,17 +148,17 @@ public class RateAdapter extends RecyclerView.Adapter<RateAdapter.MyViewHolder> 
 
         }
 
-        static void setSelected(MyViewHolder viewHolder, boolean isSelected) {
+        void setSelected(MyViewHolder viewHolder, boolean isSelected) {
             viewHolder.applyBackground(isSelected);
         }
 
         private void applyBackground(boolean isSelected) {
             if (isSelected) {
                 //applies a mid grey background
-                itemRateLayout.setBackgroundColor(w7.d(getActivity(RateAdapter.this), R.color.mid_grey));
+                itemRateLayout.setBackgroundColor(ContextCompat.getColor(getActivity(RateAdapter.this), R.color.mid_grey));
             } else {
                 //applies the default soft_grey
-                itemRateLayout.setBackgroundColor(w7.d(getActivity(RateAdapter.this), R.color.soft_grey));
+                itemRateLayout.setBackgroundColor(ContextCompat.getColor(getActivity(RateAdapter.this), R.color.soft_grey));
             }
         }
 

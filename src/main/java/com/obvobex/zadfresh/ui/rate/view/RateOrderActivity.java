@@ -22,7 +22,7 @@ import java.util.List;
 import unnamed.RateOrderBinding;
 import unnamed.RateHighLayoutBinding;
 import unnamed.RateOptionsLayoutBinding;
-import unnamed.sp2;
+import unnamed.CrashReporter;
 import unnamed.RateOrderView;
 import unnamed.RatePresenter;
 import unnamed.MarketingTracker;
@@ -269,7 +269,7 @@ public class RateOrderActivity extends BaseBindingActivity<RateOrderBinding> imp
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            sp2.a().c(e);
+            CrashReporter.getInstance().recordException(e);
             Toast.makeText(this, R.string.can_not_share, Toast.LENGTH_SHORT).show();
         }
 
@@ -289,7 +289,7 @@ public class RateOrderActivity extends BaseBindingActivity<RateOrderBinding> imp
             startActivity(intent);
         } catch (ActivityNotFoundException anfe) {
 
-            sp2.a().c(anfe);
+            CrashReporter.getInstance().recordException(anfe);
 
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
         }

@@ -17,11 +17,11 @@ import com.obvobex.zadfresh.ui.checkout.checkoutoptions.timeslot.view.TimeSlotBo
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseActivity;
+import com.obvobex.zadfresh.ui.base.BaseActivity;
 import unnamed.DeliveryAddressStore;
 import unnamed.ReschedulePresenter;
 import unnamed.RescheduleView;
-import unnamed.UserSession;
+import unnamed.StoreSession;
 
 /**
  * Screen for an order that needs a new delivery time. It can open from a full parcelled order or
@@ -38,7 +38,7 @@ public class RescheduleActivity extends BaseActivity implements RescheduleView {
     public DeliveryAddressStore vatHelper;
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_reschedule_layout;
     }
 
@@ -89,7 +89,7 @@ public class RescheduleActivity extends BaseActivity implements RescheduleView {
         // With no delivery days there is no slot to offer, so the error message shows instead of
         // an empty sheet.
         if (deliveryDays == null || deliveryDays.isEmpty()) {
-            showMessage(R.string.something_went_wrong_title);
+            showToastResource(R.string.something_went_wrong_title);
             return;
         }
         openTimeSlotSheet(deliveryDays);
@@ -112,7 +112,7 @@ public class RescheduleActivity extends BaseActivity implements RescheduleView {
     @Override
     public void onRequestFailed() {
         showLoading(false, this);
-        showMessage(R.string.something_went_wrong_title);
+        showToastResource(R.string.something_went_wrong_title);
         finish();
     }
 
@@ -121,8 +121,8 @@ public class RescheduleActivity extends BaseActivity implements RescheduleView {
      * carries over. intValue() drops any fraction of the VAT rate, e.g. 15.5 becomes 15.
      */
     public final void setupMarket(Market market) {
-        UserSession.clear();
-        UserSession.setMarket(market, this);
+        StoreSession.clear();
+        StoreSession.setMarket(market, this);
         vatHelper.setVatRate(market.getVatRate().intValue());
     }
 

@@ -6,18 +6,18 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.karumi.dexter.R;
+import com.zadfresh.zadfresh.R;
 import com.obvobex.zadfresh.ui.base.BaseActivity;
 import com.obvobex.zadfresh.ui.ticketsystem.display.tickets.view.TicketsFragment;
 
-import unnamed.FragmentTransaction;
-import unnamed.TicketsView;
+import androidx.fragment.app.FragmentTransaction;
+import unnamed.OnFragmentInteractionListener;
 
 /**
  * Hosts ticket screens in R.id.container. The tickets list is the root fragment, identified by the
  * tag_tickets_fragment tag.
  */
-public class TicketsActivity extends BaseActivity implements TicketsView {
+public class TicketsActivity extends BaseActivity implements OnFragmentInteractionListener {
 
     @Override
     public int getLayoutResId() {
@@ -28,12 +28,12 @@ public class TicketsActivity extends BaseActivity implements TicketsView {
     public void onIntentReceived(@Nullable Bundle savedState, @Nullable Intent intent) {
         super.onIntentReceived(savedState, intent);
         // This tag must match the one onBackPressed compares against to decide when to finish.
-        replaceFragment(TicketsFragment.newInstance(), getString(com.zadfresh.zadfresh.R.string.tag_tickets_fragment));
+        showFragment(TicketsFragment.newInstance(), getString(com.zadfresh.zadfresh.R.string.tag_tickets_fragment));
     }
 
     @Override
-    public void replaceFragment(Fragment targetFragment, String tag) {
-        FragmentTransaction transaction = getSupportFragmentManager().i();
+    public void showFragment(Fragment targetFragment, String tag) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.container, targetFragment, tag);
         transaction.setTransition(4099);
         // Every replacement, the first included, is added to the back stack. onBackPressed
@@ -53,6 +53,6 @@ public class TicketsActivity extends BaseActivity implements TicketsView {
         if (getSupportFragmentManager().findFragmentById(R.id.container).equals(getSupportFragmentManager().findFragmentByTag(getResources().getString(com.zadfresh.zadfresh.R.string.tag_tickets_fragment))))
             finish();
         else
-            getSupportFragmentManager().E0();
+            getSupportFragmentManager().popBackStack();
     }
 }

@@ -6,13 +6,13 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.karumi.dexter.R;
+import com.zadfresh.zadfresh.R;
 import com.obvobex.zadfresh.ui.base.BaseActivity;
 import com.obvobex.zadfresh.ui.ticketsystem.send.view.fragments.CategoriesFragment;
 
 import unnamed.AppPreferences;
 import unnamed.TicketsFragmentListener;
-import unnamed.od;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Hosts the whole ticket flow in one container: categories, then sub-categories, then the send
@@ -29,17 +29,20 @@ public class SendTicketsActivity extends BaseActivity implements TicketsFragment
      */
     @Override
     public void replaceFragment(Fragment fragment, String tag) {
-        od transaction = getSupportFragmentManager().i();
-        transaction.s(R.id.container, fragment, tag);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, fragment, tag);
         // fade transition
-        transaction.x(4099);
-        transaction.h(null);
-        transaction.j();
+        transaction.setTransition(4099);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
     public void onIntentReceived(Bundle savedInstanceState, Intent intent) {
         super.onIntentReceived(savedInstanceState, intent);
+        // Read here: BaseActivity.onCreate runs this before the subclass onCreate body.
+        typeId = intent.getIntExtra("type_id", 1);
+        orderId = intent.getLongExtra("order", -1);
         // The theme is applied before the first fragment is added, so that fragment's views
         // inflate with the chosen style.
         applyTheme();
@@ -68,7 +71,7 @@ public class SendTicketsActivity extends BaseActivity implements TicketsFragment
                 com.zadfresh.zadfresh.R.string.tag_tickets_fragment)))) {
             finish();
         } else {
-            getSupportFragmentManager().E0();
+            getSupportFragmentManager().popBackStack();
         }
     }
 

@@ -16,7 +16,7 @@ import com.obvobex.zadfresh.model.tickets.Replay;
 
 import java.util.List;
 
-import unnamed.DateFormatter;
+import unnamed.DateTimeUtils;
 
 /**
  * Renders ticket replies as chat bubbles, with the user's own comments outgoing and all others
@@ -94,7 +94,7 @@ public class RepliesAdapter extends RecyclerView.Adapter {
          */
         public void bindCreatedAt(String stringDate) {
             if (stringDate != null) {
-                String mDate = DateFormatter.format(stringDate, itemView.getContext());
+                String mDate = DateTimeUtils.format(stringDate, itemView.getContext());
                 messageTimeTxtView.setText(mDate);
             }
         }

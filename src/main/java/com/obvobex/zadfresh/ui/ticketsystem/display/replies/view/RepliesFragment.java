@@ -141,8 +141,8 @@ public class RepliesFragment extends StoreFragment implements RepliesView, Swipe
         super.onResume();
         ActionBar supportActionBar = ((AppCompatActivity) activity).getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.y(R.string.ticket_replies);
-            supportActionBar.u(true);
+            supportActionBar.setTitle(R.string.ticket_replies);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -244,7 +244,7 @@ public class RepliesFragment extends StoreFragment implements RepliesView, Swipe
             newReplay.setIsUserComment(1);
             replies.add(newReplay);
             refreshAdapter();
-            replayRecyclerView.p1(replies.size());
+            replayRecyclerView.smoothScrollToPosition(replies.size());
         }
 
         resetComposer();
@@ -295,7 +295,7 @@ public class RepliesFragment extends StoreFragment implements RepliesView, Swipe
     }
 
     public final void stopRefreshing() {
-        if (swipeRefreshLayout.j())
+        if (swipeRefreshLayout.isRefreshing())
             swipeRefreshLayout.setRefreshing(false);
 
         showLoading(false, activity);

@@ -90,12 +90,12 @@ public class TicketsAdapter extends RecyclerView.Adapter<TicketsAdapter.UserTick
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             LinearLayoutManager layoutManager = (LinearLayoutManager)recyclerView.getLayoutManager();
             recyclerView.getLayoutManager();
-            recyclerView.l(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
-                    TicketsAdapter.this.firstVisibleItem = layoutManager.i0();
-                    TicketsAdapter.this.lastVisibleItem = layoutManager.k2();
+                    TicketsAdapter.this.firstVisibleItem = layoutManager.getItemCount();
+                    TicketsAdapter.this.lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                     // Ask for more tickets once the end of the list comes within the threshold
                     if (!TicketsAdapter.this.isLoading && TicketsAdapter.this.firstVisibleItem <= TicketsAdapter.this.lastVisibleItem + TicketsAdapter.this.visibleThreshold) {
                         if (TicketsAdapter.this.loadMoreListener != null) {

@@ -83,7 +83,7 @@ public class TicketsFragment extends StoreFragment implements TicketsView, Swipe
         }
         this.nextCursor = cursor;
         if (this.isAppending) {
-            int curSize = this.tickets.size() + 1;
+            int curSize = this.tickets.size();
             this.tickets.addAll(ticketsList);
             this.adapter.notifyItemRangeInserted(curSize, ticketsList.size());
             this.adapter.finishLoading();
@@ -146,6 +146,8 @@ public class TicketsFragment extends StoreFragment implements TicketsView, Swipe
         this.adapter.setLoadMoreListener(new TicketsAdapter.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
+                // Only while there is a next page; the last page leaves paging closed.
+                if (nextCursor != null && !nextCursor.isEmpty()) loadTickets(true);
             }
         });
     }
@@ -155,7 +157,6 @@ public class TicketsFragment extends StoreFragment implements TicketsView, Swipe
      */
     public final void loadTickets(boolean isLoadMore) {
         showLoading(true, this.activity);
-        this.tickets.clear();
         this.isAppending = isLoadMore;
         if (isLoadMore) {
             String str = this.nextCursor;
@@ -170,7 +171,7 @@ public class TicketsFragment extends StoreFragment implements TicketsView, Swipe
     }
 
     public final void hideLoading() {
-        if (this.swipeRefreshLayout.j()) {
+        if (this.swipeRefreshLayout.isRefreshing()) {
             this.swipeRefreshLayout.setRefreshing(false);
         }
         showLoading(false, this.activity);
@@ -211,8 +212,8 @@ public class TicketsFragment extends StoreFragment implements TicketsView, Swipe
         // The host activity must be an AppCompatActivity, or this cast fails.
         ActionBar supportActionBar = ((AppCompatActivity) this.activity).getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.y(R.string.tickets);
-            supportActionBar.u(true);
+            supportActionBar.setTitle(R.string.tickets);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 

@@ -128,7 +128,7 @@ public class CategoriesFragment extends StoreFragment implements CategoriesView,
      * Ends both loading indicators. Both the success and the error callbacks call this.
      */
     private void hideLoading() {
-        if (swipeRefreshLayout.j()) {
+        if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
         showLoading(false, activity);
@@ -139,8 +139,8 @@ public class CategoriesFragment extends StoreFragment implements CategoriesView,
         AppCompatActivity activity = (AppCompatActivity) this.activity;
         ActionBar supportActionBar = activity.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.y(R.string.help);
-            supportActionBar.u(true);
+            supportActionBar.setTitle(R.string.help);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 

@@ -117,8 +117,8 @@ public class SendTicketFragment extends StoreFragment implements SendTicketView 
         AppCompatActivity appCompatActivity = (AppCompatActivity) activity;
         ActionBar supportActionBar = appCompatActivity.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.y(R.string.need_help);
-            supportActionBar.u(true);
+            supportActionBar.setTitle(R.string.need_help);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         if (getArguments() != null) {
             // -1 marks a missing sub-category id.
@@ -196,6 +196,13 @@ public class SendTicketFragment extends StoreFragment implements SendTicketView 
     }
 
     //endregion
+
+    @Override
+    public void onTicketSent() {
+        showLoading(false, activity);
+        Toast.makeText(activity, R.string.ticket_sent, Toast.LENGTH_LONG).show();
+        activity.finish();
+    }
 
     @Override
     public void onSendFailed() {

@@ -108,8 +108,8 @@ public class SubCategoriesFragment extends StoreFragment implements
         AppCompatActivity activity = (AppCompatActivity) this.activity;
         ActionBar supportActionBar = activity.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.y(R.string.help);
-            supportActionBar.u(true);
+            supportActionBar.setTitle(R.string.help);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         // The arguments must carry the category. onCreateView reads its sub-categories with no
         // null check.

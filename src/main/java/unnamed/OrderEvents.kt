@@ -1,0 +1,19 @@
+package unnamed
+
+/**
+ * EventBus events of the orders screens. The order events extend RefreshBusEvent, so a subscriber
+ * of RefreshBusEvent (the details view model) refreshes on each of them.
+ */
+open class RefreshBusEvent
+
+/** Posted after an order was paid. */
+object OrderEvents : RefreshBusEvent()
+
+/** Posted after an order was edited and saved. */
+object OrderEditedEvent : RefreshBusEvent()
+
+/** Posted after an order was canceled. */
+object OrderCancelledEvent : RefreshBusEvent()
+
+/** Posted when a recipe's "add items" button is tapped. */
+data class AddItemsClickedEvent(val message: String)
