@@ -2,8 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.databinding.DataBindingComponent;
-
 import com.zadfresh.zadfresh.R;
 
 /**
@@ -12,7 +10,7 @@ import com.zadfresh.zadfresh.R;
 public class ActivityWebChatBindingImpl extends ActivityWebChatBinding {
     private boolean dirty;
 
-    public ActivityWebChatBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public ActivityWebChatBindingImpl(Object bindingComponent, View root) {
         super(bindingComponent, root, 0, root.findViewById(R.id.webview),
                 root.findViewById(R.id.error_view), root.findViewById(R.id.loading));
         root.setTag(null);

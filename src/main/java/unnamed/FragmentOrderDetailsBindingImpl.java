@@ -2,8 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.databinding.DataBindingComponent;
-
 import com.obvobex.zadfresh.data.model.orders.Order;
 import com.zadfresh.zadfresh.R;
 
@@ -14,7 +12,7 @@ import com.zadfresh.zadfresh.R;
 public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding {
     private boolean dirty;
 
-    public FragmentOrderDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public FragmentOrderDetailsBindingImpl(Object bindingComponent, View root) {
         super(bindingComponent, root, 0,
                 root.findViewById(R.id.progress_bar), root.findViewById(R.id.error_view),
                 root.findViewById(R.id.scroll_view), root.findViewById(R.id.step_view),

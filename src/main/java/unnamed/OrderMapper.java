@@ -34,7 +34,7 @@ public class OrderMapper {
                 order.getDeliveryTime(),
                 toModelStatus(order.getStatus()),
                 order.getRate(),
-                order.isConfirmedFirstOrder() ? 1 : 0,
+                Boolean.TRUE.equals(order.isConfirmedFirstOrder()) ? 1 : 0,
                 new ArrayList<>(ListMapper.toModelProducts(order.getProducts())),
                 new ArrayList<>(ListMapper.toModelProducts(order.getRemovedProductsList())),
                 toModelShopper(order.getShopper()),

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.databinding.DataBindingComponent;
-
 import com.zadfresh.zadfresh.R;
 
 import kotlin.Pair;
@@ -11,7 +9,7 @@ import kotlin.Pair;
 public class RowDetailBindingImpl extends RowDetailBinding {
     private boolean dirty;
 
-    public RowDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public RowDetailBindingImpl(Object bindingComponent, View root) {
         super(bindingComponent, root, 0, root.findViewById(R.id.text_key), root.findViewById(R.id.text_value));
         root.setTag(null);
         setRootTag(root);

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.databinding.DataBindingComponent;
-
 import com.bumptech.glide.Glide;
 import com.obvobex.zadfresh.BR;
 import com.obvobex.zadfresh.data.model.market.products.Product;
@@ -15,7 +13,7 @@ import com.zadfresh.zadfresh.R;
 public class RowEditOrderProductBindingImpl extends RowEditOrderProductBinding {
     private boolean dirty;
 
-    public RowEditOrderProductBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public RowEditOrderProductBindingImpl(Object bindingComponent, View root) {
         super(bindingComponent, root, 1, root.findViewById(R.id.image_product), root.findViewById(R.id.text_name),
                 root.findViewById(R.id.text_price), root.findViewById(R.id.text_count), root.findViewById(R.id.cart_controller),
                 root.findViewById(R.id.show_cart_controller_button), root.findViewById(R.id.hide_cart_controller_button),

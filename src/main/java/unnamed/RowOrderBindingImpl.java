@@ -3,8 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-import androidx.databinding.DataBindingComponent;
-
 import com.obvobex.zadfresh.data.model.orders.Order;
 import com.zadfresh.zadfresh.R;
 
@@ -17,7 +15,7 @@ import java.util.Locale;
 public class RowOrderBindingImpl extends RowOrderBinding {
     private boolean dirty;
 
-    public RowOrderBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public RowOrderBindingImpl(Object bindingComponent, View root) {
         super(bindingComponent, root, 0, root.findViewById(R.id.button_help), root.findViewById(R.id.button_pay),
                 root.findViewById(R.id.button_rate), null, null, null, root.findViewById(R.id.price_text),
                 root.findViewById(R.id.title_text), root.findViewById(R.id.status_text), root.findViewById(R.id.divider));

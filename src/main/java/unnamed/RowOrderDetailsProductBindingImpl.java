@@ -2,8 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.databinding.DataBindingComponent;
-
 import com.bumptech.glide.Glide;
 import com.obvobex.zadfresh.data.model.market.products.Product;
 import com.zadfresh.zadfresh.R;
@@ -14,7 +12,7 @@ import com.zadfresh.zadfresh.R;
 public class RowOrderDetailsProductBindingImpl extends RowOrderDetailsProductBinding {
     private boolean dirty;
 
-    public RowOrderDetailsProductBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public RowOrderDetailsProductBindingImpl(Object bindingComponent, View root) {
         super(bindingComponent, root, 0, root.findViewById(R.id.image_product), root.findViewById(R.id.text_name),
                 root.findViewById(R.id.text_count), root.findViewById(R.id.text_price));
         root.setTag(null);

@@ -59,8 +59,8 @@ class EditOrderViewModel(
 
     private var selectedTimeslot: TimeslotEvent? = null
 
-    val address: Address
-        get() = prefs.address
+    val address: Address?
+        get() = prefs.selectedAddress
 
     fun addProductToCart(product: Product) {
         // Visibility is read before the cart changes so that the refresh writes the same value
