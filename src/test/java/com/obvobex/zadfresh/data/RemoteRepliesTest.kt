@@ -106,7 +106,7 @@ class RemoteRepliesTest {
     fun aReplyWithoutARequiredFieldIsRejected() = runBlocking {
         val repository = OrdersRepository(source("""{"data":${ORDER.replace("\"order_code\":\"Z-1\",", "")}}"""))
         try {
-            repository.getOrderBy(3)
+            repository.getOrderById(3)
             fail("an order without order_code was accepted")
         } catch (expected: JsonDataException) {
             assertTrue(expected.message!!.contains("order_code"))

@@ -496,7 +496,7 @@ public class EditOrderActivity extends BaseActivity implements EditOrderView, Ed
                 finish();
             }
         });
-        MarketingTracker.trackOrderCancelled(String.valueOf(SessionManager.getUserId(this)), order.getTotalPrice());
+        MarketingTracker.trackOrderCancelled(String.valueOf(SessionManager.getUserId(this)), String.valueOf(order.getTotalPrice()));
     }
 
     @Override
