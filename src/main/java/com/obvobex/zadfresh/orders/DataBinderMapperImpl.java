@@ -1,16 +1,18 @@
 package com.obvobex.zadfresh.orders;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ActivityWebChatBindingImpl;
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import unnamed.FragmentOrderDetailsBindingImpl;
 import unnamed.OrderLayouts;
 import unnamed.RowDetailBindingImpl;
@@ -134,5 +136,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
+
+    static {
+      sKeys.put("layout/activity_web_chat_0", OrderLayouts.activity_web_chat);
+      sKeys.put("layout/fragment_order_details_0", OrderLayouts.fragment_order_details);
+      sKeys.put("layout/row_detail_0", OrderLayouts.row_detail);
+      sKeys.put("layout/row_edit_order_product_0", OrderLayouts.row_edit_order_product);
+      sKeys.put("layout/row_order_0", OrderLayouts.row_order);
+      sKeys.put("layout/row_order_details_product_0", OrderLayouts.row_order_details_product);
+    }
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+
+    static {
+      sKeys.put(com.obvobex.zadfresh.BR._all, "_all");
+      sKeys.put(com.obvobex.zadfresh.BR.cartControllerVisible, "cartControllerVisible");
+      sKeys.put(com.obvobex.zadfresh.BR.cartCount, "cartCount");
+    }
   }
 }

@@ -70,7 +70,7 @@ class OrdersViewModel(
 
         loading = true
 
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
 
 
 
