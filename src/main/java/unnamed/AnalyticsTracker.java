@@ -6,6 +6,7 @@ import com.zadfresh.zadfresh.R;
 import com.obvobex.zadfresh.ZadApplication;
 import com.obvobex.zadfresh.data.model.market.products.Product;
 import com.obvobex.zadfresh.model.user.User;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import java.util.List;
 
@@ -14,9 +15,9 @@ import org.json.JSONObject;
 
 public class AnalyticsTracker {
 
-    public static MixpanelClient getMixpanel() {
+    public static MixpanelAPI getMixpanel() {
         final Context context = ZadApplication.getInstance();
-        return MixpanelClient.getInstance(context, context.getString(R.string.mix_panel_token));
+        return MixpanelAPI.getInstance(context, context.getString(R.string.mix_panel_token));
     }
 
     public static void trackContentView(String contentData, String contentId, String contentType,String branchId) {
@@ -92,7 +93,7 @@ public class AnalyticsTracker {
      * "Purchase" event.
      */
     public static void trackPurchase(long orderId,List<Product> productModelList,String productId,String currency,double totalAmount) {
-        final MixpanelClient.PeopleProfile peopleProfile = getMixpanel().getPeople();
+        final MixpanelAPI.People peopleProfile = getMixpanel().getPeople();
         JSONObject props = new JSONObject();
         try {
             collectProductFields(productModelList);
@@ -112,7 +113,7 @@ public class AnalyticsTracker {
     }
 
     public static void identifyUser(User userModel) {
-        final MixpanelClient.PeopleProfile peopleProfile = getMixpanel().getPeople();
+        final MixpanelAPI.People peopleProfile = getMixpanel().getPeople();
         getMixpanel().identify(String.valueOf(userModel.getId()));
         peopleProfile.identify(String.valueOf(userModel.getId()));
         peopleProfile.set("$name", userModel.getName());

@@ -441,6 +441,12 @@ public interface ApiService {
     Call<CountryCodesResponse> getCountryCodes();
 
     /**
+     * App settings read by the splash: versions, flags, popups, home banner, last order, survey.
+     */
+    @GET("app-settings")
+    Call<com.obvobex.zadfresh.model.settings.AppSettingResponse> getSettings();
+
+    /**
      * Gets all products of a subcategory specified by the id
      *
      * @param subCategoryId the id of the subcategory

@@ -1,8 +1,15 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Bundle;
 
+import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.zadfresh.zadfresh.R;
 import com.obvobex.zadfresh.ZadApplication;
 import com.obvobex.zadfresh.data.model.market.products.Product;
 import com.obvobex.zadfresh.model.FbContent;
@@ -16,7 +23,19 @@ public class FacebookEventLogger {
      * Built once on first use of this class, so ZadApplication.getInstance() must be ready by
      * then.
      */
-    public static final AppEventsLogger logger = AppEventsLogger.newLogger(ZadApplication.getInstance());
+    public static final AppEventsLogger logger = newLogger(ZadApplication.getInstance());
+
+    /**
+     * Sets the SDK up first (app id from resources when the manifest gives none), since a logger
+     * built before that fails.
+     */
+    private static AppEventsLogger newLogger(Context context) {
+        if (!FacebookSdk.isInitialized()) {
+            if (FacebookSdk.getApplicationId() == null) FacebookSdk.setApplicationId(context.getString(R.string.facebook_app_id));
+            FacebookSdk.sdkInitialize(context);
+        }
+        return AppEventsLogger.newLogger(context);
+    }
 
     /**
      * Returns a one-element array string, or "{}" when the product or its price is null.
@@ -41,19 +60,19 @@ public class FacebookEventLogger {
             }
 
 
-            ya3 builder = new ya3();
+            GsonBuilder builder = new GsonBuilder();
             // The quoted space puts a literal space between date and time in formatted dates.
-            builder.c("yyyy-MM-dd' 'HH:mm:ss");
-            db3 jsonElement = builder.b().x(fbContent);
+            builder.setDateFormat("yyyy-MM-dd' 'HH:mm:ss");
+            JsonElement jsonElement = builder.create().toJsonTree(fbContent);
 
             // jsonObject is the same object as jsonElement, so changes made through p show in the
             // array entry.
-            fb3 jsonObject = (fb3) jsonElement;
-            jsonObject.p("property");
+            JsonObject jsonObject = (JsonObject) jsonElement;
+            jsonObject.remove("property");
 
-            ab3 jsonArray = new ab3();
+            JsonArray jsonArray = new JsonArray();
 
-            jsonArray.m(jsonElement);
+            jsonArray.add(jsonElement);
 
             return jsonArray.toString();
         }
@@ -67,7 +86,7 @@ public class FacebookEventLogger {
 
 
         // An empty list gives an empty array.
-        ab3 jsonArray = new ab3();
+        JsonArray jsonArray = new JsonArray();
 
 
         for(int i = 0; i < products.size(); i++) {
@@ -84,15 +103,15 @@ public class FacebookEventLogger {
                 fbContent.setItem_price(Float.parseFloat(product.getPrice()));
             }
 
-            ya3 builder = new ya3();
-            builder.c("yyyy-MM-dd' 'HH:mm:ss");
-            db3 jsonElement = builder.b().x(fbContent);
+            GsonBuilder builder = new GsonBuilder();
+            builder.setDateFormat("yyyy-MM-dd' 'HH:mm:ss");
+            JsonElement jsonElement = builder.create().toJsonTree(fbContent);
 
-            fb3 jsonObject = (fb3) jsonElement;
-            jsonObject.p("property");
+            JsonObject jsonObject = (JsonObject) jsonElement;
+            jsonObject.remove("property");
 
 
-            jsonArray.m(jsonElement);
+            jsonArray.add(jsonElement);
         }
 
         return jsonArray.toString();

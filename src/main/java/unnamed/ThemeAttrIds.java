@@ -11,9 +11,9 @@ public final class ThemeAttrIds {
     public static final int INDEX_THIRD;
 
     static {
-        INDEX_FIRST = 0;
-        INDEX_SECOND = 1;
-        INDEX_THIRD = 2;
-        ATTRIBUTE_IDS = new int[]{2130969017, 2130969018, 2130969019};
+        INDEX_FIRST = R.styleable.EmptyView_icon;
+        INDEX_SECOND = R.styleable.EmptyView_message;
+        INDEX_THIRD = R.styleable.EmptyView_title;
+        ATTRIBUTE_IDS = R.styleable.EmptyView;
     }
 }

@@ -12,14 +12,14 @@ import unnamed.AddressLayouts;
 import unnamed.PlacePredictionItemBinding;
 import unnamed.RowAddressBinding;
 import unnamed.RowCurrentAddressBinding;
-import unnamed.mc;
-import unnamed.nc;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps this module's layout resource ids to their generated binding classes, and checks each root
  * view's tag before it builds a binding.
  */
-public class DataBinderMapperImpl extends mc {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ROWADDRESS = 1;
 
   private static final int LAYOUT_ROWCURRENTADDRESS = 2;
@@ -39,10 +39,10 @@ public class DataBinderMapperImpl extends mc {
   }
 
   @Override
-  public List<mc> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Each listed mapper is a dependency. A layout that this class does not register is left for
     // one of them to resolve.
-    ArrayList<mc> result = new ArrayList<mc>(8);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.obvobex.network.DataBinderMapperImpl());
     result.add(new com.obvobex.zadfresh.analytics.DataBinderMapperImpl());
@@ -55,7 +55,7 @@ public class DataBinderMapperImpl extends mc {
   }
 
   @Override
-  public ViewDataBinding b(nc component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     // A result of zero means the layout is not registered here, so null is returned without
     // reading the tag.
@@ -91,7 +91,7 @@ public class DataBinderMapperImpl extends mc {
   }
 
   @Override
-  public ViewDataBinding c(nc component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // No layout here binds from several root views, so after the tag check this returns null.
     if(views == null || views.length == 0) {
       return null;
@@ -103,6 +103,18 @@ public class DataBinderMapperImpl extends mc {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // No layout tag is looked up through this mapper; the lookups above go by layout id.
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No binding variable names are kept for this module.
     return null;
   }
 }

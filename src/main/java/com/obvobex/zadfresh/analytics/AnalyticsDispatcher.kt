@@ -54,7 +54,7 @@ class AnalyticsDispatcher(
             var method: Method? = null
             try {
                 method =
-                    c.getDeclaredMethod("get" + field.name.capitalize(Locale.ENGLISH) + "\$annotations")
+                    c.getDeclaredMethod("get" + field.name.replaceFirstChar { it.titlecase(Locale.ENGLISH) } + "\$annotations")
             } catch (ex: Throwable) {
                 // ignore
             }

@@ -8,20 +8,20 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.mc;
-import unnamed.nc;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The layout table is empty, so lookups give 0 and b and c return null.
  */
-public class DataBinderMapperImpl extends mc {
+public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
   @Override
-  public List<mc> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // This list has only three dependencies. Unlike the other mappers, it has no core or
     // navigation mapper.
-    ArrayList<mc> result = new ArrayList<mc>(3);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.obvobex.network.DataBinderMapperImpl());
     result.add(new com.obvobex.zadfresh.facebook.DataBinderMapperImpl());
@@ -29,7 +29,7 @@ public class DataBinderMapperImpl extends mc {
   }
 
   @Override
-  public ViewDataBinding b(nc component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -41,7 +41,7 @@ public class DataBinderMapperImpl extends mc {
   }
 
   @Override
-  public ViewDataBinding c(nc component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -52,6 +52,18 @@ public class DataBinderMapperImpl extends mc {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // No layout tag is looked up through this mapper; the lookups above go by layout id.
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No binding variable names are kept for this module.
     return null;
   }
 }

@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.mc;
-import unnamed.nc;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This mapper registers no layouts of its own, so its lookup stays empty.
  */
-public class DataBinderMapperImpl extends mc {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 
@@ -22,7 +22,7 @@ public class DataBinderMapperImpl extends mc {
     
   }
   @Override
-  public ViewDataBinding b(nc bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // SparseIntArray.get yields 0 for an unknown id, so only values above 0 count as registered
     // layouts. With an empty lookup this never happens, and b returns null.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -36,7 +36,7 @@ public class DataBinderMapperImpl extends mc {
   }
 
   @Override
-  public ViewDataBinding c(nc bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // A null or empty array returns null before views[0] is read.
     if(views == null || views.length == 0) {
       return null;
@@ -52,9 +52,9 @@ public class DataBinderMapperImpl extends mc {
   }
 
   @Override
-  public List<mc> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 7 matches the seven mappers added below.
-    ArrayList<mc> result = new ArrayList<mc>(7);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.obvobex.network.DataBinderMapperImpl());
     result.add(new com.obvobex.zadfresh.analytics.DataBinderMapperImpl());
@@ -63,5 +63,17 @@ public class DataBinderMapperImpl extends mc {
     result.add(new com.obvobex.zadfresh.facebook.DataBinderMapperImpl());
     result.add(new com.obvobex.zadfresh.navigation.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // No layout tag is looked up through this mapper; the lookups above go by layout id.
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No binding variable names are kept for this module.
+    return null;
   }
 }

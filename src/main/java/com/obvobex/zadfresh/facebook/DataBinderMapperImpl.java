@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.mc;
-import unnamed.nc;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The lookup stays empty, so b and c always return null and never read a view tag.
  */
-public class DataBinderMapperImpl extends mc {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 
@@ -22,7 +22,7 @@ public class DataBinderMapperImpl extends mc {
     
   }
   @Override
-  public ViewDataBinding b(nc bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -34,7 +34,7 @@ public class DataBinderMapperImpl extends mc {
   }
 
   @Override
-  public ViewDataBinding c(nc bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -49,10 +49,22 @@ public class DataBinderMapperImpl extends mc {
   }
 
   @Override
-  public List<mc> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Only the base adapters mapper is listed. The capacity of 1 matches that single entry.
-    ArrayList<mc> result = new ArrayList<mc>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // No layout tag is looked up through this mapper; the lookups above go by layout id.
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No binding variable names are kept for this module.
+    return null;
   }
 }

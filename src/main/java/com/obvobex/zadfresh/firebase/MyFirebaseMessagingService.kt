@@ -13,7 +13,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import com.google.gson.internal.LinkedTreeMap
-import com.karumi.dexter.R
+import com.zadfresh.zadfresh.R
 import com.obvobex.zadfresh.orders.WebChatActivity
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -86,7 +86,7 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
             // opening chat activity for current order
             val messageIntent= WebChatActivity.createOrderIntent(this,"${data["orderId"]}")
             val messagePendingIntent= PendingIntent.getActivity(this, 0, messageIntent,
-                PendingIntent.FLAG_ONE_SHOT)
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
             builder.setContentIntent(messagePendingIntent)
             builder.setStyle(NotificationCompat.BigTextStyle())
             //message notification cancels upon performing click

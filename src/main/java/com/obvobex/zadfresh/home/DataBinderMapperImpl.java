@@ -10,10 +10,10 @@ import java.util.List;
 
 import unnamed.HomeLayouts;
 import unnamed.RowServiceBindingImpl;
-import unnamed.mc;
-import unnamed.nc;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends mc {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Local ids start at 1 because SparseIntArray.get returns 0 for a layout id that was never put,
@@ -28,7 +28,7 @@ public class DataBinderMapperImpl extends mc {
   }
 
   @Override
-  public ViewDataBinding b(nc bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // An id missing from the lookup falls through to null. A known id needs a non-null tag.
     if(localizedLayoutId > 0) {
@@ -51,7 +51,7 @@ public class DataBinderMapperImpl extends mc {
   }
 
   @Override
-  public ViewDataBinding c(nc bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -67,8 +67,8 @@ public class DataBinderMapperImpl extends mc {
   }
 
   @Override
-  public List<mc> a() {
-    ArrayList<mc> result = new ArrayList<mc>(8);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.obvobex.network.DataBinderMapperImpl());
     result.add(new com.obvobex.zadfresh.analytics.DataBinderMapperImpl());
@@ -78,5 +78,17 @@ public class DataBinderMapperImpl extends mc {
     result.add(new com.obvobex.zadfresh.facebook.DataBinderMapperImpl());
     result.add(new com.obvobex.zadfresh.navigation.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // No layout tag is looked up through this mapper; the lookups above go by layout id.
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No binding variable names are kept for this module.
+    return null;
   }
 }

@@ -14,10 +14,10 @@ import unnamed.RowIngredientBindingImpl;
 import unnamed.RowKitchenBannerBindingImpl;
 import unnamed.RowKitchenCategoryBindingImpl;
 import unnamed.RowRecipeBindingImpl;
-import unnamed.mc;
-import unnamed.nc;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends mc {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Local ids 1 to 5 must stay distinct and above 0, and each one must have a matching case in
@@ -47,7 +47,7 @@ public class DataBinderMapperImpl extends mc {
   }
 
   @Override
-  public ViewDataBinding b(nc bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // A layout id missing from the lookup falls through to null. A registered id requires a
     // non-null view tag.
@@ -95,7 +95,7 @@ public class DataBinderMapperImpl extends mc {
   }
 
   @Override
-  public ViewDataBinding c(nc bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // A null or empty array returns null before the lookup. Otherwise only views[0] is checked,
     // and the result is always null.
     if(views == null || views.length == 0) {
@@ -112,10 +112,10 @@ public class DataBinderMapperImpl extends mc {
   }
 
   @Override
-  public List<mc> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // The eight mappers here match the initial capacity. This list includes di but not home or
     // main.
-    ArrayList<mc> result = new ArrayList<mc>(8);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.obvobex.network.DataBinderMapperImpl());
     result.add(new com.obvobex.zadfresh.analytics.DataBinderMapperImpl());
@@ -125,5 +125,17 @@ public class DataBinderMapperImpl extends mc {
     result.add(new com.obvobex.zadfresh.facebook.DataBinderMapperImpl());
     result.add(new com.obvobex.zadfresh.navigation.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // No layout tag is looked up through this mapper; the lookups above go by layout id.
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No binding variable names are kept for this module.
+    return null;
   }
 }

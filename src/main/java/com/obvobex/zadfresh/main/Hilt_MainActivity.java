@@ -3,21 +3,22 @@ package com.obvobex.zadfresh.main;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.MainActivity_GeneratedInjector;
-import unnamed.a25;
-import unnamed.mf;
-import unnamed.n15;
-import unnamed.o15;
-import unnamed.y15;
 
 public abstract class Hilt_MainActivity extends AppCompatActivity
-    implements y15 {
-  public volatile o15 componentManager;
+    implements GeneratedComponentManager<Object> {
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
-  public final o15 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // The volatile field and the second null check under the lock make createComponentManager run
     // at most once, even with concurrent callers.
     if (componentManager == null) {
@@ -30,18 +31,18 @@ public abstract class Hilt_MainActivity extends AppCompatActivity
     return componentManager;
   }
 
-  public o15 createComponentManager() {
-    return new o15(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
-  public final Object y() {
-    return getComponentManager().y();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
-  public mf.b getDefaultViewModelProviderFactory() {
-    mf.b delegate = n15.a(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory delegate = DefaultViewModelFactories.getActivityFactory(this);
     if (delegate == null) {
       return super.getDefaultViewModelProviderFactory();
     }
@@ -50,11 +51,10 @@ public abstract class Hilt_MainActivity extends AppCompatActivity
   }
 
   public void injectActivity() {
-    // The cast throws ClassCastException unless y() returns a MainActivity_GeneratedInjector and
+    // The cast throws ClassCastException unless generatedComponent() returns a MainActivity_GeneratedInjector and
     // this is a MainActivity.
-    MainActivity_GeneratedInjector injector = (MainActivity_GeneratedInjector) y();
-    a25.a(this);
-    injector.injectMainActivity((MainActivity) this);
+    MainActivity_GeneratedInjector injector = (MainActivity_GeneratedInjector) generatedComponent();
+    injector.injectMainActivity(UnsafeCasts.<MainActivity>unsafeCast(this));
   }
 
   @Override

@@ -17,7 +17,7 @@ import com.obvobex.zadfresh.data.model.Address
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.ActivityMainBinding
 import unnamed.ButtonParams
 import unnamed.ContextWrapping
@@ -27,7 +27,7 @@ import unnamed.ScreenName
 import unnamed.ScreenParams
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : Hilt_MainActivity() {
     override fun attachBaseContext(newBase: Context) {
         // The base context is wrapped before the superclass attaches it, so this activity resolves
         // resources through the wrapped context.
@@ -136,7 +136,7 @@ class MainActivity : AppCompatActivity() {
             // A missing saved address, or one of type CURRENT_ADDRESS, opens the address picker
             // instead of showing a title.
             if (address == null || address.type == Address.AddressType.CURRENT_ADDRESS) {
-                AddressesDialogFragment.show(supportFragmentManager)
+                AddressesDialogFragment.showFragment(supportFragmentManager)
             } else {
                 if (address.type == Address.AddressType.CURRENT_ADDRESS) {
                     binding.textViewAddress.text = getString(R.string.new_address_title)

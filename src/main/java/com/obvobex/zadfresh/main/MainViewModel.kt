@@ -3,13 +3,13 @@ package com.obvobex.zadfresh.main
 import android.app.Application
 import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModel
 import com.obvobex.zadfresh.data.model.Address
 import unnamed.DeliveryAddressStore
-import unnamed.LiveData2
 import unnamed.PopupProxy
 import unnamed.PopupRepository
 
@@ -24,7 +24,7 @@ class MainViewModel @ViewModelInject constructor(
      */
     private val popupProxy: PopupProxy? by lazy { application as? PopupProxy }
 
-    private val addressData = LiveData2<Address>()
+    private val addressData = MutableLiveData<Address>()
 
     val address: LiveData<Address> = addressData
 
@@ -34,7 +34,7 @@ class MainViewModel @ViewModelInject constructor(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
-        addressData.value = prefs.currentAddress()
+        addressData.value = prefs.selectedAddress
     }
 
 }

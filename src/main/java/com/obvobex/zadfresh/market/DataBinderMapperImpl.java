@@ -19,14 +19,14 @@ import unnamed.RowProductBinding;
 import unnamed.RowProductCategoryBinding;
 import unnamed.RowSubMarketBinding;
 import unnamed.RowSubMarketOptionBinding;
-import unnamed.mc;
-import unnamed.nc;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Resolves the generated binding class for each layout of this module, keyed by the layout
  * resource id.
  */
-public class DataBinderMapperImpl extends mc {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local indexes start at 1 because SparseIntArray.get returns 0 for a missing key, so 0 means
    * the layout is not one of these.
@@ -70,7 +70,7 @@ public class DataBinderMapperImpl extends mc {
   }
 
   @Override
-  public ViewDataBinding b(nc bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // An unknown layoutId gives 0 here and falls through to return null.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -149,7 +149,7 @@ public class DataBinderMapperImpl extends mc {
   }
 
   @Override
-  public ViewDataBinding c(nc bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // A null or empty array returns null before any lookup.
     if(views == null || views.length == 0) {
@@ -167,9 +167,9 @@ public class DataBinderMapperImpl extends mc {
   }
 
   @Override
-  public List<mc> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 8 matches the eight mappers added below.
-    ArrayList<mc> result = new ArrayList<mc>(8);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.obvobex.network.DataBinderMapperImpl());
     result.add(new com.obvobex.zadfresh.analytics.DataBinderMapperImpl());
@@ -179,5 +179,17 @@ public class DataBinderMapperImpl extends mc {
     result.add(new com.obvobex.zadfresh.facebook.DataBinderMapperImpl());
     result.add(new com.obvobex.zadfresh.navigation.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // No layout tag is looked up through this mapper; the lookups above go by layout id.
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No binding variable names are kept for this module.
+    return null;
   }
 }

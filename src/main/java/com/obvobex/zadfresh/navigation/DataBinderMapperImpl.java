@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * layoutIds is empty, so every lookup yields 0 and both getDataBinder methods always return null;
@@ -59,6 +59,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // No layout tag is looked up through this mapper; the lookups above go by layout id.
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No binding variable names are kept for this module.
     return null;
   }
 }

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityWebChatBindingImpl;
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import unnamed.FragmentOrderDetailsBindingImpl;
 import unnamed.OrderLayouts;
 import unnamed.RowDetailBindingImpl;
@@ -133,6 +133,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // No layout tag is looked up through this mapper; the lookups above go by layout id.
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No binding variable names are kept for this module.
     return null;
   }
 }

@@ -84,6 +84,7 @@ public class TimerService extends Service {
             @Override
             public void onFinish() {
                 broadcastIntent.putExtra("is_finished", true);
+                sendBroadcast(broadcastIntent);
                 stopSelf();
             }
         };

@@ -47,7 +47,7 @@ class LoginView @JvmOverloads constructor(
     }
 
     fun updateVisibility() {
-        visibility = if (prefs.isLoggedIn) View.GONE else View.VISIBLE
+        visibility = if (prefs.isLoggedIn()) View.GONE else View.VISIBLE
     }
 
     fun setFragment(fragment: Fragment) {

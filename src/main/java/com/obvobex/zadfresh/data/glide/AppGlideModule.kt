@@ -9,20 +9,20 @@ import com.bumptech.glide.annotation.GlideModule
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import unnamed.GlideUrl
+import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.obvobex.zadfresh.data.model.Images
 import java.io.InputStream
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
-import unnamed.ImagesModelLoaderFactory
+import unnamed.ImagesModelLoader.ImagesModelLoaderFactory
 
 /**
  * Glide reads default options and registered loaders from this module when it builds its instance.
  */
 @GlideModule
-class AppGlideModule : com.obvobex.zadfresh.data.glide.AppGlideModule() {
+class AppGlideModule : com.bumptech.glide.module.AppGlideModule() {
 
     /**
      * Created on first access in registerComponents. Connect and read timeouts are one minute

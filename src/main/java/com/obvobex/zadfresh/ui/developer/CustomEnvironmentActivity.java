@@ -32,7 +32,7 @@ public class CustomEnvironmentActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_base_url);
         ButterKnife.bind(this);
-        getSupportActionBar().u(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         fillDefaultBaseUrl();
     }
@@ -57,7 +57,7 @@ public class CustomEnvironmentActivity extends AppCompatActivity {
             // CLEAR_TOP with NEW_TASK removes screens stacked above an existing splash instance
             // instead of piling a new one on top.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.putExtra("BASE_URL_EXTRA", "https://v2.shop.example/");
+            intent.putExtra("BASE_URL_EXTRA", baseUrl);
             startActivity(intent);
             // Finishing here keeps Back from returning to this screen after the restart.
             finish();

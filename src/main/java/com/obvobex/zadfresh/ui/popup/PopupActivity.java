@@ -19,22 +19,27 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsServiceConnection;
+import androidx.browser.customtabs.CustomTabsSession;
+
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.zadfresh.zadfresh.R;
 import com.obvobex.zadfresh.ZadApplication;
 import com.obvobex.zadfresh.model.popups.PopupsDetails;
+import com.obvobex.zadfresh.model.popups.Redirect;
+import com.obvobex.zadfresh.model.settings.Popup;
+
+import java.util.ArrayList;
 
 import unnamed.AppBus;
 import unnamed.CrashReporter;
-import unnamed.GifResource;
-import unnamed.ImageLoadListener;
-import unnamed.ImageLoader;
-import unnamed.ImageTarget;
 import unnamed.MarketingTracker;
-import unnamed.TabsClient;
-import unnamed.TabsServiceConnection;
-import unnamed.TabsSession;
 
 /**
  * Full-screen image popup. It returns the popup to the caller, with "is_popup_clicked" telling an
@@ -48,8 +53,8 @@ public class PopupActivity extends AppCompatActivity {
     public ImageView popUpImageView;
     @BindView(R.id.loading_layout)
     public FrameLayout loadingLayout;
-    public TabsClient customTabsSession;
-    public TabsSession customTabsClient;
+    public CustomTabsClient customTabsSession;
+    public CustomTabsSession customTabsClient;
     public String imageUrl;
     public PopupsDetails popupDetails;
     public AppBus bus;
@@ -64,13 +69,13 @@ public class PopupActivity extends AppCompatActivity {
     }
 
     public final void loadImage(String imageUrl) {
-        ImageLoader.with(this)
+        Glide.with(this)
                 .load(imageUrl)
-                .listener(new ImageLoadListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     // A failed load closes the popup so no empty overlay stays on screen.
                     // Returning false keeps the loader's default handling.
                     @Override
-                    public boolean onLoadFailed(GlideException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         finish();
                         return false;
                     }
@@ -78,7 +83,7 @@ public class PopupActivity extends AppCompatActivity {
                     // The spinner is hidden only once the image is ready. Returning false still
                     // lets the loader set the image.
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         loadingLayout.setVisibility(View.GONE);
                         return false;
                     }
@@ -87,18 +92,18 @@ public class PopupActivity extends AppCompatActivity {
     }
 
     public final void loadGif(String imageUrl) {
-        ImageLoader.with(this)
+        Glide.with(this)
                 .asGif()
                 .load(imageUrl)
-                .listener(new ImageLoadListener<GifResource>() {
+                .listener(new RequestListener<GifDrawable>() {
                     @Override
-                    public boolean onLoadFailed(GlideException e, Object model, ImageTarget<GifResource> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                         finish();
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(GifResource resource, Object model, ImageTarget<GifResource> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                         loadingLayout.setVisibility(View.GONE);
                         return false;
                     }
@@ -107,7 +112,7 @@ public class PopupActivity extends AppCompatActivity {
     }
 
     public final void readPopupFromIntent() {
-        popupDetails = getIntent().getParcelableExtra("new_popup");
+        popupDetails = getIntent().hasExtra("new_popup") ? getIntent().getParcelableExtra("new_popup") : popupForScreen(getIntent());
         if (popupDetails != null) {
             // A URL containing "gif" anywhere is decoded as an animated GIF.
             if (popupDetails.getImage().contains("gif"))
@@ -139,9 +144,9 @@ public class PopupActivity extends AppCompatActivity {
     }
 
     public final void connectCustomTabs() {
-        TabsClient.bindService(this, "com.android.chrome", new TabsServiceConnection() {
+        CustomTabsClient.bindCustomTabsService(this, "com.android.chrome", new CustomTabsServiceConnection() {
             @Override
-            public void onTabsServiceConnected(@NonNull ComponentName name, @NonNull TabsClient client) {
+            public void onCustomTabsServiceConnected(@NonNull ComponentName name, @NonNull CustomTabsClient client) {
                 customTabsSession = client;
 
                 // Warmup and a session must exist before mayLaunchUrl can prefetch the page.
@@ -196,5 +201,23 @@ public class PopupActivity extends AppCompatActivity {
             setResult(RESULT_OK, i);
             finish();
         } else finish();
+    }
+
+    /**
+     * The home screen sends the settings' popup list and its screen name: the first popup of that
+     * screen is shown, its object as the redirect content. Null when none matches.
+     */
+    public static PopupsDetails popupForScreen(Intent intent) {
+        ArrayList<Popup> popups = intent.getParcelableArrayListExtra("popupList");
+        String screen = intent.getStringExtra("current_screen");
+        if (popups == null) return null;
+        for (Popup popup : popups) {
+            if (popup.getImage() != null && (screen == null || screen.equals(popup.getShowInScreen()))) {
+                int objectId = popup.getObjectId() != null ? popup.getObjectId() : 0;
+                Redirect redirect = new Redirect(0, objectId, popup.getAction(), popup.getMarketId(), 0);
+                return new PopupsDetails(popup.getAction() != null, popup.getId() != null ? popup.getId() : 0, popup.getImage(), redirect);
+            }
+        }
+        return null;
     }
 }

@@ -12,11 +12,15 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.navigation.NavDeepLinkBuilder;
 
 import butterknife.ButterKnife;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
+import com.google.gson.Gson;
 import com.google.gson.internal.LinkedTreeMap;
 import com.zadfresh.zadfresh.R;
 import com.obvobex.zadfresh.main.MainActivity;
@@ -31,10 +35,6 @@ import java.util.List;
 
 import unnamed.AppPreferences;
 import unnamed.DeviceSupport;
-import unnamed.DynamicLinksClient;
-import unnamed.DynamicLinkResult;
-import unnamed.JsonParser;
-import unnamed.NavDeepLinkBuilder;
 import unnamed.PendingLink;
 import unnamed.SessionManager;
 import unnamed.SplashPresenter;
@@ -82,8 +82,10 @@ public class SplashActivity extends AppCompatActivity implements SplashView {
         handleIntentData();
         readIntentExtras();
 
-        if(!checkDeviceSupport())
+        if(!checkDeviceSupport()) {
             finish();
+            return;
+        }
 
         scheduleInitialize();
     }
@@ -103,6 +105,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView {
         if (!DeviceSupport.isSupported(this) && !DeviceSupport.isSupportedFallback(this)) {
             Toast.makeText(this, "This device is not supported.", Toast.LENGTH_SHORT).show();
             finish();
+            return false;
         }
 
         return true;
@@ -118,7 +121,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView {
         if (setting == null || !AppPreferences.saveSettings(setting, this)) {
             Snackbar snackbar = Snackbar.make(findViewById(R.id.rl_root), R.string.message_something_went_wrong, Snackbar.LENGTH_INDEFINITE);
             snackbar.setAction(R.string.button_retry, view -> onRetryClick(view));
-            snackbar.P();
+            snackbar.show();
             return;
         }
         AppPreferences.saveSettings(setting, this);
@@ -156,9 +159,9 @@ public class SplashActivity extends AppCompatActivity implements SplashView {
                 Bundle bundle = getIntent().getExtras();
                 // Requires a "channel_metadata" extra holding JSON with an "orderId" key. If
                 // either is absent, a NullPointerException is thrown.
-                LinkedTreeMap container = new JsonParser().fromJson(bundle.get("channel_metadata").toString(), LinkedTreeMap.class);
+                LinkedTreeMap container = new Gson().fromJson(bundle.get("channel_metadata").toString(), LinkedTreeMap.class);
                 String channel = container.get("orderId").toString();
-                startActivity(WebChatActivity.Companion.createIntent(this, channel));
+                startActivity(WebChatActivity.Companion.createOrderIntent(this, channel));
             } else {
                 openTutorial();
             }
@@ -208,7 +211,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView {
 
     public final void openTutorial() {
         // Once the tutorial has been seen, it is skipped and the main screen opens directly.
-        if (AppPreferences.isTutorialSeen(this)) {
+        if (AppPreferences.isAppIntroTutorialShown(this)) {
             openMainActivity();
         } else {
             Intent intent = new Intent(this, TutorialActivity.class);
@@ -228,7 +231,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView {
 
     public final void handleFirebaseLink() {
         FirebaseAnalytics.getInstance(this);
-        DynamicLinksClient.getInstance()
+        FirebaseDynamicLinks.getInstance()
                 .getDynamicLink(getIntent())
                 .addSuccessListener(this, pendingDynamicLink -> onDynamicLinkSuccess(pendingDynamicLink))
                 .addFailureListener(this, e -> onDynamicLinkFailure(e));
@@ -242,7 +245,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView {
      * A null result falls back to PendingLink.fetch. A link's inviter_id is saved before routing.
      * A link with no content_type opens the main screen.
      */
-    private void onDynamicLinkSuccess(DynamicLinkResult pendingDynamicLink) {
+    private void onDynamicLinkSuccess(PendingDynamicLinkData pendingDynamicLink) {
         Log.d(SplashActivity.class.getSimpleName(), "FirebaseDynamicLinks successListener");
         if (pendingDynamicLink != null) {
             Uri deepLink = pendingDynamicLink.getLink();
@@ -322,7 +325,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView {
             try {
                 NavDeepLinkBuilder builder = new NavDeepLinkBuilder(this);
                 builder.setComponentName(MainActivity.class);
-                builder.setGraph(R.navigation.navigation_activity_main);
+                builder.setGraph(R.xml.navigation_activity_main);
                 builder.setDestination(R.id.fragment_recipe_details);
                 builder.setArguments(bundle);
                 builder.createPendingIntent().send();

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.net.Uri;
+import android.text.TextUtils;
+import android.webkit.URLUtil;
+
+/**
+ * Small string helpers: comma-joining for analytics props and the base-URL check of the developer
+ * screen.
+ */
+public final class StringArrayJoiner {
+
+    private StringArrayJoiner() {
+    }
+
+    /**
+     * Joins the items with "," in order; a null item gives an empty slot, e.g. {"a", null, "b"}
+     * gives "a,,b".
+     */
+    public static String join(String[] items) {
+        StringBuilder builder = new StringBuilder();
+        for (int i = 0; i < items.length; i++) {
+            if (i > 0) builder.append(',');
+            if (items[i] != null) builder.append(items[i]);
+        }
+        return builder.toString();
+    }
+
+    /**
+     * An http or https URL with a host, e.g. "http://127.0.0.1:8080/api/".
+     */
+    public static boolean isValidUrl(String url) {
+        if (url == null || url.isEmpty()) return false;
+        if (!URLUtil.isHttpUrl(url) && !URLUtil.isHttpsUrl(url)) return false;
+        return !TextUtils.isEmpty(Uri.parse(url).getHost());
+    }
+}
