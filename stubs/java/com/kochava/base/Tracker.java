@@ -3,11 +3,16 @@ package com.kochava.base;
 import android.content.Context;
 import android.util.Log;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 /**
- * Stand-in for the Kochava attribution tracker, which no registry serves: configure keeps the app
- * GUID and sendEvent writes the event to the log instead of sending it.
+ * Stand-in for the Kochava attribution SDK, which no registry serves: it keeps the configured app
+ * GUID and logs each event the app sends instead of reporting it; sentEvents() lists them.
  */
 public final class Tracker {
+    private static final List<String> EVENTS = Collections.synchronizedList(new ArrayList<>());
     private static String appGuid;
 
     private Tracker() {
@@ -15,7 +20,6 @@ public final class Tracker {
 
     public static void configure(Configuration configuration) {
         appGuid = configuration.appGuid;
-        Log.i("Kochava", "configured " + appGuid);
     }
 
     public static boolean isConfigured() {
@@ -23,15 +27,18 @@ public final class Tracker {
     }
 
     public static void sendEvent(String eventName, String eventData) {
+        EVENTS.add(eventName + " " + eventData);
         Log.i("Kochava", eventName + " " + eventData);
     }
 
+    public static List<String> sentEvents() {
+        return new ArrayList<>(EVENTS);
+    }
+
     public static final class Configuration {
-        final Context context;
-        String appGuid;
+        private String appGuid;
 
         public Configuration(Context context) {
-            this.context = context;
         }
 
         public Configuration setAppGuid(String appGuid) {
