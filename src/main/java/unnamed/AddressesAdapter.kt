@@ -61,7 +61,7 @@ class AddressesAdapter(
     // The current-address row is always at position 0; only request code 12 is handled.
     fun refreshCurrentHolder(position: Int) {
         if (position == 12) {
-            (recyclerView.Y(0) as CurrentAddressViewHolder).onPermissionGranted()
+            (recyclerView.findViewHolderForAdapterPosition(0) as? CurrentAddressViewHolder)?.onPermissionGranted()
         }
     }
 

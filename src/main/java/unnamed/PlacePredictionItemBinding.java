@@ -7,9 +7,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.libraries.places.api.model.AutocompletePrediction;
+import com.obvobex.zadfresh.BR;
 
 /**
  * Binds one autocomplete prediction into a row: root layout (index 0), primary text (index 1) and
@@ -24,11 +27,11 @@ public class PlacePredictionItemBinding extends DataBindingBase {
     public final AppCompatTextView secondaryTextView;
     public long mDirtyFlags = -1L;
 
-    public PlacePredictionItemBinding(BindingComponent bindingComponent, View root) {
+    public PlacePredictionItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public PlacePredictionItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public PlacePredictionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clearing the tags set during view mapping leaves them free for other uses.
@@ -54,7 +57,7 @@ public class PlacePredictionItemBinding extends DataBindingBase {
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(BindingIds.style);
+        this.notifyPropertyChanged(BR.style);
         super.requestRebind();
     }
 
@@ -66,7 +69,7 @@ public class PlacePredictionItemBinding extends DataBindingBase {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(BindingIds.prediction);
+        this.notifyPropertyChanged(BR.prediction);
         super.requestRebind();
     }
 
@@ -101,8 +104,8 @@ public class PlacePredictionItemBinding extends DataBindingBase {
         }
 
         if (changedFlags != 0L) {
-            TextBindingAdapters.setText(this.secondaryTextView, secondaryText);
-            TextBindingAdapters.setText(this.primaryTextView, primaryText);
+            TextViewBindingAdapter.setText(this.secondaryTextView, secondaryText);
+            TextViewBindingAdapter.setText(this.primaryTextView, primaryText);
         }
 
     }

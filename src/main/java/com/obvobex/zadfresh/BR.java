@@ -6,9 +6,12 @@ package com.obvobex.zadfresh;
  */
 public class BR {
     public static final int _all = 0;
-    public static final int cartControllerVisible = 1;
-    public static final int cartCount = 2;
-    public static final int deleting = 3;
-    public static final int recipe = 4;
-    public static final int selected = 5;
+    public static final int address = 1;
+    public static final int cartControllerVisible = 2;
+    public static final int cartCount = 3;
+    public static final int deleting = 4;
+    public static final int prediction = 5;
+    public static final int recipe = 6;
+    public static final int selected = 7;
+    public static final int style = 8;
 }

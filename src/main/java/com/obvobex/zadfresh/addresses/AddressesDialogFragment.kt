@@ -18,15 +18,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.obvobex.zadfresh.data.model.Address
+import org.greenrobot.eventbus.EventBus
 import unnamed.AddressesAdapter
 import unnamed.BaseBottomSheetDialogFragment
 import unnamed.DialogAddressesBinding
-import unnamed.ErrorMessageMapper
+import unnamed.ErrorMapper
 import unnamed.ErrorViewPresenter
 import unnamed.R
 import unnamed.dpToPx
 import unnamed.isGranted
-import unnamed.za6
 
 /**
  * Bottom sheet listing addresses. On dismiss it posts the chosen address, or the persisted one,
@@ -40,7 +40,7 @@ class AddressesDialogFragment : BaseBottomSheetDialogFragment() {
     private var selectionChanged = false
     private val viewModel: AddressesViewModel by viewModels()
     private val errorHandler: ErrorViewPresenter by lazy {
-        ErrorViewPresenter(binding, ErrorMessageMapper())
+        ErrorViewPresenter(binding.errorLayout, ErrorMapper())
     }
 
     companion object {
@@ -111,7 +111,7 @@ class AddressesDialogFragment : BaseBottomSheetDialogFragment() {
 
     @Suppress("UNUSED_PARAMETER")
     private fun handleSuccess(unit: Unit) {
-        val addresses = viewModel.getAddresses()
+        val addresses = viewModel.addresses
         selectedAddress = addresses.firstOrNull { it.selected == true }
         // A new adapter is built on every successful load, replacing the previous one and its
         // listener.
@@ -132,10 +132,10 @@ class AddressesDialogFragment : BaseBottomSheetDialogFragment() {
     private fun setupClickListeners() {
         binding.buttonSubmit.setOnClickListener {
             // The isInitialized check covers taps before the first load succeeds.
-            if (::addressesAdapter.isInitialized && addressesAdapter.hasSelectedAddress()) {
+            if (::addressesAdapter.isInitialized && addressesAdapter.hasSelectedAddress) {
                 // An adapter selection alone is not enough; without a persisted address the sheet
                 // stays open.
-                if (viewModel.persistedAddress == null) {
+                if (viewModel.getPersistedAddress() == null) {
                     Toast.makeText(requireContext(), R.string.select_address_first, LENGTH_LONG)
                         .show()
                     return@setOnClickListener
@@ -158,7 +158,7 @@ class AddressesDialogFragment : BaseBottomSheetDialogFragment() {
 
         binding.buttonCurrentLocation.setOnClickListener {
             if (::addressesAdapter.isInitialized.not() ||
-                addressesAdapter.hasSelectedAddress().not()
+                addressesAdapter.hasSelectedAddress.not()
             ) {
                 Toast.makeText(context, R.string.address_unavailable, LENGTH_LONG).show()
             } else {
@@ -180,8 +180,8 @@ class AddressesDialogFragment : BaseBottomSheetDialogFragment() {
         viewModel.loading.observe(this, ::handleProgress)
         viewModel.addressesLoaded.observe(this, ::handleSuccess)
         viewModel.loadError.observe(this, ::handleError)
-        viewModel.currentAddressLive.observe(this, ::handleCurrentLocation)
-        viewModel.removedIndexLive.observe(this, ::handleSuccessDeleteAddress)
+        viewModel.currentAddress.observe(this, ::handleCurrentLocation)
+        viewModel.removedIndex.observe(this, ::handleSuccessDeleteAddress)
         viewModel.deleteError.observe(this, ::handleErrorDeleteAddress)
         viewModel.selectedIndexLive.observe(this, ::handleScrollToPosition)
     }
@@ -213,7 +213,7 @@ class AddressesDialogFragment : BaseBottomSheetDialogFragment() {
 
     private fun handleSuccessDeleteAddress(position: Int) {
         val hasSelection =
-            ::addressesAdapter.isInitialized && addressesAdapter.hasSelectedAddress()
+            ::addressesAdapter.isInitialized && addressesAdapter.hasSelectedAddress
         // Without a selection the dialog must not be closed by the user
         if (hasSelection.not()) {
             // Locked on the behavior (drag), the dialog (back and outside touch) and the fragment,
@@ -273,7 +273,7 @@ class AddressesDialogFragment : BaseBottomSheetDialogFragment() {
             // OK with data; the extra itself may be null.
             10 -> {
                 if (resultCode == Activity.RESULT_OK && data != null) {
-                    viewModel.addLocation(
+                    viewModel.onLocationAdded(
                         requireContext(),
                         data.getStringExtra("location_name")
                     )
@@ -302,14 +302,14 @@ class AddressesDialogFragment : BaseBottomSheetDialogFragment() {
         super.onDismiss(dialog)
         // Falls back to the persisted address when nothing was chosen or the choice was dropped
         if (selectedAddress == null || selectionChanged) {
-            selectedAddress = viewModel.persistedAddress
+            selectedAddress = viewModel.getPersistedAddress()
         }
         // Nothing is posted when no address was selected or persisted.
         selectedAddress?.let(::postAddressSelected)
     }
 
     private fun postAddressSelected(address: Address) {
-        za6.c().n(address)
+        EventBus.getDefault().post(address)
     }
 
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.obvobex.zadfresh.data.model.Address
@@ -12,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.DeliveryAddressStore
 
-class AddressesViewModel(
+class AddressesViewModel @ViewModelInject constructor(
         application: Application,
         private val repository: AddressesRepository,
         private val prefs: DeliveryAddressStore
@@ -37,18 +38,18 @@ class AddressesViewModel(
     private val mutableAddressesLoaded = MutableLiveData<Unit>()
     val addressesLoaded: LiveData<Unit> get() = mutableAddressesLoaded
 
-    private val mutableCurrentAddress = MutableLiveData<Address?>()
-    val currentAddress: LiveData<Address?> get() = mutableCurrentAddress
+    private val mutableCurrentAddress = MutableLiveData<Address>()
+    val currentAddress: LiveData<Address> get() = mutableCurrentAddress
     private val mutableLoadError = MutableLiveData<Throwable>()
     val loadError: LiveData<Throwable> get() = mutableLoadError
 
     private val mutableSelectedIndex = MutableLiveData<Int>()
     val selectedIndexLive: LiveData<Int> get() = mutableSelectedIndex
 
-    fun getPersistedAddress(): Address? = prefs.readAddress()
+    fun getPersistedAddress(): Address? = prefs.selectedAddress
 
     fun persistAddress(address: Address) {
-        prefs.saveAddress(address)
+        prefs.selectedAddress = address
     }
 
     fun onLocationAdded(context: Context, location: String?) {
@@ -64,11 +65,11 @@ class AddressesViewModel(
                 addresses[index].deleting = true
                 repository.updateDeviceState(addresses[index].id)
                 val id = addresses[index].id
-                val persisted = prefs.readAddress()
+                val persisted = prefs.selectedAddress
                 // Clears the stored delivery address when it is the one being deleted, so later
                 // loads cannot preselect it.
                 if (persisted != null && id == persisted.id) {
-                    prefs.saveAddress(null)
+                    prefs.selectedAddress = null
                 }
                 // The row is removed only after the repository call returns. On failure the row
                 // stays and its deleting flag is reset.
@@ -90,8 +91,8 @@ class AddressesViewModel(
                 addresses = prependCurrentLocation(context, fetched)
                 mutableAddressesLoaded.postValue(Unit)
                 // Preselect the persisted address when nothing was selected yet
-                if (prefs.readAddress() != null && selectedIndex == -1) {
-                    val id = prefs.readAddress()?.id
+                if (prefs.selectedAddress != null && selectedIndex == -1) {
+                    val id = prefs.selectedAddress?.id
                     val idx = addresses.indexOfFirst { it.id == id }
                     if (idx != -1) {
                         addresses.forEach { it.selected = false }

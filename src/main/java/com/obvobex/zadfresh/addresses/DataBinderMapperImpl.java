@@ -3,6 +3,8 @@ package com.obvobex.zadfresh.addresses;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -12,14 +14,12 @@ import unnamed.AddressLayouts;
 import unnamed.PlacePredictionItemBinding;
 import unnamed.RowAddressBinding;
 import unnamed.RowCurrentAddressBinding;
-import unnamed.mc;
-import unnamed.nc;
 
 /**
  * Maps this module's layout resource ids to their generated binding classes, and checks each root
  * view's tag before it builds a binding.
  */
-public class DataBinderMapperImpl extends mc {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ROWADDRESS = 1;
 
   private static final int LAYOUT_ROWCURRENTADDRESS = 2;
@@ -39,10 +39,10 @@ public class DataBinderMapperImpl extends mc {
   }
 
   @Override
-  public List<mc> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Each listed mapper is a dependency. A layout that this class does not register is left for
     // one of them to resolve.
-    ArrayList<mc> result = new ArrayList<mc>(8);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.obvobex.network.DataBinderMapperImpl());
     result.add(new com.obvobex.zadfresh.analytics.DataBinderMapperImpl());
@@ -55,7 +55,7 @@ public class DataBinderMapperImpl extends mc {
   }
 
   @Override
-  public ViewDataBinding b(nc component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     // A result of zero means the layout is not registered here, so null is returned without
     // reading the tag.
@@ -91,7 +91,7 @@ public class DataBinderMapperImpl extends mc {
   }
 
   @Override
-  public ViewDataBinding c(nc component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // No layout here binds from several root views, so after the tag check this returns null.
     if(views == null || views.length == 0) {
       return null;
@@ -103,6 +103,20 @@ public class DataBinderMapperImpl extends mc {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Tags read "layout/<name>_0"; only this module's layouts are known here.
+    if ("layout/row_address_0".equals(tag)) return AddressLayouts.row_address;
+    if ("layout/row_current_address_0".equals(tag)) return AddressLayouts.row_current_address;
+    if ("layout/row_search_address_0".equals(tag)) return AddressLayouts.row_search_address;
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

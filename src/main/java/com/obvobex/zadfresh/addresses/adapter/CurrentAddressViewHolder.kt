@@ -14,10 +14,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AddressViewHolder
-import unnamed.PermissionRequests
-import unnamed.PermissionUtils
+import unnamed.PermissionSettingsNavigator
 import unnamed.R
 import unnamed.RowCurrentAddressBinding
+import unnamed.ViewPermissions
 
 /**
  * The suppression relies on the permission checks done before location calls in
@@ -103,7 +103,7 @@ class CurrentAddressViewHolder(
         // Order matters: proceed if already granted, explain when a rationale is due, and
         // otherwise ask the system directly.
         when {
-            PermissionUtils.isGranted(
+            ViewPermissions.isGranted(
                 binding.root,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) -> {
@@ -123,7 +123,7 @@ class CurrentAddressViewHolder(
             .setTitle(fragment.getString(R.string.location_permission_needed))
             .setMessage(fragment.getString(R.string.this_app_needs_the_location_permission_please_accept_to_use_location_functionality))
             .setPositiveButton(fragment.getString(R.string.ok)) { _, _ ->
-                PermissionRequests.request(
+                PermissionSettingsNavigator.openFromFragment(
                     fragment,
                     11
                 )
@@ -140,7 +140,7 @@ class CurrentAddressViewHolder(
     }
 
     private fun fetchAddressIfPermitted() {
-        if (PermissionUtils.isGranted(binding.root, Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (ViewPermissions.isGranted(binding.root, Manifest.permission.ACCESS_FINE_LOCATION)) {
             viewModel.loadCurrentAddress(itemView.context)
         }
     }
@@ -152,7 +152,7 @@ class CurrentAddressViewHolder(
     fun onPermissionGranted() {
         // Checked again because this can run after a permission result that may have been a
         // denial.
-        if (PermissionUtils.isGranted(
+        if (ViewPermissions.isGranted(
                 binding.root,
                 Manifest.permission.ACCESS_FINE_LOCATION
             )

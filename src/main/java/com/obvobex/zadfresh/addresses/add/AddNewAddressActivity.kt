@@ -7,7 +7,6 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -18,16 +17,16 @@ import com.obvobex.zadfresh.data.maps.MapLatLng
 import com.obvobex.zadfresh.data.maps.MapView
 import com.obvobex.zadfresh.databinding.ActivityAddNewAddressBinding
 import unnamed.ErrorMapper
-import com.obvobex.zadfresh.util.ErrorMessageMapper
+import unnamed.ErrorMessageMapper
 import com.obvobex.zadfresh.util.KeyboardUtils
-import com.obvobex.zadfresh.util.LocaleHelper
+import unnamed.LocaleHelper
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AddNewAddressActivity : AppCompatActivity() {
+class AddNewAddressActivity : Hilt_AddNewAddressActivity() {
 
     private val binding by lazy { ActivityAddNewAddressBinding.inflate(layoutInflater) }
     private val viewModel by viewModels<AddNewAddressViewModel>()
@@ -51,7 +50,7 @@ class AddNewAddressActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         supportActionBar?.setTitle(R.string.add_new_address)
-        binding.addressSearchView.initialize(this)
+        binding.addressSearchView.setActivity(this)
         // mapFragment is assigned here and initMap reads it, so this call must stay before
         // initMap(). Otherwise the lateinit access throws.
         initMapFragment()
@@ -73,7 +72,7 @@ class AddNewAddressActivity : AppCompatActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The request code is passed on to the search view so it can act on the permission result.
-        binding.addressSearchView.handlePermissionResult(requestCode)
+        binding.addressSearchView.onRequestPermissionsResult(requestCode)
     }
 
     private fun initListeners() = with(binding) {
@@ -102,7 +101,7 @@ class AddNewAddressActivity : AppCompatActivity() {
                             if (query.isEmpty()) {
                                 // An empty query clears the result list instead of searching.
                                 recyclerViewAddresses.adapter = null
-                            } else viewModel.searchAddresses(query)
+                            } else viewModel.search(query)
                         }
                     }
                 }
@@ -152,7 +151,7 @@ class AddNewAddressActivity : AppCompatActivity() {
                 activity = this,
                 imageViewPin = binding.imageViewPin,
                 listener = {
-                    viewModel.fetchAddressDescription(it)
+                    viewModel.getAddressDescription(it)
                     selectedLatLng = it
                 }
             )
@@ -193,7 +192,7 @@ class AddNewAddressActivity : AppCompatActivity() {
         adapter.onItemClick = {
             autoCompleteTextViewSearch.clearFocus()
             KeyboardUtils.hideKeyboard(this@AddNewAddressActivity)
-            viewModel.fetchPlacePosition(it)
+            viewModel.getPlacePosition(it)
         }
     }
 
@@ -205,7 +204,7 @@ class AddNewAddressActivity : AppCompatActivity() {
     }
 
     private fun handleAddAddressError(error: Throwable) {
-        Toast.makeText(this, errorMessageMapper.toMessage(error), Toast.LENGTH_LONG).show()
+        Toast.makeText(this, errorMessageMapper.message(error), Toast.LENGTH_LONG).show()
     }
 
     private fun handleAddAddressProgress(isLoading: Boolean) = with(binding) {

@@ -1,6 +1,8 @@
 package com.obvobex.zadfresh.addresses.add
 
+import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData as LiveData2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.android.libraries.places.api.model.AutocompletePrediction
@@ -11,9 +13,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.Coordinates
 import unnamed.CoordinatesMapper
-import unnamed.LiveData2
 
-class AddNewAddressViewModel(
+class AddNewAddressViewModel @ViewModelInject constructor(
     private val addressesRepository: AddressesRepository,
     private val analyticsDispatcher: AnalyticsDispatcher
 ) : ViewModel() {
@@ -21,7 +22,7 @@ class AddNewAddressViewModel(
      * Mutable holders stay private and are exposed below only as read-only LiveData.
      */
     private val loadingState = LiveData2<Boolean>()
-    private val addressDescriptionState = LiveData2<String>()
+    private val addressDescriptionState = LiveData2<String?>()
     private val searchingState = LiveData2<Boolean>()
     private val predictionsState = LiveData2<List<AutocompletePrediction>>()
     private val placePositionState = LiveData2<Coordinates?>()
@@ -29,7 +30,7 @@ class AddNewAddressViewModel(
     private val saveSuccessState = LiveData2<Unit>()
     private val errorState = LiveData2<Throwable>()
 
-    val addressDescription: LiveData<String> = addressDescriptionState
+    val addressDescription: LiveData<String?> = addressDescriptionState
     val loading: LiveData<Boolean> = loadingState
     val searching: LiveData<Boolean> = searchingState
     val predictions: LiveData<List<AutocompletePrediction>> = predictionsState
@@ -46,15 +47,15 @@ class AddNewAddressViewModel(
         // for the latest one.
         searchJob?.cancel()
         searchJob = this.viewModelScope.launch {
-            searchingState.update(true)
+            searchingState.setValue(true)
             try {
-                predictionsState.update(
+                predictionsState.setValue(
                     addressesRepository.getAutocompletePredictions(query)
                 )
             } catch (e: Throwable) {
                 // search errors are ignored
             }
-            searchingState.update(false)
+            searchingState.setValue(false)
         }
     }
 
@@ -62,34 +63,34 @@ class AddNewAddressViewModel(
         this.viewModelScope.launch {
             // This shares searchingState with search, so either job can turn the indicator on or
             // off.
-            searchingState.update(true)
+            searchingState.setValue(true)
             try {
                 val result: Place = addressesRepository.fetchPlaceDetails(prediction).place
                 // This address is sent with saveAddress. It holds the value from the last
                 // successful place lookup and stays null until one succeeds.
                 this@AddNewAddressViewModel.address = result.address
                 // A place without coordinates publishes a null position.
-                placePositionState.update(result.latLng?.let { CoordinatesMapper.fromLatLng(it) })
+                placePositionState.setValue(result.latLng?.let { CoordinatesMapper.fromLatLng(it) })
             } catch (e: Throwable) {
                 analyticsDispatcher.reportError(e)
             }
-            searchingState.update(false)
+            searchingState.setValue(false)
         }
     }
 
     fun getAddressDescription(latLng: Coordinates) {
         this.viewModelScope.launch {
-            loadingState.update(true)
+            loadingState.setValue(true)
             val result =
                 addressesRepository.getAddressDescription(latLng)
-            addressDescriptionState.update(result)
-            loadingState.update(false)
+            addressDescriptionState.setValue(result)
+            loadingState.setValue(false)
         }
     }
 
     fun saveAddress(latLng: Coordinates, title: String, description: String) {
         this.viewModelScope.launch {
-            savingState.update(true)
+            savingState.setValue(true)
             try {
                 addressesRepository.saveAddress(
                     latLng,
@@ -99,11 +100,11 @@ class AddNewAddressViewModel(
                 )
                 // Success is emitted only when saveAddress returns without throwing. savingState
                 // is cleared on both paths.
-                saveSuccessState.update(Unit)
+                saveSuccessState.setValue(Unit)
             } catch (e: Throwable) {
-                errorState.update(e)
+                errorState.setValue(e)
             }
-            savingState.update(false)
+            savingState.setValue(false)
         }
     }
 }

@@ -4,27 +4,28 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import unnamed.AddNewAddressActivity_GeneratedInjector;
-import unnamed.a25;
-import unnamed.mf;
-import unnamed.n15;
-import unnamed.o15;
-import unnamed.y15;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_AddNewAddressActivity extends AppCompatActivity implements y15 {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import unnamed.AddNewAddressActivity_GeneratedInjector;
+
+public abstract class Hilt_AddNewAddressActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
   /**
    * The field is volatile so that the unlocked first check in getComponentManager sees a fully
    * built manager.
    */
-  public volatile o15 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
   /**
    * Returns the component manager, creating it on first use.
    */
-  public final o15 getComponentManager() {
-    // Double-checked locking makes sure only one o15 is created per activity, even with concurrent
+  public final ActivityComponentManager getComponentManager() {
+    // Double-checked locking makes sure only one manager is created per activity, even with concurrent
     // callers.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -40,19 +41,19 @@ public abstract class Hilt_AddNewAddressActivity extends AppCompatActivity imple
    * Creates the component manager.
    * Override this method to return a custom component manager.
    */
-  public o15 createComponentManager() {
-    return new o15(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
-  public final Object y() {
-    return getComponentManager().y();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
-  public mf.b getDefaultViewModelProviderFactory() {
-    // When n15.a returns null, the superclass factory is used instead.
-    mf.b hiltInternalFactory = n15.a(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // When Hilt gives no factory, the superclass factory is used instead.
+    ViewModelProvider.Factory hiltInternalFactory = DefaultViewModelFactories.getActivityFactory(this);
     return hiltInternalFactory != null
         ? hiltInternalFactory
         : super.getDefaultViewModelProviderFactory();
@@ -60,8 +61,8 @@ public abstract class Hilt_AddNewAddressActivity extends AppCompatActivity imple
 
   public void injectActivity() {
     final AddNewAddressActivity_GeneratedInjector injector =
-        ((AddNewAddressActivity_GeneratedInjector) y());
-    a25.a(this);
+        ((AddNewAddressActivity_GeneratedInjector) generatedComponent());
+    UnsafeCasts.<Object>unsafeCast(this);
     injector.injectAddNewAddressActivity((AddNewAddressActivity) this);
   }
 

@@ -2,6 +2,7 @@ package com.obvobex.zadfresh.data.location.settings
 
 import android.content.Context
 import android.content.IntentSender
+import android.location.LocationManager
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationSettingsRequest
@@ -22,10 +23,10 @@ object LocationSettingsDialog {
      * Checks the location settings through GMS, or HMS when GMS is missing. Runs [checkBlock]
      * when the settings are satisfied, or [resolveBlock] with the resolution when they can be fixed.
      */
-    suspend inline fun handle(
+    suspend inline fun ensureLocationSettings(
         context: Context,
-        crossinline checkBlock: suspend () -> Unit,
-        crossinline resolveBlock: suspend (IntentSender) -> Unit
+        crossinline onLocationEnabled: suspend () -> Unit,
+        crossinline onLocationDisabled: suspend (IntentSender) -> Unit
     ) {
         // GMS is checked first, so a device with both services uses GMS and HMS is only tried
         // without it. With neither available, neither block runs.
@@ -42,13 +43,13 @@ object LocationSettingsDialog {
             // exception that is not a ResolvableApiException ends the call with no block run.
             try {
                 task.await()
-                checkBlock()
+                onLocationEnabled()
             } catch (e: Exception) {
                 when (e) {
                     is ResolvableApiException -> {
                         // The caller gets the IntentSender so it can start the resolution and
                         // receive its result.
-                        resolveBlock(e.resolution.intentSender)
+                        onLocationDisabled(e.resolution.intentSender)
                     }
 
                 }
@@ -69,15 +70,21 @@ object LocationSettingsDialog {
             // HMSResolvableApiException leads to resolveBlock.
             try {
                 task.awaitHuawei()
-                checkBlock()
+                onLocationEnabled()
             } catch (e: Exception) {
                 when (e) {
                     is HMSResolvableApiException -> {
-                        resolveBlock(e.resolution.intentSender)
+                        onLocationDisabled(e.resolution.intentSender)
                     }
                 }
             }
             return
+        }
+        // Neither service: the device's own providers decide.
+        val manager = context.getSystemService(Context.LOCATION_SERVICE) as? LocationManager
+        if (manager != null && (manager.isProviderEnabled(LocationManager.GPS_PROVIDER) ||
+                    manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER))) {
+            onLocationEnabled()
         }
     }
 }

@@ -9,8 +9,9 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.obvobex.zadfresh.data.utils.doOnDebounceCameraMoveListener
 import unnamed.AppLatLng
+import unnamed.toGoogleLatLng
 import unnamed.BaseMapView
-import unnamed.LifecycleHolder
+import androidx.lifecycle.LifecycleOwner as LifecycleHolder
 import unnamed.ZoomControlsSetter
 
 class GoogleMapView : BaseMapView(),

@@ -9,8 +9,9 @@ import com.huawei.hms.maps.SupportMapFragment
 import com.huawei.hms.maps.model.MapStyleOptions
 import com.obvobex.zadfresh.data.utils.doOnDebounceCameraMoveListener
 import unnamed.AppLatLng
+import unnamed.toHuaweiLatLng
 import unnamed.BaseMapView
-import unnamed.LifecycleHolder
+import androidx.lifecycle.LifecycleOwner as LifecycleHolder
 import unnamed.ZoomControlsSetter
 
 class HuaweiMapView : BaseMapView(), OnMapReadyCallback {

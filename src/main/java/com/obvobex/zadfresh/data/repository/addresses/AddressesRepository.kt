@@ -47,7 +47,7 @@ class AddressesRepository(
       context.getString(R.string.unknown_address)
     }
 
-    return result.copy(address = address, latitude = latitude, longitude = longitude)
+    return result.copy(description = address, latitude = latitude, longitude = longitude)
   }
 
   suspend fun getAddresses(): List<Address> {
@@ -57,7 +57,7 @@ class AddressesRepository(
   }
 
   suspend fun getAutocompletePredictions(query: String): List<AutocompletePrediction> {
-    return googlePlacesDataSource.searchPlaces(query)
+    return googlePlacesDataSource.search(query)
   }
 
   suspend fun fetchPlaceDetails(prediction: AutocompletePrediction): FetchPlaceResponse {
@@ -84,7 +84,7 @@ class AddressesRepository(
     latLng: LatLng,
     name: String,
     description: String,
-    googleAddress: String
+    googleAddress: String?
   ) {
     // The keys are the request field names; the coordinates go as Double values.
     val map = mapOf(
@@ -96,7 +96,7 @@ class AddressesRepository(
         "google_address" to googleAddress
     )
 
-    remoteDataSource.saveAddress(map, prefs.getLanguage())
+    remoteDataSource.saveAddress(map, prefs.language)
   }
 
   suspend fun updateDeviceState(state: Int) =

@@ -20,15 +20,20 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.CircleOptions;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.libraries.places.api.model.Place;
+import com.google.android.libraries.places.widget.Autocomplete;
 import com.huawei.hms.maps.CameraUpdateFactory;
 import com.huawei.hms.maps.HuaweiMap;
 import com.huawei.hms.maps.model.Circle;
@@ -43,8 +48,11 @@ import com.obvobex.zadfresh.main.MainActivity;
 import com.obvobex.zadfresh.model.location.UserLocation;
 import com.obvobex.zadfresh.utils.viewutils.BottomSheetGoogleMapView;
 import com.obvobex.zadfresh.utils.viewutils.BottomSheetHuaweiMapView;
+import com.obvobex.zadfresh.utils.viewutils.BottomSheetPlainMapView;
 
 import java.util.List;
+
+import javax.inject.Inject;
 
 import unnamed.AddressResolver;
 import unnamed.AddressResolverCallback;
@@ -56,15 +64,10 @@ import unnamed.FragmentNavigator;
 import unnamed.GoogleCameraUpdates;
 import unnamed.GoogleMapCircle;
 import unnamed.GoogleMapController;
-import unnamed.LocationApis;
-import unnamed.LocationUpdateListener;
+import unnamed.LocationServiceChecks;
 import unnamed.MapReadyCallback;
 import unnamed.MapViewDelegate;
-import unnamed.MobileServices;
 import unnamed.PermissionCompat;
-import unnamed.PlaceResults;
-import unnamed.PlayServicesChecker;
-import unnamed.SelectedPlace;
 import unnamed.StoreSession;
 
 /**
@@ -72,7 +75,7 @@ import unnamed.StoreSession;
  * to pick a point. The point is accepted only inside the circle drawn around that address.
  */
 public class ChooseAccurateLocationBottomSheet extends BaseMapBottomSheetFragment implements MapReadyCallback, GoogleApiClient.ConnectionCallbacks,
-        GoogleApiClient.OnConnectionFailedListener, LocationUpdateListener, AddressResolverCallback {
+        GoogleApiClient.OnConnectionFailedListener, LocationListener, AddressResolverCallback {
 
     /**
      * Shared by the settings resolution dialog and the connection failure resolution, so both
@@ -97,6 +100,7 @@ public class ChooseAccurateLocationBottomSheet extends BaseMapBottomSheetFragmen
     public Activity hostActivity;
     public Address deliveryAddress = null;
     public MapViewDelegate mapView;
+    @Inject
     public DeliveryAddressStore addressProvider;
     public LatLng circleCenter;
     public double circleRadius;
@@ -124,7 +128,7 @@ public class ChooseAccurateLocationBottomSheet extends BaseMapBottomSheetFragmen
     public final void checkLocationSettings() {
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
         builder.addLocationRequest(locationRequest);
-        LocationApis.SETTINGS_API.checkLocationSettings(googleApiClient, builder.build())
+        LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build())
                 .setResultCallback(locationSettingsResult -> ChooseAccurateLocationBottomSheet.this.handleSettingsResult(locationSettingsResult));
 
     }
@@ -211,7 +215,7 @@ public class ChooseAccurateLocationBottomSheet extends BaseMapBottomSheetFragmen
      * permissions.
      */
     public final boolean hasLocationPermission() {
-        return PlayServicesChecker.isPlayServicesAvailable(hostActivity) == ConnectionResult.SUCCESS;
+        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(hostActivity) == ConnectionResult.SUCCESS;
     }
 
     public final void showAddress(String address) {
@@ -286,9 +290,9 @@ public class ChooseAccurateLocationBottomSheet extends BaseMapBottomSheetFragmen
      */
     @SuppressLint("MissingPermission") public final void startLocationUpdates() {
 
-        if (LocationApis.FUSED_LOCATION_API.getLastLocation(googleApiClient) == null) {
+        if (LocationServices.FusedLocationApi.getLastLocation(googleApiClient) == null) {
             if (googleApiClient.isConnected())
-                LocationApis.FUSED_LOCATION_API.requestLocationUpdates(googleApiClient, locationRequest, this);
+                LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, locationRequest, this);
             else
                 googleApiClient.connect();
         }
@@ -350,6 +354,9 @@ public class ChooseAccurateLocationBottomSheet extends BaseMapBottomSheetFragmen
         location.setCity(deliveryAddress.getCity());
         location.setAutoDetectedLocation(true);
         StoreSession.saveLocation(location, hostActivity);
+        // The checkout reads the refined point from the selected address.
+        addressProvider.setSelectedAddress(new Address(deliveryAddress.getId(), deliveryAddress.getTitle(), currentAddress.isEmpty() ? deliveryAddress.getDescription() : currentAddress,
+                deliveryAddress.getCity(), currentLatLng.latitude, currentLatLng.longitude, deliveryAddress.getAutoDetected(), deliveryAddress.getType()));
 
     }
 
@@ -565,7 +572,7 @@ public class ChooseAccurateLocationBottomSheet extends BaseMapBottomSheetFragmen
         if (requestCode == 1) {
             if (resultCode == Activity.RESULT_OK) {
                 if (googleMap != null) {
-                    SelectedPlace place = PlaceResults.getPlaceFromIntent(hostActivity, data);
+                    Place place = Autocomplete.getPlaceFromIntent(data);
                     LatLng latLng = place.getLatLng();
 
                     mLocationAddress.setText(String.valueOf(place.getName()));
@@ -579,7 +586,7 @@ public class ChooseAccurateLocationBottomSheet extends BaseMapBottomSheetFragmen
                     googleMap.animateCamera(GoogleCameraUpdates.newCameraPosition(cameraPosition));
                 } else if (huaweiMap != null) {
 
-                    SelectedPlace place = PlaceResults.getPlaceFromIntent(hostActivity, data);
+                    Place place = Autocomplete.getPlaceFromIntent(data);
                     com.huawei.hms.maps.model.LatLng latLng = new com.huawei.hms.maps.model.LatLng(place.getLatLng().latitude, place.getLatLng().longitude);
 
                     mLocationAddress.setText(String.valueOf(place.getName()));
@@ -669,7 +676,7 @@ public class ChooseAccurateLocationBottomSheet extends BaseMapBottomSheetFragmen
         if (location != null) {
 
             try {
-                LocationApis.FUSED_LOCATION_API.removeLocationUpdates(googleApiClient, this);
+                LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
             } catch (Exception e) {
                 CrashReporter.getInstance().recordException(e);
             }
@@ -732,13 +739,16 @@ public class ChooseAccurateLocationBottomSheet extends BaseMapBottomSheetFragmen
         hostActivity = getActivity();
 
         addressResolver = new AddressResolver(this);
-        deliveryAddress = addressProvider.getAddress();
+        deliveryAddress = addressProvider.getSelectedAddress();
 
-        if (MobileServices.isGmsAvailable(hostActivity)) {
-            mapView = new BottomSheetGoogleMapView(context);
+        if (LocationServiceChecks.isGmsAvailable(hostActivity)) {
+            mapView = new BottomSheetGoogleMapView(hostActivity);
             mapFrameLayout.addView((View) mapView);
-        } else if (MobileServices.isHmsAvailable(context)) {
-            mapView = new BottomSheetHuaweiMapView(context);
+        } else if (LocationServiceChecks.isHmsAvailable(hostActivity)) {
+            mapView = new BottomSheetHuaweiMapView(hostActivity);
+            mapFrameLayout.addView((View) mapView);
+        } else {
+            mapView = new BottomSheetPlainMapView(hostActivity);
             mapFrameLayout.addView((View) mapView);
         }
 
@@ -754,7 +764,7 @@ public class ChooseAccurateLocationBottomSheet extends BaseMapBottomSheetFragmen
         GoogleApiClient.Builder builder = new GoogleApiClient.Builder(hostActivity);
         builder.addConnectionCallbacks(this);
         builder.addOnConnectionFailedListener(this);
-        builder.addApi(LocationApis.API);
+        builder.addApi(LocationServices.API);
         googleApiClient = builder.build();
         googleApiClient.connect();
     }

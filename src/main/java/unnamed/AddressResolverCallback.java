@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface AddressResolverCallback {
+    void onAddressResolved(String address);
+
+    void onLocationLoadError();
+}

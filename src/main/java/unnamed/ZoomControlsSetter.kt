@@ -1,0 +1,5 @@
+package unnamed
+
+interface ZoomControlsSetter {
+    fun setZoomControlsEnabled(enabled: Boolean)
+}
