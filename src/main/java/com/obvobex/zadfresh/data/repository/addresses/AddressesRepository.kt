@@ -15,7 +15,7 @@ import com.obvobex.zadfresh.data.mapper.toAddress
 import com.obvobex.zadfresh.data.model.Address
 import com.obvobex.zadfresh.data.model.LatLng
 import unnamed.DeliveryAddressStore
-import com.obvobex.zadfresh.data.util.getDeviceId
+import unnamed.SessionManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -40,7 +40,7 @@ class AddressesRepository(
     val address = try {
       // Geocoder lookups block, so they run on the IO dispatcher.
       withContext(Dispatchers.IO) { geoCoder.getFromLocation(latitude, longitude, 1) }
-        .firstOrNull()
+        ?.firstOrNull()
         ?.takeUnless { it.maxAddressLineIndex == -1 }
         ?.getAddressLine(0)
     } catch (ex: Throwable) {
@@ -51,7 +51,7 @@ class AddressesRepository(
   }
 
   suspend fun getAddresses(): List<Address> {
-    val dtoCollection = remoteDataSource.getAddresses(application.getDeviceId())
+    val dtoCollection = remoteDataSource.getAddresses(SessionManager.getDeviceId(application))
     return dtoCollection.data
         .map { dto -> dto.toAddress() }
   }
@@ -72,7 +72,7 @@ class AddressesRepository(
     return try {
       val (latitude, longitude) = position
       withContext(Dispatchers.IO) { geoCoder.getFromLocation(latitude, longitude, 1) }
-        .firstOrNull()
+        ?.firstOrNull()
         ?.takeUnless { it.maxAddressLineIndex == -1 }
         ?.getAddressLine(0)
     } catch (ex: Throwable) {
@@ -88,7 +88,7 @@ class AddressesRepository(
   ) {
     // The keys are the request field names; the coordinates go as Double values.
     val map = mapOf(
-        "deviceId" to application.getDeviceId(),
+        "deviceId" to SessionManager.getDeviceId(application),
         "description" to description,
         "longitude" to latLng.longitude,
         "latitude" to latLng.latitude,
@@ -100,5 +100,5 @@ class AddressesRepository(
   }
 
   suspend fun updateDeviceState(state: Int) =
-    remoteDataSource.updateDeviceState(application.getDeviceId(), state)
+    remoteDataSource.updateDeviceState(SessionManager.getDeviceId(application), state)
 }
