@@ -354,9 +354,6 @@ public class ChooseAccurateLocationBottomSheet extends BaseMapBottomSheetFragmen
         location.setCity(deliveryAddress.getCity());
         location.setAutoDetectedLocation(true);
         StoreSession.saveLocation(location, hostActivity);
-        // The checkout reads the refined point from the selected address.
-        addressProvider.setSelectedAddress(new Address(deliveryAddress.getId(), deliveryAddress.getTitle(), currentAddress.isEmpty() ? deliveryAddress.getDescription() : currentAddress,
-                deliveryAddress.getCity(), currentLatLng.latitude, currentLatLng.longitude, deliveryAddress.getAutoDetected(), deliveryAddress.getType()));
 
     }
 
