@@ -60,7 +60,7 @@ class MarketRepository(private val remoteDataSource: MarketRemoteDataSource) {
         }
     }
 
-    suspend fun getCharityhMarkets(): List<Market> = remoteDataSource.getCharityMarkets().map {
+    suspend fun getCharityMarkets(): List<Market> = remoteDataSource.getCharityMarkets().map {
         it.toMarket()
     }
 
@@ -71,7 +71,7 @@ class MarketRepository(private val remoteDataSource: MarketRemoteDataSource) {
         it.toMarket()
     }
 
-    suspend fun getMutliStoresMarkets(marketId: Long?) =
+    suspend fun getMultiStoresMarkets(marketId: Long?) =
         remoteDataSource.getMultiStoresMarkets(marketId).map { it.toMarket() }
 
     suspend fun getProducts(
