@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 
 /**
  * Private constructor: directions are only obtained through the companion factory.
@@ -15,11 +16,9 @@ class ActionFragmentDirections private constructor() {
     data class ActionFragmentOrderDetails(
         val orderId: Long
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_fragment_order_details
+        override fun getActionId(): Int = R.id.action_fragment_order_details
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The key must match the name the destination reads orderId back from.
                 result.putLong("orderId", this.orderId)

@@ -14,6 +14,9 @@ import com.obvobex.zadfresh.data.model.redirect.RedirectContentType;
 import com.obvobex.zadfresh.market.MarketViewModel;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one row per banner and routes a tapped banner by its redirect content type. The list is
@@ -21,8 +24,8 @@ import java.util.List;
  */
 public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerViewHolder> {
    public LayoutInflater layoutInflater;
-   public IndexCallback<? super Long, Unit> categoryClickListener;
-   public IndexCallback<? super Long, Unit> bundleClickListener;
+   public Function1<? super Long, Unit> categoryClickListener;
+   public Function1<? super Long, Unit> bundleClickListener;
    public final List<Banner> banners;
    public final MarketViewModel viewModel;
    public final AnalyticsDispatcher analyticsDispatcher;
@@ -34,51 +37,51 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.Bann
 
    @Override
    public void onBindViewHolder(BannerAdapter.BannerViewHolder holder, int position) {
-      Intrinsics.f(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       holder.bind(position);
    }
 
    @Override
    public BannerAdapter.BannerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      Intrinsics.f(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       LayoutInflater inflater = this.layoutInflater;
       // layoutInflater is only set in onAttachedToRecyclerView, so creating a holder before the
       // adapter is attached fails here.
       if (inflater == null) {
-         Intrinsics.r("layoutInflater");
+         Intrinsics.throwUninitializedPropertyAccessException("layoutInflater");
          throw null;
       } else {
          RowBannerBinding binding = RowBannerBinding.inflate(inflater, parent, false);
-         Intrinsics.e(binding, "RowBannerBinding.inflate\u2026tInflater, parent, false)");
+         Intrinsics.checkNotNullExpressionValue(binding, "RowBannerBinding.inflate\u2026tInflater, parent, false)");
          return new BannerAdapter.BannerViewHolder(binding);
       }
    }
 
-   public final void setBundleClickListener(IndexCallback<? super Long, Unit> onBundleClicked) {
-      Intrinsics.f(onBundleClicked, "onBundleClicked");
+   public final void setBundleClickListener(Function1<? super Long, Unit> onBundleClicked) {
+      Intrinsics.checkNotNullParameter(onBundleClicked, "onBundleClicked");
       this.bundleClickListener = onBundleClicked;
    }
 
-   public final void setCategoryClickListener(IndexCallback<? super Long, Unit> onCategoryClicked) {
-      Intrinsics.f(onCategoryClicked, "onCategoryClicked");
+   public final void setCategoryClickListener(Function1<? super Long, Unit> onCategoryClicked) {
+      Intrinsics.checkNotNullParameter(onCategoryClicked, "onCategoryClicked");
       this.categoryClickListener = onCategoryClicked;
    }
 
    @Override
    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-      Intrinsics.f(recyclerView, "recyclerView");
+      Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
       super.onAttachedToRecyclerView(recyclerView);
       // Takes the RecyclerView's own context, so rows inflate with it.
       LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
-      Intrinsics.e(inflater, "LayoutInflater.from(recyclerView.context)");
+      Intrinsics.checkNotNullExpressionValue(inflater, "LayoutInflater.from(recyclerView.context)");
       this.layoutInflater = inflater;
    }
 
    public BannerAdapter(List<Banner> banners, MarketViewModel viewModel, AnalyticsDispatcher analyticsDispatcher) {
       super();
-      Intrinsics.f(banners, "banners");
-      Intrinsics.f(viewModel, "viewModel");
-      Intrinsics.f(analyticsDispatcher, "analyticsDispatcher");
+      Intrinsics.checkNotNullParameter(banners, "banners");
+      Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+      Intrinsics.checkNotNullParameter(analyticsDispatcher, "analyticsDispatcher");
       this.banners = banners;
       this.viewModel = viewModel;
       this.analyticsDispatcher = analyticsDispatcher;
@@ -89,9 +92,9 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.Bann
 
       public final void bind(int position) {
          this.binding.setBanner((Banner) BannerAdapter.this.banners.get(position));
-         this.binding.m();
+         this.binding.executePendingBindings();
          final View itemView = this.itemView;
-         Intrinsics.e(itemView, "itemView");
+         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
          // One listener per bind; rebinding replaces the previous one on this item view.
          itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -99,7 +102,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.Bann
                // Disabled before the position check, so the delayed re-enable below runs on every
                // tap, even when the position is -1.
                itemView.setEnabled(false);
-               Intrinsics.e(it, "it");
+               Intrinsics.checkNotNullExpressionValue(it, "it");
                // Read at click time rather than taken from the bound position, since the row may
                // have moved. With -1 the holder has no adapter position, and neither redirect nor
                // tracking happens.
@@ -115,7 +118,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.Bann
                      if (contentType != null) {
                         switch (contentType) {
                            case CONTENT_TYPE_CATEGORY: {
-                              IndexCallback<? super Long, Unit> listener = BannerAdapter.this.categoryClickListener;
+                              Function1<? super Long, Unit> listener = BannerAdapter.this.categoryClickListener;
                               // With no listener set, the click does nothing but is still tracked.
                               if (listener != null) {
                                  listener.invoke(contentId);
@@ -125,7 +128,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.Bann
                            case CONTENT_TYPE_MARKET:
                               break redirect;
                            case CONTENT_TYPE_BUNDLE: {
-                              IndexCallback<? super Long, Unit> listener = BannerAdapter.this.bundleClickListener;
+                              Function1<? super Long, Unit> listener = BannerAdapter.this.bundleClickListener;
                               if (listener != null) {
                                  listener.invoke(contentId);
                               }
@@ -137,15 +140,15 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.Bann
                      }
 
                      View holderView = BannerViewHolder.this.itemView;
-                     Intrinsics.e(holderView, "itemView");
+                     Intrinsics.checkNotNullExpressionValue(holderView, "itemView");
                      Context context = holderView.getContext();
-                     Intrinsics.e(context, "itemView.context");
+                     Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
                      Context applicationContext = context.getApplicationContext();
                      // Only an Application that implements BannerRedirectHandler receives the
                      // redirect; otherwise the click is only tracked.
                      BannerRedirectHandler redirectHandler = applicationContext instanceof BannerRedirectHandler ? (BannerRedirectHandler) applicationContext : null;
                      if (redirectHandler != null) {
-                        redirectHandler.handleBannerRedirect((Banner) BannerAdapter.this.banners.get(position), BannerAdapter.this.viewModel.getMarketState());
+                        redirectHandler.handleBanner((Banner) BannerAdapter.this.banners.get(position), BannerAdapter.this.viewModel.getMarkets());
                      }
                   }
 
@@ -174,8 +177,8 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.Bann
       }
 
       public BannerViewHolder(RowBannerBinding binding) {
-         super(binding.a());
-         Intrinsics.f(binding, "binding");
+         super(binding.getRoot());
+         Intrinsics.checkNotNullParameter(binding, "binding");
          this.binding = binding;
       }
    }

@@ -12,6 +12,7 @@ import com.obvobex.zadfresh.data.model.market.MarketType;
 import com.obvobex.zadfresh.data.model.market.bundles.Bundle;
 
 import java.util.List;
+import androidx.navigation.Navigation;
 
 /**
  * The list is held as given, not copied, so changes to it need a notify call.
@@ -21,12 +22,12 @@ public final class BundleCategoryAdapter extends RecyclerView.Adapter<BundleCate
     public LayoutInflater mLayoutInflater;
 
     @NonNull
-    public final BundleArgs args;
+    public final BundleCategoriesFragmentArgs args;
 
     @NonNull
     public final List<BundleCategory> bundleCategories;
 
-    public BundleCategoryAdapter(@NonNull BundleArgs args,
+    public BundleCategoryAdapter(@NonNull BundleCategoriesFragmentArgs args,
                                  @NonNull List<BundleCategory> bundleCategories) {
         this.args = args;
         this.bundleCategories = bundleCategories;
@@ -85,7 +86,7 @@ public final class BundleCategoryAdapter extends RecyclerView.Adapter<BundleCate
 
                         // Passes the adapter's args through unchanged and adds the clicked
                         // category's id.
-                        ViewNavigation.findNavController(v).navigate(
+                        Navigation.findNavController(v).navigate(
                                 BundleFragmentDirections.Companion
                                         .actionBundleCategoryToBundle(
                                                 bundle,

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Parcelable
+import androidx.navigation.NavArgs
 import com.obvobex.zadfresh.data.model.market.MarketType
 import com.obvobex.zadfresh.data.model.market.bundles.Bundle
 import java.io.Serializable

@@ -11,34 +11,37 @@ import com.obvobex.zadfresh.data.model.market.categories.Category;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder> {
 
     public final List<Category> categories;
-    public IndexCallback<? super Long, Unit> onItemSelected;
+    public Function1<? super Long, Unit> onItemSelected;
     public LayoutInflater inflater;
 
     public CategoryAdapter(List<Category> list) {
-        Intrinsics.f(list, "categories");
+        Intrinsics.checkNotNullParameter(list, "categories");
         this.categories = list;
     }
 
     @Override
     public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = this.inflater;
         if (layoutInflater != null) {
             RowMarketCategoryBinding binding = RowMarketCategoryBinding.inflate(layoutInflater, parent, false);
-            Intrinsics.e(binding, "RowMarketCategoryBinding…tInflater, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(binding, "RowMarketCategoryBinding…tInflater, parent, false)");
             return new CategoryViewHolder(binding);
         }
-        Intrinsics.r("layoutInflater");
+        Intrinsics.throwUninitializedPropertyAccessException("layoutInflater");
         throw null;
     }
 
     @Override
     public void onBindViewHolder(CategoryViewHolder viewHolder, int i) {
-        Intrinsics.f(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         viewHolder.bind(i);
     }
 
@@ -47,17 +50,17 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         return this.categories.size();
     }
 
-    public final void setOnItemSelected(IndexCallback<? super Long, Unit> indexCallback) {
-        Intrinsics.f(indexCallback, "onItemSelected");
+    public final void setOnItemSelected(Function1<? super Long, Unit> indexCallback) {
+        Intrinsics.checkNotNullParameter(indexCallback, "onItemSelected");
         this.onItemSelected = indexCallback;
     }
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        Intrinsics.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onAttachedToRecyclerView(recyclerView);
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-        Intrinsics.e(from, "LayoutInflater.from(recyclerView.context)");
+        Intrinsics.checkNotNullExpressionValue(from, "LayoutInflater.from(recyclerView.context)");
         this.inflater = from;
     }
 
@@ -66,7 +69,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
 
         public CategoryViewHolder(RowMarketCategoryBinding binding) {
             super(binding.getRoot());
-            Intrinsics.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -92,7 +95,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
                             it.next().setSelected(Boolean.FALSE);
                         }
                         ((Category) categories.get(adapterPosition)).setSelected(Boolean.TRUE);
-                        IndexCallback<? super Long, Unit> onItemSelected = CategoryAdapter.this.onItemSelected;
+                        Function1<? super Long, Unit> onItemSelected = CategoryAdapter.this.onItemSelected;
                         if (onItemSelected != null) {
                             Unit result = onItemSelected.invoke(Long.valueOf(((Category) categories.get(adapterPosition)).getId()));
                         }

@@ -6,6 +6,8 @@ import com.obvobex.zadfresh.data.model.categories.Category;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryClickListener implements View.OnClickListener {
 
@@ -22,7 +24,7 @@ public final class CategoryClickListener implements View.OnClickListener {
         // The view is disabled on every click and re-enabled 1000 ms later, even when the click
         // changes nothing. This drops rapid repeat taps.
         this.itemView.setEnabled(false);
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         int position = this.viewHolder.getAdapterPosition();
         // -1 is RecyclerView.NO_POSITION. Tapping a category that is already selected changes
         // nothing and sends no event.
@@ -53,7 +55,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                     callback.invoke(KitchenCategoryAdapter.categoriesOf(this.viewHolder.ownerAdapter()).get(position));
                 }
 
-                KitchenCategoryAdapter.CategoryViewHolder.reportClick(this.viewHolder, position);
+                this.viewHolder.reportClick(this.viewHolder, position);
             }
 
             itemView.postDelayed(new Runnable() {

@@ -2,6 +2,8 @@ package unnamed
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import com.obvobex.zadfresh.data.model.market.MarketType
 import com.obvobex.zadfresh.data.model.services.Service
 import com.obvobex.zadfresh.data.model.services.ServicesKey
@@ -19,8 +21,7 @@ class FragmentActions {
         val servicesKey: ServicesKey
     ) : NavDirections {
 
-        override val actionId: Int
-            get() = ActionIds.actionActivityMiniMarket
+        override fun getActionId(): Int = ActionIds.actionActivityMiniMarket
 
         /**
          * Builds a fresh Bundle on every read. The checks use static classes, so the branch taken
@@ -28,8 +29,7 @@ class FragmentActions {
          * Parcelable. Enums fall into the Serializable branch, since every Java enum is
          * Serializable.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val bundle: Bundle = Bundle()
                 bundle.putString("title", title)
                 if (Parcelable::class.java.isAssignableFrom(Service::class.java)) {
@@ -91,13 +91,11 @@ class FragmentActions {
         val relatedId: Long
     ) : NavDirections {
 
-        override val actionId: Int
-            get() {
+        override fun getActionId(): Int {
                 return unnamed.ActionIds.actionFragmentHypermarket
             }
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val bundle: Bundle = Bundle()
                 bundle.putLong("marketId", this.marketId)
                 // Throws UnsupportedOperationException only if MarketType implements neither
@@ -167,13 +165,11 @@ class FragmentActions {
         val relatedId: Long
     ) : NavDirections {
 
-        override val actionId: Int
-            get() {
+        override fun getActionId(): Int {
                 return unnamed.ActionIds.actionFragmentMiniMarket
             }
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val bundle: Bundle = Bundle()
                 // title may be null; putString stores the null and the action is still valid.
                 bundle.putString("title", this.title)

@@ -1,10 +1,10 @@
 package unnamed
 
 import com.bumptech.glide.load.Options
-import unnamed.GlideUrl
-import unnamed.ModelLoader
-import unnamed.ModelLoaderFactory
-import unnamed.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import com.bumptech.glide.load.model.stream.BaseGlideUrlLoader
 import com.obvobex.zadfresh.data.model.Images
 import java.io.InputStream

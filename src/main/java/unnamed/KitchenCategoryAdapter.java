@@ -12,6 +12,9 @@ import com.obvobex.zadfresh.data.model.categories.Category;
 
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KitchenCategoryAdapter extends RecyclerView.Adapter<KitchenCategoryAdapter.CategoryViewHolder> {
     /**
@@ -30,8 +33,8 @@ public final class KitchenCategoryAdapter extends RecyclerView.Adapter<KitchenCa
     public final AnalyticsDispatcher analyticsDispatcher;
 
     public KitchenCategoryAdapter(List<Category> categories, AnalyticsDispatcher analyticsDispatcher) {
-        Intrinsics.f(categories, "categories");
-        Intrinsics.f(analyticsDispatcher, "analyticsDispatcher");
+        Intrinsics.checkNotNullParameter(categories, "categories");
+        Intrinsics.checkNotNullParameter(analyticsDispatcher, "analyticsDispatcher");
         this.categories = categories;
         this.analyticsDispatcher = analyticsDispatcher;
     }
@@ -56,36 +59,36 @@ public final class KitchenCategoryAdapter extends RecyclerView.Adapter<KitchenCa
 
     @Override
     public void onBindViewHolder(CategoryViewHolder holder,  int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind(position);
     }
 
     @Override
     public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = layoutInflater;
         // Creating a view holder before the adapter is attached to a RecyclerView throws here.
         if (inflater == null) {
-            Intrinsics.r("layoutInflater");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutInflater");
             throw null;
         }
 
         RowKitchenCategoryBinding binding = RowKitchenCategoryBinding.inflate(inflater, parent, false);
-        Intrinsics.e(binding, "RowKitchenCategoryBindin\u2026tInflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "RowKitchenCategoryBindin\u2026tInflater, parent, false)");
         return new CategoryViewHolder(binding);
     }
 
     public final void setOnItemSelected( Function1<? super Category, Unit> onItemSelected) {
-        Intrinsics.f(onItemSelected, "onItemSelected");
+        Intrinsics.checkNotNullParameter(onItemSelected, "onItemSelected");
         this.onItemSelected = onItemSelected;
     }
 
     @Override
     public void onAttachedToRecyclerView( RecyclerView recyclerView) {
-        Intrinsics.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onAttachedToRecyclerView(recyclerView);
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
-        Intrinsics.e(inflater, "LayoutInflater.from(recyclerView.context)");
+        Intrinsics.checkNotNullExpressionValue(inflater, "LayoutInflater.from(recyclerView.context)");
         layoutInflater = inflater;
     }
 
@@ -112,7 +115,7 @@ public final class KitchenCategoryAdapter extends RecyclerView.Adapter<KitchenCa
             // The super call must come first, so a null binding fails in getRoot before the null
             // check runs.
             super(binding.getRoot());
-            Intrinsics.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -123,9 +126,9 @@ public final class KitchenCategoryAdapter extends RecyclerView.Adapter<KitchenCa
 
         public final void bind(int position) {
             binding.setCategory((Category) KitchenCategoryAdapter.categoriesOf(KitchenCategoryAdapter.this).get(position));
-            binding.m();
+            binding.executePendingBindings();
             View itemView = this.itemView;
-            Intrinsics.e(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             // A new listener is set on each bind. It reads the adapter position at click time, not
             // the bound position.
             itemView.setOnClickListener(new CategoryClickListener(itemView, this));
@@ -140,7 +143,7 @@ public final class KitchenCategoryAdapter extends RecyclerView.Adapter<KitchenCa
             KitchenCategoryAdapter.analyticsDispatcherOf(KitchenCategoryAdapter.this).trackEvent(EventId.LIST_CLICKED, event);
         }
 
-        public static final void reportClick(CategoryViewHolder holder, int position) {
+        public final void reportClick(CategoryViewHolder holder, int position) {
             holder.trackClick(position);
         }
     }

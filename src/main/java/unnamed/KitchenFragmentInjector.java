@@ -4,7 +4,7 @@ import com.obvobex.zadfresh.analytics.AnalyticsDispatcher;
 import com.obvobex.zadfresh.kitchen.KitchenFragment;
 
 public final class KitchenFragmentInjector {
-    public static void injectAnalytics(KitchenFragment injectable, AnalyticsDispatcher analytics) {
+    public static void injectAnalyticsDispatcher(KitchenFragment injectable, AnalyticsDispatcher analytics) {
         injectable.analyticsDispatcher = analytics;
     }
 }

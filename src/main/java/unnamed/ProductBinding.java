@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.obvobex.zadfresh.data.model.market.products.Product;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the product screen; concrete subclasses implement setProduct and fill the product
@@ -46,8 +47,8 @@ public abstract class ProductBinding extends ViewDataBinding {
     }
 
     public static ProductBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        // Passes oc.d() as the binding component.
-        return inflateInternal(inflater, parent, attachToParent, oc.d());
+        // Passes DataBindingUtil.getDefaultComponent() as the binding component.
+        return inflateInternal(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -9,6 +9,6 @@ import com.obvobex.zadfresh.market.MarketViewModel;
 import java.util.List;
 
 public interface ProductHolderFactory {
-  public ProductHolder createProductHolder(View view,  List<Product> shoppingList,
-                                 MarketViewModel marketViewModel,  AnalyticsDispatcher analyticsDispatcher,  ProductItemCallback itemCallback);
+  public MarketViewHolder createProductHolder(View view,  List<Product> shoppingList,
+                                 MarketViewModel marketViewModel,  AnalyticsDispatcher analyticsDispatcher,  ProductCallback itemCallback);
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 
 import com.obvobex.zadfresh.data.model.market.products.Product;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class ProductRowBinding extends ViewDataBinding {
    public Product product;
@@ -26,6 +27,6 @@ public abstract class ProductRowBinding extends ViewDataBinding {
     * Same as inflateWithComponent, using BindingComponent2's default component.
     */
    public static ProductRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-      return inflateWithComponent(inflater, root, attachToRoot, BindingComponent2.getDefaultComponent());
+      return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 }

@@ -12,6 +12,12 @@ import com.obvobex.zadfresh.data.model.categories.Category;
 import com.obvobex.zadfresh.data.model.recipes.Recipe;
 
 import java.util.List;
+import androidx.navigation.NavDirections;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.FragmentNavigatorExtrasKt;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecipeAdapter extends RecyclerView.Adapter<RecipeAdapter.RecipeViewHolder> {
 
@@ -20,28 +26,28 @@ public final class RecipeAdapter extends RecyclerView.Adapter<RecipeAdapter.Reci
     public final AnalyticsDispatcher analyticsDispatcher;
 
     public RecipeAdapter(List<Recipe> recipes, AnalyticsDispatcher analyticsDispatcher) {
-        Intrinsics.f(recipes, "recipes");
-        Intrinsics.f(analyticsDispatcher, "analyticsDispatcher");
+        Intrinsics.checkNotNullParameter(recipes, "recipes");
+        Intrinsics.checkNotNullParameter(analyticsDispatcher, "analyticsDispatcher");
         this.recipes = recipes;
         this.analyticsDispatcher = analyticsDispatcher;
     }
 
     @Override
     public RecipeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = this.inflater;
         if (layoutInflater != null) {
             RowRecipeBinding binding = RowRecipeBinding.inflate(layoutInflater, parent, false);
-            Intrinsics.e(binding, "RowRecipeBinding.inflate…tInflater, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(binding, "RowRecipeBinding.inflate…tInflater, parent, false)");
             return new RecipeViewHolder(binding);
         }
-        Intrinsics.r("layoutInflater");
+        Intrinsics.throwUninitializedPropertyAccessException("layoutInflater");
         throw null;
     }
 
     @Override
     public void onBindViewHolder(RecipeViewHolder viewHolder, int position) {
-        Intrinsics.f(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         viewHolder.bind(position);
     }
 
@@ -52,10 +58,10 @@ public final class RecipeAdapter extends RecyclerView.Adapter<RecipeAdapter.Reci
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        Intrinsics.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onAttachedToRecyclerView(recyclerView);
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-        Intrinsics.e(from, "LayoutInflater.from(recyclerView.context)");
+        Intrinsics.checkNotNullExpressionValue(from, "LayoutInflater.from(recyclerView.context)");
         this.inflater = from;
     }
 
@@ -64,7 +70,7 @@ public final class RecipeAdapter extends RecyclerView.Adapter<RecipeAdapter.Reci
 
         public RecipeViewHolder(RowRecipeBinding binding) {
             super(binding.getRoot());
-            Intrinsics.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -72,12 +78,12 @@ public final class RecipeAdapter extends RecyclerView.Adapter<RecipeAdapter.Reci
             this.binding.setRecipe(recipes.get(position));
             this.binding.executePendingBindings();
             View view = this.itemView;
-            Intrinsics.e(view, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView");
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     itemView.setEnabled(false);
-                    Intrinsics.e(view, "");
+                    Intrinsics.checkNotNullExpressionValue(view, "");
                     int adapterPosition = getAdapterPosition();
                     if (adapterPosition != -1) {
                         long id = recipes.get(adapterPosition).getId();

@@ -11,10 +11,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import com.obvobex.zadfresh.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.obvobex.zadfresh.data.model.Images;
@@ -23,7 +26,7 @@ import com.obvobex.zadfresh.data.model.recipes.Recipe;
 
 import java.util.List;
 
-public class RecipeDetailBinding extends RecipeDetailBindingBase {
+public class RecipeDetailBinding extends FragmentRecipeDetailsBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -37,25 +40,25 @@ public class RecipeDetailBinding extends RecipeDetailBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(ViewIds.youtubePlayerView, 12);
-        sViewsWithIds.put(ViewIds.imageView, 13);
-        sViewsWithIds.put(ViewIds.cardView, 14);
-        sViewsWithIds.put(ViewIds.button, 15);
-        sViewsWithIds.put(ViewIds.recyclerView, 16);
-        sViewsWithIds.put(ViewIds.button2, 17);
-        sViewsWithIds.put(ViewIds.group, 18);
-        sViewsWithIds.put(ViewIds.guideline, 19);
-        sViewsWithIds.put(ViewIds.relativeLayout, 20);
-        sViewsWithIds.put(ViewIds.linearLayout, 21);
-        sViewsWithIds.put(ViewIds.textView, 22);
-        sViewsWithIds.put(ViewIds.button3, 23);
+        sparseIntArray.put(R.id.youTubePlayerView, 12);
+        sViewsWithIds.put(R.id.imageViewFullScreen, 13);
+        sViewsWithIds.put(R.id.cardViewVideo, 14);
+        sViewsWithIds.put(R.id.buttonIngredientsAddToCart, 15);
+        sViewsWithIds.put(R.id.recyclerViewIngredients, 16);
+        sViewsWithIds.put(R.id.buttonBundleAddToCart, 17);
+        sViewsWithIds.put(R.id.groupContent, 18);
+        sViewsWithIds.put(R.id.guideline, 19);
+        sViewsWithIds.put(R.id.relativeLayoutVideo, 20);
+        sViewsWithIds.put(R.id.linearLayoutIngredients, 21);
+        sViewsWithIds.put(R.id.textViewIngredients, 22);
+        sViewsWithIds.put(R.id.buttonBundleDetails, 23);
     }
 
-    public RecipeDetailBinding(BindingComponent bindingComponent, View root) {
+    public RecipeDetailBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
 
-    public RecipeDetailBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public RecipeDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (MaterialButton) bindings[15]
                 , (MaterialButton) bindings[5]
@@ -94,18 +97,19 @@ public class RecipeDetailBinding extends RecipeDetailBindingBase {
         this.totalPriceView.setTag(null);
         this.recipeNameView.setTag(null);
         setRootTag(root);
-        K();
-    }
-
-    public void K() {
-        synchronized(this) {
-            mDirtyFlags = 4L;
-        }
-        A();
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -136,11 +140,11 @@ public class RecipeDetailBinding extends RecipeDetailBindingBase {
             mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(BR.recipe);
-        super.A();
+        super.requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -169,7 +173,7 @@ public class RecipeDetailBinding extends RecipeDetailBindingBase {
         int bundleMissing = 0;
         int ingredientsNull = 0;
         if ((dirtyFlags & 7L) != 0) {
-            int string = StringIds.priceFormat;
+            int string = R.string.price_format;
             if ((dirtyFlags & 6L) != 0) {
                 if (recipe != null) {
                     recipeName = recipe.getName();
@@ -180,7 +184,7 @@ public class RecipeDetailBinding extends RecipeDetailBindingBase {
                     recipeDescription = recipe.getDescription();
                 }
 
-                formatted = a().getContext().getString(string, totalPrice);
+                formatted = getRoot().getContext().getString(string, totalPrice);
                 ingredientsNull = ingredients == null ? 1 : 0;
                 offerMessageNull = offerText == null ? 1 : 0;
                 if ((dirtyFlags & 6L) != 0) {
@@ -210,7 +214,7 @@ public class RecipeDetailBinding extends RecipeDetailBindingBase {
                 dirtyFlags |= (bundleMissing!=0)?0x40L:0x20L;
             }
 
-            formattedBundlePrice = a().getContext().getString(string, bundlePrice);
+            formattedBundlePrice = getRoot().getContext().getString(string, bundlePrice);
             bundleMissingVisibility = bundleMissing != 0 ? View.GONE : View.VISIBLE;
         }
 
@@ -234,21 +238,21 @@ public class RecipeDetailBinding extends RecipeDetailBindingBase {
         }
 
         if ((dirtyFlags & 6L) != 0) {
-            TextBindings.setText(this.offerView, offerText);
+            TextViewBindingAdapter.setText(this.offerView, offerText);
             this.offerView.setVisibility(offerVisibility);
             this.ingredientsView.setVisibility(ingredientsVisibility);
             ImageBindings.loadImage(this.recipeImageView, recipeImageUrl);
-            TextBindings.setText(this.recipeDescriptionView, recipeDescription);
-            TextBindings.setText(this.totalPriceView, formatted);
-            TextBindings.setText(this.recipeNameView, recipeName);
+            TextViewBindingAdapter.setText(this.recipeDescriptionView, recipeDescription);
+            TextViewBindingAdapter.setText(this.totalPriceView, formatted);
+            TextViewBindingAdapter.setText(this.recipeNameView, recipeName);
         }
 
         if ((dirtyFlags & 7L) != 0) {
             this.bundleView.setVisibility(bundleMissingVisibility);
             ImageBindings.loadImages(this.bundleImageView, bundleImages);
-            TextBindings.setText(this.bundlePriceView, formattedBundlePrice);
-            TextBindings.setText(this.bundleDescriptionView, bundleDescription);
-            TextBindings.setText(this.bundleNameView, bundleName);
+            TextViewBindingAdapter.setText(this.bundlePriceView, formattedBundlePrice);
+            TextViewBindingAdapter.setText(this.bundleDescriptionView, bundleDescription);
+            TextViewBindingAdapter.setText(this.bundleNameView, bundleName);
         }
     }
 }

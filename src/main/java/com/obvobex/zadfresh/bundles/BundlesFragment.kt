@@ -11,16 +11,16 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import unnamed.BundleFragmentDirections
 import unnamed.FragmentBundlesBinding
-import unnamed.NavBundlesArgs
+import unnamed.BundlesFragmentArgs
 import unnamed.R
-import unnamed.ScreenMarker
+import unnamed.HideActionBar
 
-@ScreenMarker
+@HideActionBar
 class BundlesFragment : Fragment() {
 
     lateinit var binding: FragmentBundlesBinding
 
-    private val args: NavBundlesArgs by navArgs()
+    private val args: BundlesFragmentArgs by navArgs()
 
     /**
      * The host sits in this fragment's child manager, so the lookup is deferred until the inflated

@@ -15,17 +15,17 @@ import com.obvobex.zadfresh.analytics.AnalyticsDispatcher
 import com.obvobex.zadfresh.data.model.Address
 import com.obvobex.zadfresh.data.model.services.Service
 import org.greenrobot.eventbus.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.Destination
 import unnamed.ErrorHandler
 import unnamed.FragmentHomeBinding
 import unnamed.HiltBaseFragment2
 import unnamed.IntentFactory
-import unnamed.Screen
-import unnamed.ServiceErrorMapper
+import unnamed.ScreenName
+import unnamed.ErrorMapper
 import unnamed.ServicesAdapter
 
-@Screen("Landing")
+@ScreenName("Landing")
 class HomeFragment : HiltBaseFragment2() {
     /**
      * Set in onCreateView; reading it earlier, directly or through errorHandler, throws.
@@ -39,7 +39,7 @@ class HomeFragment : HiltBaseFragment2() {
     /**
      * Created on first use and holds the binding current at that moment.
      */
-    private val errorHandler by lazy { ErrorHandler(binding, ServiceErrorMapper()) }
+    private val errorHandler by lazy { ErrorHandler(binding, ErrorMapper()) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,7 +61,7 @@ class HomeFragment : HiltBaseFragment2() {
         super.onPrepareOptionsMenu(menu)
         menu
             .findItem(R.id.home_menu_item)
-            .setIcon(viewModel.languageId)
+            .setTitle(viewModel.languageId)
     }
 
 

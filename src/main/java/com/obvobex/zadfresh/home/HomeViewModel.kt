@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.DeliveryAddressStore
 import unnamed.LanguageChangeEventParameters
-import unnamed.LiveData2
+import androidx.lifecycle.MutableLiveData
 
 class HomeViewModel(
     application: Application,
@@ -31,44 +31,44 @@ class HomeViewModel(
      * ClassCastException on the first onResume, not at construction.
      */
     private val proxy by lazy { application as ServicesProxy }
-    private val mutableLoading = LiveData2<Boolean>()
+    private val mutableLoading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = mutableLoading
-    private val mutableServices = LiveData2<List<Service>>()
+    private val mutableServices = MutableLiveData<List<Service>>()
     val services: LiveData<List<Service>> = mutableServices
-    private val mutableError = LiveData2<Throwable>()
+    private val mutableError = MutableLiveData<Throwable>()
     val error: LiveData<Throwable> = mutableError
 
     val languageId: Int
-        get() = prefs.getLanguage().nameRes
+        get() = prefs.language.nameRes
 
     fun toggleLanguage() {
         // The old code is read before switching so the event can carry both the new and the
         // previous language.
-        val currentLanguage = prefs.getLanguage().code
+        val currentLanguage = prefs.language.code
         // Used as an expression, this when must stay exhaustive, so every new Language value needs
         // its own branch here.
-        val newLanguage = when (prefs.getLanguage()) {
+        val newLanguage = when (prefs.language) {
             Language.ARABIC -> Language.ENGLISH
             Language.ENGLISH -> Language.ARABIC
         }
-        prefs.setLanguage(newLanguage)
-        val parameters = LanguageChangeEventParameters(prefs.getLanguage().code, currentLanguage)
+        prefs.language = newLanguage
+        val parameters = LanguageChangeEventParameters(prefs.language.code, currentLanguage)
         analyticsDispatcher.trackEvent(EventId.BUTTON_CLICKED, parameters)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
         viewModelScope.launch(Dispatchers.Main) {
-            mutableLoading.k(true)
+            mutableLoading.setValue(true)
             try {
                 val result = servicesRepository.getServices()
-                mutableServices.k(result)
+                mutableServices.setValue(result)
             } catch (t: Throwable) {
-                mutableError.k(t)
+                mutableError.setValue(t)
             }
             // Reached after success and after any failure, because every Throwable is caught
             // above.
-            mutableLoading.k(false)
+            mutableLoading.setValue(false)
         }
     }
 

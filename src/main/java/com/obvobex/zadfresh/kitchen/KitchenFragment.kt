@@ -20,7 +20,7 @@ import com.obvobex.zadfresh.data.model.recipes.KitchenPagingList
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.BannerAdapter
+import unnamed.KitchenBannerAdapter
 import unnamed.BaseFragment
 import unnamed.ErrorMapper
 import unnamed.EventPayload
@@ -195,7 +195,7 @@ class KitchenFragment : BaseFragment() {
         } else {
             binding.cardViewBanner.isVisible = true
             val bannerList = recipes.banners ?:emptyList()
-            binding.viewPager.adapter = BannerAdapter(bannerList)
+            binding.viewPager.adapter = KitchenBannerAdapter(bannerList)
             with(binding)
             {
                 indicator.setViewPager(viewPager)

@@ -15,7 +15,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.LiveData2
+import androidx.lifecycle.MutableLiveData
 import unnamed.SearchEventParameters
 
 class KitchenViewModel(
@@ -23,18 +23,18 @@ class KitchenViewModel(
     val analyticsDispatcher: AnalyticsDispatcher
 ) : ViewModel(), LifecycleObserver {
 
-    private val mutableLoading = LiveData2<Boolean>()
+    private val mutableLoading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = mutableLoading
-    private val mutableCategories = LiveData2<List<Category>>()
+    private val mutableCategories = MutableLiveData<List<Category>>()
     val categories: LiveData<List<Category>> = mutableCategories
-    private val mutableError = LiveData2<Throwable>()
+    private val mutableError = MutableLiveData<Throwable>()
     val error: LiveData<Throwable> = mutableError
 
-    private val mutableRecipesLoading = LiveData2<Boolean>()
+    private val mutableRecipesLoading = MutableLiveData<Boolean>()
     val recipesLoading: LiveData<Boolean> = mutableRecipesLoading
-    private val mutablePagingList = LiveData2<KitchenPagingList>()
+    private val mutablePagingList = MutableLiveData<KitchenPagingList>()
     val pagingListLive: LiveData<KitchenPagingList> = mutablePagingList
-    private val mutableRecipesError = LiveData2<Throwable>()
+    private val mutableRecipesError = MutableLiveData<Throwable>()
     val recipesError: LiveData<Throwable> = mutableRecipesError
 
     private var pagingList: KitchenPagingList? = null
@@ -43,25 +43,25 @@ class KitchenViewModel(
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
         viewModelScope.launch(Dispatchers.Main) {
-            mutableLoading.k(true)
+            mutableLoading.setValue(true)
             try {
                 // An empty category list makes first() throw NoSuchElementException, which the
                 // catch below reports as an error.
                 val result = kitchenRepository.getCategories()
                 // select first item by default
                 result.first().selected = true
-                mutableCategories.k(result)
+                mutableCategories.setValue(result)
             } catch (t: Throwable) {
-                mutableError.k(t)
+                mutableError.setValue(t)
             }
-            mutableLoading.k(false)
+            mutableLoading.setValue(false)
         }
     }
 
     fun loadRecipes(category: Category, keyword: String, isFirst: Boolean = false) {
         // A repeated first load replays the cached list with no request and no search event.
         if (isFirst && pagingList != null) {
-            mutablePagingList.k(pagingList!!)
+            mutablePagingList.setValue(pagingList!!)
         } else {
             // A blank keyword still loads recipes but is not logged as a search.
             if (keyword.isNotEmpty()) {
@@ -70,19 +70,19 @@ class KitchenViewModel(
             // Only the latest search may publish, so the previous request is cancelled first.
             searchJob?.cancel()
             searchJob = viewModelScope.launch(Dispatchers.Main) {
-                mutableRecipesLoading.k(true)
+                mutableRecipesLoading.setValue(true)
                 try {
                     // Cached so that a later isFirst call can replay it.
                     pagingList = kitchenRepository.getRecipes(category, keyword)
-                    mutablePagingList.k(pagingList!!)
+                    mutablePagingList.setValue(pagingList!!)
                 } catch (t: Throwable) {
                     // Cancellation by a newer loadRecipes call is expected and is not shown as an
                     // error. On the JVM, the coroutine CancellationException is this same class.
                     if (t !is CancellationException) {
-                        mutableRecipesError.k(t)
+                        mutableRecipesError.setValue(t)
                     }
                 }
-                mutableRecipesLoading.k(false)
+                mutableRecipesLoading.setValue(false)
             }
         }
     }

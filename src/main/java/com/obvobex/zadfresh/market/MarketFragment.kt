@@ -24,15 +24,15 @@ import com.obvobex.zadfresh.market.adapters.MarketAdapter
 
 import java.util.Locale
 
-import unnamed.BannersAdapter
+import unnamed.BannerAdapter
 import unnamed.BaseFragment
 import unnamed.BundleProxy
 import unnamed.BundlesAdapter
-import unnamed.CategoriesAdapter
+import unnamed.CategoryAdapter
 import unnamed.ErrorHandler
-import unnamed.ErrorParser
+import unnamed.ErrorMapper
 import unnamed.FragmentMarketBinding
-import unnamed.Header
+import unnamed.MarketBundles
 import unnamed.MarketFragmentArgs
 import unnamed.MarketFragmentDirections
 import unnamed.MarketIds
@@ -58,7 +58,7 @@ class MarketFragment : BaseFragment(), Paginator.Callbacks {
      * the latest before the first layout pass.
      */
     private val marketAdapter: MarketAdapter by lazy {
-        MarketAdapter(ArrayList(), analyticsDispatcher, viewModel, args.marketId)
+        MarketAdapter(ArrayList(), analyticsDispatcher, viewModel, viewModel.marketType)
     }
 
     /**
@@ -70,7 +70,7 @@ class MarketFragment : BaseFragment(), Paginator.Callbacks {
     }
 
     private val errorHandler: ErrorHandler by lazy {
-        ErrorHandler(this, ErrorParser())
+        ErrorHandler(this, ErrorMapper())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -110,7 +110,7 @@ class MarketFragment : BaseFragment(), Paginator.Callbacks {
         viewModel.bundles.removeObservers(viewLifecycleOwner)
         viewModel.categories.removeObservers(viewLifecycleOwner)
         viewModel.selectedCategories.removeObservers(viewLifecycleOwner)
-        viewModel.loadingLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.loading.removeObservers(viewLifecycleOwner)
         viewModel.products.removeObservers(viewLifecycleOwner)
         viewModel.errors.removeObservers(viewLifecycleOwner)
         viewModel.summary.removeObservers(viewLifecycleOwner)
@@ -150,13 +150,13 @@ class MarketFragment : BaseFragment(), Paginator.Callbacks {
         marketAdapter.notifyDataSetChanged()
     }
 
-    override fun loadMore() = viewModel.loadNextPage()
+    override fun loadMore() = viewModel.loadNextProducts()
 
-    override fun isLoading() = viewModel.isNextPageLoading()
+    override fun isLoading() = viewModel.nextPageLoading
 
-    override fun isLastPage() = viewModel.isEndReached()
+    override fun isLastPage() = viewModel.endReached
 
-    private fun handleHeader(header: Header) {
+    private fun handleHeader(header: MarketBundles) {
         handleBanners(header)
         bindBundles(header)
     }
@@ -186,14 +186,14 @@ class MarketFragment : BaseFragment(), Paginator.Callbacks {
             attachPaginator()
         }
         // The reload flag applies to one emission and is cleared right after it is used.
-        marketAdapter.updateProducts(products, viewModel.isReloading())
-        viewModel.setReloading(false)
+        marketAdapter.updateProducts(products, viewModel.reloading)
+        viewModel.reloading = false
     }
 
     private fun handleSubCategories(categories: List<Category>) {
         val adapter = SubCategoriesAdapter(categories)
         adapter.setOnCategoryClickListener { categoryId: Long ->
-            binding.recyclerView.p1(0)
+            binding.recyclerView.scrollToPosition(0)
             viewModel.selectProductCategory(categoryId)
         }
         binding.recyclerViewSubCategories.adapter = adapter
@@ -207,7 +207,7 @@ class MarketFragment : BaseFragment(), Paginator.Callbacks {
         viewModel.bundles.observe(viewLifecycleOwner) { handleHeader(it) }
         viewModel.categories.observe(viewLifecycleOwner) { handleSubCategories(it)}
         viewModel.selectedCategories.observe(viewLifecycleOwner) { handleCategories(it) }
-        viewModel.loadingLiveData.observe(viewLifecycleOwner) { handleProductsLoading(it) }
+        viewModel.loading.observe(viewLifecycleOwner) { handleProductsLoading(it) }
         viewModel.products.observe(viewLifecycleOwner) { handleProductsSuccess(it) }
         viewModel.errors.observe(viewLifecycleOwner) { handleProductsError(it) }
         viewModel.summary.observe(viewLifecycleOwner) { handleCartCount(it) }
@@ -248,33 +248,33 @@ class MarketFragment : BaseFragment(), Paginator.Callbacks {
         this.categories = categories
         // Keep the scroll position of the categories list while its adapter is replaced.
         val listState = binding.recyclerViewCategories.layoutManager?.onSaveInstanceState()
-        val adapter = CategoriesAdapter(categories)
-        adapter.setOnCategoryClickListener { categoryId: Long ->
-            binding.recyclerView.p1(0)
+        val adapter = CategoryAdapter(categories)
+        adapter.setOnItemSelected { categoryId: Long ->
+            binding.recyclerView.scrollToPosition(0)
             viewModel.selectCategory(categoryId)
         }
         binding.recyclerViewCategories.adapter = adapter
         listState?.let { binding.recyclerViewCategories.layoutManager?.onRestoreInstanceState(it) }
     }
 
-    private fun handleBanners(header: Header) {
+    private fun handleBanners(header: MarketBundles) {
         // Null banners are treated like an empty list and hide the card.
         val banners: List<Banner> = header.banners ?: emptyList()
         if (banners.isEmpty()) {
             binding.cardViewBanner.visibility = View.GONE
         } else {
             binding.cardViewBanner.visibility = View.VISIBLE
-            val bannersAdapter = BannersAdapter(banners, viewModel, analyticsDispatcher)
-            bannersAdapter.setOnCategoryClickListener { categoryId ->
+            val bannersAdapter = BannerAdapter(banners, viewModel, analyticsDispatcher)
+            bannersAdapter.setCategoryClickListener { categoryId ->
                 val position = categories.indexOfFirst { it.id == categoryId }
                 categories.getOrNull(position)?.let { category ->
-                    categories.forEach { it.isSelected = false }
-                    category.isSelected = true
-                    binding.recyclerViewCategories.h1(position)
+                    categories.forEach { it.selected = false }
+                    category.selected = true
+                    binding.recyclerViewCategories.smoothScrollToPosition(position)
                 }
                 viewModel.selectCategory(categoryId)
             }
-            bannersAdapter.setOnBundleClickListener { bannerBundleId ->
+            bannersAdapter.setBundleClickListener { bannerBundleId ->
                 val bundle = header.bundles.find { it.id == bannerBundleId }
                 // viewModel.markets must hold the bundle's market; first throws
                 // NoSuchElementException otherwise.
@@ -305,7 +305,7 @@ class MarketFragment : BaseFragment(), Paginator.Callbacks {
         }
     }
 
-    private fun bindBundles(header: Header) {
+    private fun bindBundles(header: MarketBundles) {
         val bundles = header.bundles
         binding.recyclerViewBundles.adapter = BundlesAdapter(
             bundles,

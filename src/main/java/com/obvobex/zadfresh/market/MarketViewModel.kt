@@ -34,7 +34,7 @@ import kotlin.coroutines.CoroutineContext
 /**
  * This view model is shared between all market types like hyper market, stores, mini markets etc
  * */
-class MarketViewModel(
+open class MarketViewModel(
         private val application: Application,
         private val marketRepository: MarketRepository,
         private val analyticsDispatcher: AnalyticsDispatcher,
@@ -50,7 +50,7 @@ class MarketViewModel(
     private var lastCategoryId: Long? = null
     private var currentCategoryId: Long? = null
     private var pendingCategoryId: Long? = null
-    var endReached = false
+    open var endReached = false
     private var page = 1
     var markets = mutableListOf<Market>()
         private set
@@ -67,9 +67,9 @@ class MarketViewModel(
     private val selectedCategoriesLiveData: MutableLiveData<List<Category>> = MutableLiveData()
     val bundles: LiveData<MarketBundles> by ::bundlesLiveData
     private val bundlesLiveData: MutableLiveData<MarketBundles> = MutableLiveData()
-    val loading: LiveData<Boolean> by ::loadingLiveData
+    open val loading: LiveData<Boolean> by ::loadingLiveData
     private val loadingLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
-    val products: LiveData<List<Product>> by ::productsLiveData
+    open val products: LiveData<List<Product>> by ::productsLiveData
     private val productsLiveData: MutableLiveData<List<Product>> = MutableLiveData()
     val errors: LiveData<Throwable> by ::errorLiveData
     private val errorLiveData: MutableLiveData<Throwable> = MutableLiveData()
@@ -122,7 +122,7 @@ class MarketViewModel(
                 // to the first category.
                 val selectedCat = categories.firstOrNull { currentCategoryId != null && it.id == currentCategoryId }
                         ?: categories.firstOrNull()
-                selectedCat?.isSelected = true
+                selectedCat?.selected = true
                 if (currentCategoryId == null) {
                     // On the first load both ids are seeded with the first category, so the first
                     // product page is filtered by it.
@@ -203,7 +203,7 @@ class MarketViewModel(
                         page,
                         lastCategoryId,
                         pendingCategoryId,
-                        marketType = marketType,
+                        type = marketType,
                         marketId = marketId ?: 0,
                         cart = cart
                 )
@@ -315,7 +315,7 @@ class MarketViewModel(
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    internal fun onCreate() {
+    internal open fun onCreate() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 loadingLiveData.postValue(true)

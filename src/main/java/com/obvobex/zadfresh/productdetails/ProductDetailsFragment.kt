@@ -7,18 +7,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.app.ShareCompat
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.obvobex.zadfresh.R
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.BaseFragment
 import unnamed.FragmentProductDetailsBinding
 import unnamed.NetworkUtils
 import unnamed.ProductDetailsFragmentArgs
 
 @AndroidEntryPoint
-class ProductDetailsFragment : Fragment() {
+class ProductDetailsFragment : BaseFragment() {
 
     private val navArgs by navArgs<ProductDetailsFragmentArgs>()
     private val viewModel by viewModels<ProductDetailsViewModel>()

@@ -78,7 +78,7 @@ class BundleProductsFragment : BaseFragment(), Paginate.Callbacks {
         if (adapter == null) {
             binding.errorView.showError(throwable) { viewModel.onCreate() }
         } else {
-            Toast.makeText(requireContext(), binding.errorView.messageFor(throwable), Toast.LENGTH_LONG).show()
+            Toast.makeText(requireContext(), binding.errorView.getErrorMessage(throwable), Toast.LENGTH_LONG).show()
         }
     }
 

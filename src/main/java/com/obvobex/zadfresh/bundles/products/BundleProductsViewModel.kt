@@ -41,18 +41,18 @@ class BundleProductsViewModel(
     private val categoryId: Long = (savedStateHandle.get<Number>("categoryId")!!).toLong()
 
     private val _loading = MutableLiveData<Boolean>()
-    val loading: LiveData<Boolean> = _loading
+    override val loading: LiveData<Boolean> = _loading
 
     private val _products = MutableLiveData<List<Product>>()
-    val products: LiveData<List<Product>> = _products
+    override val products: LiveData<List<Product>> = _products
 
     private val _error = MutableLiveData<Throwable>()
     val error: LiveData<Throwable> = _error
 
-    var endReached = false
+    override var endReached = false
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    fun onCreate(){
+    override fun onCreate(){
         // Set before launching so isLoading is already true when this returns, blocking duplicate
         // page requests.
         nextPageLoading = true

@@ -15,17 +15,18 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.transition.TransitionInflater
+import com.obvobex.zadfresh.R
 import com.obvobex.zadfresh.analytics.AnalyticsDispatcher
 import com.obvobex.zadfresh.analytics.EventId
 import com.obvobex.zadfresh.data.model.market.MarketType
 import com.obvobex.zadfresh.data.model.market.products.Product
 import com.obvobex.zadfresh.data.model.recipes.Recipe
-import unnamed.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import unnamed.AddItemsClickedEvent
 import unnamed.BackClickedEvent
 import unnamed.BaseFragment
 import unnamed.BundleClickedEvent
-import unnamed.ConnectivityChecker
+import unnamed.NetworkUtils
 import unnamed.ErrorMapper
 import unnamed.FragmentErrorPresenter
 import unnamed.FragmentRecipeDetailsBinding
@@ -35,7 +36,7 @@ import unnamed.RecipeDetailsFragmentArgs
 import unnamed.ScreenName
 import unnamed.ShareClickedEvent
 import unnamed.VideoLoadedEvent
-import unnamed.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import unnamed.loadImage
 
 @ScreenName("recipes screen loads")
@@ -61,7 +62,7 @@ class RecipeDetailsFragment : BaseFragment() {
 
     private fun setupYouTubePlayer() {
         lifecycle.addObserver(binding.youTubePlayerView)
-        binding.youTubePlayerView.addListener(object : AbstractYouTubePlayerListener() {
+        binding.youTubePlayerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
             override fun onCurrentSecond(youTubePlayer: YouTubePlayer, second: Float) {
                 super.onCurrentSecond(youTubePlayer, second)
                 // Kept up to date so the full-screen view can resume from the same point.
@@ -194,7 +195,7 @@ class RecipeDetailsFragment : BaseFragment() {
         // Shown only once a recipe is loaded and the device is online. handleSuccess re-checks
         // this, because the menu may be prepared before the recipe arrives.
         shareMenuItem?.isVisible =
-            viewModel.recipe != null && ConnectivityChecker.isOnline(context)
+            viewModel.recipe != null && NetworkUtils.isOnline(context)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -249,7 +250,7 @@ class RecipeDetailsFragment : BaseFragment() {
     private fun handleSuccess(recipe: Recipe) {
         this.recipe = recipe
         binding.recipe = recipe
-        shareMenuItem?.isVisible = ConnectivityChecker.isOnline(context)
+        shareMenuItem?.isVisible = NetworkUtils.isOnline(context)
         // Applies the binding immediately, so the views show this recipe before the adapter and
         // video are set.
         binding.executePendingBindings()

@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import unnamed.CartHost
-import unnamed.StringIds
+import com.obvobex.zadfresh.R
 
 class RecipeDetailsViewModel(
     private val application: Application,
@@ -39,17 +39,17 @@ class RecipeDetailsViewModel(
     }
     private val mutableLoading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = mutableLoading
-    private val mutableRecipe = MutableLiveData<Recipe?>()
-    val recipeData: LiveData<Recipe?> = mutableRecipe
-    private val mutableError = MutableLiveData<Throwable?>()
-    val error: LiveData<Throwable?> = mutableError
+    private val mutableRecipe = MutableLiveData<Recipe>()
+    val recipeData: LiveData<Recipe> = mutableRecipe
+    private val mutableError = MutableLiveData<Throwable>()
+    val error: LiveData<Throwable> = mutableError
 
     var recipe: Recipe? = null
     var market: Market? = null
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             mutableLoading.value = true
             try {
                 // The market is loaded before the recipe, so the cart host and later cart syncs
@@ -82,7 +82,7 @@ class RecipeDetailsViewModel(
     fun buildShareData(context: Context) = liveData<String?> {
         try {
             val short = FirebaseDynamicLinks.getInstance().createDynamicLink()
-                .setLink(Uri.parse(recipe?.shareUrl))
+                .setLink(Uri.parse(recipe?.getShareUrl()))
                 .setDomainUriPrefix("https://share.example")
                 .setAndroidParameters(DynamicLink.AndroidParameters.Builder().build())
                 .setIosParameters(DynamicLink.IosParameters.Builder("YOUR_IOS_BUNDLE_ID").build())
@@ -90,7 +90,7 @@ class RecipeDetailsViewModel(
                 .await()
             // Title, recipe name and short link go on three lines; a null recipe name prints as
             // "null".
-            emit("${context.getString(StringIds.shareMessageTitle)}\n" +
+            emit("${context.getString(R.string.share_message_title)}\n" +
                     "${recipe?.name}\n" +
                     "${short.shortLink}")
         } catch (e: Throwable) {

@@ -7,10 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import androidx.core.view.ViewCompat
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.NavArgsLazy
+import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.transition.TransitionInflater
@@ -25,9 +24,10 @@ import com.obvobex.zadfresh.databinding.FragmentSubMarketBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import unnamed.BaseFragment
 
 @AndroidEntryPoint
-class SubMarketFragment : Fragment() {
+class SubMarketFragment : BaseFragment() {
 
     private lateinit var binding: FragmentSubMarketBinding
 
@@ -142,7 +142,7 @@ class SubMarketFragment : Fragment() {
 
     private fun handleError(throwable: Throwable) {
         // Retry reruns the same load as the initial ON_CREATE.
-        binding.errorView.setError(throwable) { viewModel.onCreate() }
+        binding.errorView.showError(throwable) { viewModel.onCreate() }
     }
 
     private fun initSearchView() {

@@ -5,6 +5,7 @@ import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.obvobex.zadfresh.R
 import com.obvobex.zadfresh.analytics.AnalyticsDispatcher
 import com.obvobex.zadfresh.analytics.EventId
 import com.obvobex.zadfresh.data.model.market.MarketType
@@ -17,7 +18,6 @@ import unnamed.NavigationIds
 import unnamed.ProductCallback
 import unnamed.ProductCardBinding
 import unnamed.ProductEvent
-import unnamed.StringIds
 import unnamed.ViewUtils
 
 class HyperMarketProductViewHolder(
@@ -77,7 +77,7 @@ class HyperMarketProductViewHolder(
 
                 // track
                 analyticsDispatcher.trackEvent(
-                    id = EventId.BUTTON_CLICKED,
+                    eventId = EventId.BUTTON_CLICKED,
                     event = ProductEvent(
                         productQuantity = binding.textViewCount.text.toString(),
                         productCategory = products[pos].category?.name,
@@ -107,7 +107,7 @@ class HyperMarketProductViewHolder(
                         ?: 0)
                 ) {
                     val message = it.context.getString(
-                        StringIds.product_count_restriction,
+                        R.string.product_count_restriction,
                         productCountRestriction
                     )
 
