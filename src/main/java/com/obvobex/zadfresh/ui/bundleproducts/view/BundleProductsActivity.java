@@ -17,7 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import com.zadfresh.zadfresh.R;
+import com.obvobex.zadfresh.ZadApplication;
 import com.obvobex.zadfresh.broadcast.CartUpdatedBroadcast;
 import com.obvobex.zadfresh.data.datasource.cart.CartDataSource;
 import com.obvobex.zadfresh.data.model.market.products.Product;
@@ -25,6 +30,7 @@ import com.obvobex.zadfresh.model.category.BundleCategories;
 import com.obvobex.zadfresh.model.category.BundleCategoryResponse;
 import com.obvobex.zadfresh.model.category.BundleProducts;
 import com.obvobex.zadfresh.model.product.ProductsResponseData;
+import com.obvobex.zadfresh.ui.base.BaseActivity;
 import com.obvobex.zadfresh.ui.checkout.CheckoutActivity;
 import com.obvobex.zadfresh.ui.products.commons.ProductsAdapter;
 import com.obvobex.zadfresh.ui.products.display.view.CategoryBundleAdapter;
@@ -32,16 +38,11 @@ import com.obvobex.zadfresh.ui.products.display.view.CategoryBundleAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppPreferences;
-import unnamed.UserSession;
+import unnamed.StoreSession;
 import unnamed.MarketingTracker;
 import unnamed.ListMapper;
-import unnamed.BaseActivity;
 import unnamed.BundleProductsPresenter;
 import unnamed.BundleProductsView;
-import unnamed.Glide;
-import unnamed.LocalBroadcastManager;
-import unnamed.RequestOptions;
 
 /**
  * Shows one bundle's products. A categorized bundle shows a category grid first, then the products
@@ -88,8 +89,9 @@ public class BundleProductsActivity extends BaseActivity implements CartUpdatedB
     public String nextPageUrl;
 
     @Override
-    public void setupScreen(Bundle savedInstanceState, Intent intent) {
-        super.setupScreen(savedInstanceState, intent);
+    public void onIntentReceived(Bundle savedInstanceState, Intent intent) {
+        super.onIntentReceived(savedInstanceState, intent);
+        cartDataSource = ZadApplication.getInstance().mainCartSource;
 
         // The presenter must exist before requestBundleData runs, because that call goes straight
         // to the presenter.
@@ -110,7 +112,7 @@ public class BundleProductsActivity extends BaseActivity implements CartUpdatedB
         // bundleProduct stays null when the intent has no "bundle_product" extra, so nothing is
         // tracked then.
         if (bundleProduct!= null){
-            MarketingTracker.trackItemView(bundleProduct.getName(), String.valueOf(bundleProduct.getId()), "bundle", UserSession.getUserId());
+            MarketingTracker.trackItemView(bundleProduct.getName(), String.valueOf(bundleProduct.getId()), "bundle", StoreSession.getUserId());
 
         }
 
@@ -149,7 +151,7 @@ public class BundleProductsActivity extends BaseActivity implements CartUpdatedB
      * An empty cart always hides the checkout bar, whatever state asks for.
      */
     public void setCheckoutVisible(boolean state){
-        if (AppPreferences.getCart().getCartItemsList().size() <= 0)
+        if (cartDataSource.getItemTypeCount(StoreSession.getMarket().getId()) <= 0)
             checkoutLayout.setVisibility(View.GONE);
         else if (state)
             checkoutLayout.setVisibility(View.VISIBLE);
@@ -159,9 +161,9 @@ public class BundleProductsActivity extends BaseActivity implements CartUpdatedB
 
     public final void setupBundleProductsRecycler() {
         bundleCategoryProductsRecycler.setLayoutManager(new GridLayoutManager(this, 2));
-        productsAdapter = new ProductsAdapter(products, bundleCategoryProductsRecycler, cartDataSource, UserSession.getUser(), "main_cart");
+        productsAdapter = new ProductsAdapter(products, bundleCategoryProductsRecycler, cartDataSource, StoreSession.getMarket(), "main_cart");
         bundleCategoryProductsRecycler.setAdapter(productsAdapter);
-        productsAdapter.setOnLoadMoreListener(this::loadMoreBundleProducts);
+        productsAdapter.setLoadMoreListener(this::loadMoreBundleProducts);
         // setOnScrollChangeListener needs API 23. Below that, scrolling never changes the checkout
         // bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -177,11 +179,11 @@ public class BundleProductsActivity extends BaseActivity implements CartUpdatedB
 
     public final void setupProductsRecycler() {
         mProductsRecycler.setLayoutManager(new GridLayoutManager(this, 2));
-        productsAdapter = new ProductsAdapter(products, mProductsRecycler, cartDataSource, UserSession.getUser(), "main_cart");
+        productsAdapter = new ProductsAdapter(products, mProductsRecycler, cartDataSource, StoreSession.getMarket(), "main_cart");
         mProductsRecycler.setAdapter(productsAdapter);
         // No item animations run on this list, including when onCartUpdated redraws every row.
         mProductsRecycler.setItemAnimator(null);
-        productsAdapter.setOnLoadMoreListener(this::loadMoreProducts);
+        productsAdapter.setLoadMoreListener(this::loadMoreProducts);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             mProductsRecycler.setOnScrollChangeListener((view, scrollX, scrollY, scrollX2, scrollY2) -> onProductsScrolled(view, scrollX, scrollY, scrollX2, scrollY2));
         }
@@ -199,7 +201,6 @@ public class BundleProductsActivity extends BaseActivity implements CartUpdatedB
         if (adapter == null)
             return;
 
-        adapter.setCartItems(cartDataSource.getCartItems(UserSession.getUser().getId()));
         adapter.notifyDataSetChanged();
     }
 
@@ -217,7 +218,7 @@ public class BundleProductsActivity extends BaseActivity implements CartUpdatedB
 
         if (bundleProduct != null) {
             //load bundle products
-             showProgress(true, this);
+             showLoading(true, this);
              // Categorized bundles list their categories first. Other bundles list their products
              // directly.
              if (bundleProduct.isCategorized()){
@@ -228,7 +229,7 @@ public class BundleProductsActivity extends BaseActivity implements CartUpdatedB
 
         } else {
             // The extra was present but could not be read as a bundle, so the screen closes.
-            showMessage(R.string.something_went_wrong_title);
+            showToastResource(R.string.something_went_wrong_title);
             finish();
         }
     }
@@ -263,7 +264,7 @@ public class BundleProductsActivity extends BaseActivity implements CartUpdatedB
      */
     @Override
     public void onProductsLoaded(ProductsResponseData productsResponseData) {
-        showProgress(false, this);
+        showLoading(false, this);
 
         List<Product> productsList = new ArrayList<>();
 
@@ -288,7 +289,7 @@ public class BundleProductsActivity extends BaseActivity implements CartUpdatedB
             mProductsRecycler.setVisibility(View.VISIBLE);
 
             if (loadingMore) {
-                int lastIndex = products.size() + 1;
+                int lastIndex = products.size();
                 products.addAll(productsList);
                 adapter.notifyItemRangeInserted(lastIndex, productsList.size());
             } else {
@@ -296,7 +297,7 @@ public class BundleProductsActivity extends BaseActivity implements CartUpdatedB
                 products.addAll(productsList);
                 adapter.notifyDataSetChanged();
             }
-            adapter.setLoaded();
+            adapter.resetLoading();
 
             emptyView.setVisibility(View.GONE);
 
@@ -315,13 +316,13 @@ public class BundleProductsActivity extends BaseActivity implements CartUpdatedB
             toolbarTitleTxtView.setText(bundleProduct.getName());
         }
 
-        showProgress(false, this);
+        showLoading(false, this);
 
         // Unlike onProductsLoaded, any empty page here shows the empty state, even after earlier
         // pages.
         List<Product> productsList = ListMapper.toProducts(productsResponseData.getProductsList());
         if (!productsList.isEmpty()) {
-            ProductsAdapter adapter = (ProductsAdapter) mProductsRecycler.getAdapter();
+            ProductsAdapter adapter = productsAdapter;
 
             nextPageUrl = productsResponseData.getNextPageUrl();
             bundleCategoryRecycler.setVisibility(View.GONE);
@@ -330,7 +331,7 @@ public class BundleProductsActivity extends BaseActivity implements CartUpdatedB
             bundleCategoryProductsRecycler.setVisibility(View.VISIBLE);
 
             if (loadingMore) {
-                int lastIndex = products.size() + 1;
+                int lastIndex = products.size();
                 products.addAll(productsList);
                 adapter.notifyItemRangeInserted(lastIndex, productsList.size());
             } else {
@@ -338,7 +339,7 @@ public class BundleProductsActivity extends BaseActivity implements CartUpdatedB
                 products.addAll(productsList);
                 adapter.notifyDataSetChanged();
             }
-            adapter.setLoaded();
+            adapter.resetLoading();
 
             emptyView.setVisibility(View.GONE);
 
@@ -358,7 +359,7 @@ public class BundleProductsActivity extends BaseActivity implements CartUpdatedB
 
     @Override
     public void onError(String errorMessage) {
-        showProgress(false, this);
+        showLoading(false, this);
         showEmptyState();
         // A null or empty message falls back to the generic produts_fail text.
         if (errorMessage != null)
@@ -427,7 +428,7 @@ public class BundleProductsActivity extends BaseActivity implements CartUpdatedB
             toolbarTitleTxtView.setText(bundleProduct.getName());
         }
 
-        showProgress(false, this);
+        showLoading(false, this);
 
         List<BundleCategories> bundleCategoriesList = new ArrayList<>();
         if (bundleCategoryResponse.getBundleCategoriesList()!= null)
@@ -452,7 +453,7 @@ public class BundleProductsActivity extends BaseActivity implements CartUpdatedB
 
     @Override
     public void onCategorySelected(int categoryId) {
-        showProgress(true, this);
+        showLoading(true, this);
 
         presenter.getCategoryProducts(bundleProduct.getId(), categoryId);
     }

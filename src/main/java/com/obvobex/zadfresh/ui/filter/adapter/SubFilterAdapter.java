@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -20,7 +21,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppPreferences;
-import unnamed.w7;
 
 /**
  * Option chips of one filter group. Selection lives on each FiltersItems and is mirrored in the
@@ -63,7 +63,7 @@ public class SubFilterAdapter extends RecyclerView.Adapter<SubFilterAdapter.MyVi
 
         // Saved filters are reread on every bind; an item whose id matches any saved option is
         // marked selected. This loop only sets selection, never clears it.
-        List<FilterRequest> filterRequests = AppPreferences.getSavedFilters(activity);
+        List<FilterRequest> filterRequests = AppPreferences.getFilterRequests(activity);
 
         for (int i = 0; i < filterRequests.size(); i++) {
 
@@ -153,11 +153,11 @@ public class SubFilterAdapter extends RecyclerView.Adapter<SubFilterAdapter.MyVi
          */
         public void setSelectedState(boolean isSelected) {
             if (isSelected) {
-                filterNameTxtView.setTextColor(w7.d(activity, R.color.white));
-                filterItemLayout.setBackground(w7.f(activity, R.drawable.action_button_green_bg_corners));
+                filterNameTxtView.setTextColor(ContextCompat.getColor(activity, R.color.white));
+                filterItemLayout.setBackground(ContextCompat.getDrawable(activity, R.drawable.action_button_green_bg_corners));
             } else {
-                filterNameTxtView.setTextColor(w7.d(activity, R.color.primary));
-                filterItemLayout.setBackground(w7.f(activity, R.drawable.action_button_white_bg_green_corners));
+                filterNameTxtView.setTextColor(ContextCompat.getColor(activity, R.color.primary));
+                filterItemLayout.setBackground(ContextCompat.getDrawable(activity, R.drawable.action_button_white_bg_green_corners));
             }
         }
     }

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.zadfresh.zadfresh.R;
 import com.obvobex.zadfresh.model.filter.FilterRequest;
 import com.obvobex.zadfresh.model.filter.Filters;
@@ -21,8 +23,6 @@ import java.util.List;
 
 import unnamed.AppPreferences;
 import unnamed.BaseBottomSheetFragment;
-import unnamed.JsonConverter;
-import unnamed.TypeHolder;
 
 /**
  * Bottom sheet listing filter groups; the host activity gets the chosen filters as a JSON string.
@@ -104,38 +104,37 @@ public class FilterBottomSheetFragment extends BaseBottomSheetFragment {
      */
     @OnClick(R.id.filter_clear)
     public void toClear() {
-        adapter.clearSelections();
+        if (adapter != null) adapter.clearSelections();
         AppPreferences.clearFilters(activity);
     }
 
     @OnClick(R.id.search_filter_button)
     public void filterProducts() {
-        List<Integer> itemIdList = new ArrayList<>();
         List<FilterRequest> filterRequestList = new ArrayList<>();
 
-        // One FilterRequest is added per selected item, tagged with its group's paramCode. With no
+        // One FilterRequest per group with a selection, holding that group's ids. With no
         // selection, an empty list is still serialized and sent.
         for (int i = 0; i < filters.size(); i++) {
+            List<Integer> itemIdList = new ArrayList<>();
+            FilterRequest filterRequest = new FilterRequest();
             for (int j = 0; j < filters.get(i).getFiltersItems().size(); j++) {
                 if (filters.get(i).getFiltersItems().get(j).isSelected()) {
-                    FilterRequest filterRequest = new FilterRequest();
                     filterRequest.setParamCode(filters.get(i).getParamCode());
                     itemIdList.add(filters.get(i).getFiltersItems().get(j).getId());
                     filterRequest.setOptions(itemIdList);
-                    filterRequestList.add(filterRequest);
                 }
             }
+            if (!itemIdList.isEmpty()) filterRequestList.add(filterRequest);
         }
 
-        // The anonymous TypeHolder subclass keeps the generic ArrayList<FilterRequest> type, which
+        // The anonymous TypeToken subclass keeps the generic ArrayList<FilterRequest> type, which
         // a plain class literal cannot carry.
-        JsonConverter jsonConverter = new JsonConverter();
-        String filterJson = jsonConverter.toJson(filterRequestList, new TypeHolder<ArrayList<FilterRequest>>() {
+        Gson jsonConverter = new Gson();
+        String filterJson = jsonConverter.toJson(filterRequestList, new TypeToken<ArrayList<FilterRequest>>() {
         }.getType());
         // The list is persisted before the listener runs, so the stored filters already match what
         // the host receives.
         AppPreferences.saveFilters(activity, filterRequestList);
-        adapter.getSelectedIds();
 
         filterListener.onFilterApplied(filterJson);
         dismiss();

@@ -47,12 +47,11 @@ import java.util.List;
 
 import unnamed.AppPreferences;
 import unnamed.SessionManager;
-import unnamed.bz;
-import unnamed.g70;
-import unnamed.ge4;
-import unnamed.r8;
-import unnamed.w25;
-import unnamed.yb;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.widget.TextViewCompat;
+import kotlin.Unit;
 
 /**
  * Adapter for product tiles with cart plus and minus controls. A null entry in products shows as a
@@ -125,7 +124,7 @@ public class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.cartType = cartType;
     }
 
-    private w25 updateCartCount(Product product, RecyclerView.ViewHolder holder, Integer count) {
+    private Unit updateCartCount(Product product, RecyclerView.ViewHolder holder, Integer count) {
         product.setCartCount(count);
         int position = holder.getBindingAdapterPosition();
         // NO_POSITION means the holder is detached or its removal is pending; the new count is
@@ -133,7 +132,7 @@ public class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (position != RecyclerView.NO_POSITION) {
             notifyItemChanged(position);
         }
-        return w25.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -396,7 +395,7 @@ public class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         holder.productBundleButton.setVisibility(View.GONE);
         holder.productCountTxtView.setText(getCountLabel(product, holder));
         bindWeightOrCount(holder, product);
-        if (cartDataSource.getCartType().equals(CartDataSource.CartType.MAIN))
+        if (cartDataSource.getType().equals(CartDataSource.CartType.MAIN))
             bindPrice(holder, product);
         else {
             if (isCartEditable)
@@ -469,8 +468,8 @@ public class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             setPriceText(String.valueOf(product.getPrice()), activity.getString(R.string.currency), viewHolder.oldPriceTxtView);
 
             viewHolder.offerPercentTxtView.setText(product.getOfferPercentage() + "%");
-            // This clears the strike-through flag rather than setting it.
-            viewHolder.oldPriceTxtView.setPaintFlags(viewHolder.oldPriceTxtView.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
+            // Strikes through the old price.
+            viewHolder.oldPriceTxtView.setPaintFlags(viewHolder.oldPriceTxtView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             viewHolder.priceTxtView.setVisibility(View.GONE);
             viewHolder.offerLayout.setVisibility(VISIBLE);
             viewHolder.offerPercentTxtView.setVisibility(View.VISIBLE);
@@ -479,9 +478,9 @@ public class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (product.getProductOffer().getTagColor() != null) {
                 // mutate() keeps changes to this background from reaching other views loaded from
                 // the same drawable resource.
-                Drawable background = r8.r(viewHolder.promotedTxtView.getBackground()).mutate();
+                Drawable background = DrawableCompat.wrap(viewHolder.promotedTxtView.getBackground()).mutate();
                 // Color.parseColor throws IllegalArgumentException on a tag color it cannot parse.
-                r8.n(background, Color.parseColor(product.getProductOffer().getTagColor()));
+                DrawableCompat.setTint(background, Color.parseColor(product.getProductOffer().getTagColor()));
 
             }
         }
@@ -640,7 +639,7 @@ public class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Deprecated
     public final void removeProduct(ProductsViewHolder holder, Product product) {
         products.remove(product);
-        cartDataSource.removeProduct(market.getId(), product);
+        cartDataSource.remove(market.getId(), product);
         try {
             notifyItemRemoved(holder.getAdapterPosition());
         } catch (IllegalStateException ex) {
@@ -749,13 +748,13 @@ public class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (isPaginated && recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
             recyclerView.getLayoutManager();
-            recyclerView.l(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
                     onScrollDy(dy);
-                    firstVisibleItem = layoutManager.i0();
-                    lastVisibleItem = layoutManager.k2();
+                    firstVisibleItem = layoutManager.getItemCount();
+                    lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                     if (!isLoading && (firstVisibleItem <= (lastVisibleItem + visibleThreshold))) {
                         if (loadMoreListener != null) {
                             loadMoreListener.onLoadMore();
@@ -773,14 +772,14 @@ public class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
             GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
-            recyclerView.l(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
                     onScrollDy(dy);
-                    firstVisibleItem = layoutManager.i0();
+                    firstVisibleItem = layoutManager.getItemCount();
 
-                    lastVisibleItem = layoutManager.k2();
+                    lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
                     if (!isLoading && (firstVisibleItem <= (lastVisibleItem + visibleThreshold))) {
                         if (loadMoreListener != null) {
@@ -934,7 +933,7 @@ public class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ButterKnife.bind(this, itemView);
             if (isPaginated) applyTabletItemLayout(context);
             else applyPhoneItemLayout(context);
-            yb.j(productCountTxtView, 8, 16, 1, 1);
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(productCountTxtView, 8, 16, 1, 1);
         }
 
         /**
@@ -966,19 +965,19 @@ public class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (product.getImages() != null) smallImageUrl = product.getImages().getSmall();
 
             if (smallImageUrl != null && !smallImageUrl.isEmpty()) {
-                ge4.a(activity)
-                        .v(smallImageUrl)
-                        .d(new g70().j(R.drawable.ic_orange_error_256))
-                        .y0(productImageView);
+                Glide.with(activity)
+                        .load(smallImageUrl)
+                        .apply(new RequestOptions().error(R.drawable.ic_orange_error_256))
+                        .into(productImageView);
             } else if (imageUrl != null && !imageUrl.isEmpty())
-                bz.t(activity)
-                        .v(imageUrl)
-                        .d(new g70().j(R.drawable.ic_orange_error_256))
-                        .y0(productImageView);
+                Glide.with(activity)
+                        .load(imageUrl)
+                        .apply(new RequestOptions().error(R.drawable.ic_orange_error_256))
+                        .into(productImageView);
             else {
-                bz.t(activity)
-                        .t(R.mipmap.ic_launcher)
-                        .y0(productImageView);
+                Glide.with(activity)
+                        .load(R.mipmap.ic_launcher)
+                        .into(productImageView);
             }
         }
 

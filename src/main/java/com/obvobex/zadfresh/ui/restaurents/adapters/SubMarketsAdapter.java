@@ -15,16 +15,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+
 import com.zadfresh.zadfresh.R;
 import com.obvobex.zadfresh.model.location.Market;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import unnamed.CacheStrategy;
-import unnamed.CrossFadeFactory;
-import unnamed.ImageLoader;
-import unnamed.TransitionOptions;
 
 /**
  * Market list filtered by name. On every query the full source list is fetched from the listener,
@@ -112,13 +112,13 @@ public class SubMarketsAdapter extends RecyclerView.Adapter<SubMarketsAdapter.Ma
         // The listener is reset on every bind so a recycled row reports the market it now shows.
         holder.itemView.setOnClickListener(view -> onMarketItemClick(market, view));
 
-        CrossFadeFactory.Builder options = new CrossFadeFactory.Builder();
+        DrawableCrossFadeFactory.Builder options = new DrawableCrossFadeFactory.Builder();
         options.setCrossFadeEnabled(true);
-        CrossFadeFactory crossFadeFactory = options.build();
+        DrawableCrossFadeFactory crossFadeFactory = options.build();
 
         // The logo is both the placeholder and the error image, so a missing image still leaves
         // the slot filled.
-        ImageLoader.with(context).load(market.getMarketImage()).transition(TransitionOptions.withCrossFade(crossFadeFactory)).diskCacheStrategy(CacheStrategy.ALL).placeholder(R.drawable.ic_zad_colored_logo).error(R.drawable.ic_zad_colored_logo).into(holder.restaurantImgView);
+        Glide.with(context).load(market.getMarketImage()).transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory)).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_zad_colored_logo).error(R.drawable.ic_zad_colored_logo).into(holder.restaurantImgView);
 
         StringBuilder paymentMethodsBuilder = new StringBuilder();
         appendPaymentMethods(market, paymentMethodsBuilder);

@@ -155,7 +155,7 @@ public class CustomOptionItemsAdapter extends RecyclerView.Adapter<CustomOptionI
     // In edit mode, marks the options already saved for this cart item as checked
     public final void restoreSelections(String launchMode) {
         boolean isChecked;
-        if (launchMode.equals("launchModeEdit")) {
+        if ("launchModeEdit".equals(launchMode)) {
             // If the cart has no entry for this key, savedOptions keeps its earlier value, which
             // is null on a first call, so nothing is restored.
             if (cart.getItemsHashMap().containsKey(cartItemKey)) {

@@ -18,11 +18,16 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.zadfresh.zadfresh.R;
 import com.obvobex.zadfresh.model.cart.Cart;
@@ -35,14 +40,10 @@ import com.obvobex.zadfresh.ui.base.BaseActivity;
 
 import java.util.List;
 
-import unnamed.ImageLoader;
 import unnamed.AppPreferences;
-import unnamed.ResourceHelper;
-import unnamed.ImageOptions;
 import unnamed.ListMapper;
 import unnamed.StoreSession;
-import unnamed.BroadcastHelper;
-import unnamed.LanguageHelper;
+import unnamed.LocaleHelper;
 import unnamed.StringArrayJoiner;
 import unnamed.SessionManager;
 import unnamed.FacebookEventLogger;
@@ -149,7 +150,7 @@ public class RestaurantsProductDetailsActivity extends BaseActivity implements P
         // stays ahead of super.onCreate.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (getSupportActionBar() != null)
-            getSupportActionBar().l();
+            getSupportActionBar().hide();
 
         super.onCreate(savedInstanceState);
     }
@@ -187,9 +188,9 @@ public class RestaurantsProductDetailsActivity extends BaseActivity implements P
     private void onFavoriteClicked(View view) {
         isFavorite = !isFavorite;
         if (isFavorite) {
-            favCheckBox.setImageDrawable(ResourceHelper.getDrawable(this, R.drawable.ic_favorite_36dp));
+            favCheckBox.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_favorite_36dp));
         } else {
-            favCheckBox.setImageDrawable(ResourceHelper.getDrawable(this, R.drawable.ic_favorite_border_light_grey_36dp));
+            favCheckBox.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_favorite_border_light_grey_36dp));
         }
         showLoading(true, this);
         String token = SessionManager.getToken(this);
@@ -236,7 +237,7 @@ public class RestaurantsProductDetailsActivity extends BaseActivity implements P
     public final void sendCartUpdatedBroadcast() {
         Intent intent = new Intent();
         intent.setAction("cart_updated_action");
-        BroadcastHelper.getInstance(this).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     /**
@@ -281,6 +282,7 @@ public class RestaurantsProductDetailsActivity extends BaseActivity implements P
         if (marketProduct != null) {
             product = ListMapper.toModel(marketProduct);
             refreshProductData();
+            setupCustomizationList();
         }
 
     }
@@ -344,10 +346,10 @@ public class RestaurantsProductDetailsActivity extends BaseActivity implements P
     public void setupFavoriteState() {
         if (product.getFavorite() != 0) {
             isFavorite = true;
-            favCheckBox.setImageDrawable(ResourceHelper.getDrawable(this, R.drawable.ic_favorite_36dp));
+            favCheckBox.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_favorite_36dp));
         } else {
             isFavorite = false;
-            favCheckBox.setImageDrawable(ResourceHelper.getDrawable(this, R.drawable.ic_favorite_border_light_grey_36dp));
+            favCheckBox.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_favorite_border_light_grey_36dp));
         }
 
         this.favCheckBox.setOnClickListener(this::onFavoriteClicked);
@@ -396,7 +398,7 @@ public class RestaurantsProductDetailsActivity extends BaseActivity implements P
     public final void loadBackground() {
         Market market = StoreSession.getMarket();
         if (market != null && !TextUtils.isEmpty(market.getBackground())) {
-            ImageLoader.with(this)
+            Glide.with(this)
                     .load(market.getBackground())
                     .into(backgroundImageView);
         }
@@ -416,7 +418,7 @@ public class RestaurantsProductDetailsActivity extends BaseActivity implements P
      * the current count is kept, which is 0 on a fresh open.
      */
     public final void loadCartOptions() {
-        if (launchMode.equals("launchModeEdit")) {
+        if ("launchModeEdit".equals(launchMode)) {
             // if launch mode is edit for this product set count and its custom option if exists
             if (customOptionBodies == null && cart.getItemsHashMap().containsKey(String.valueOf(
                     product.getGeneratedId()))) {
@@ -442,7 +444,7 @@ public class RestaurantsProductDetailsActivity extends BaseActivity implements P
      */
     public final void fillDescription() {
         // hide description if empty
-        if (LanguageHelper.getLanguage(this).equals("ar")) {
+        if (LocaleHelper.getLanguage(this).equals("ar")) {
             if (TextUtils.isEmpty(product.getDescriptionAr())) {
                 productDescriptionTxtView.setVisibility(View.GONE);
             } else {
@@ -470,16 +472,16 @@ public class RestaurantsProductDetailsActivity extends BaseActivity implements P
      */
     public final void loadProductImage() {
         if (product.getImage() != null && !product.getImage().isEmpty()) {
-            ImageLoader.with(this)
+            Glide.with(this)
                     .load(product.getImage())
-                    .apply(new ImageOptions()
+                    .apply(new RequestOptions()
                             .placeholder(R.drawable.ic_rect_place_holder)
                             .error(R.drawable.ic_rect_place_holder))
                     .into(productImage);
         } else {
-            ImageLoader.with(this)
+            Glide.with(this)
                     .load(StoreSession.getMarket().getIcon())
-                    .apply(new ImageOptions()
+                    .apply(new RequestOptions()
                             .placeholder(R.drawable.ic_rect_place_holder)
                             .error(R.drawable.ic_rect_place_holder))
                     .into(productImage);
@@ -612,7 +614,7 @@ public class RestaurantsProductDetailsActivity extends BaseActivity implements P
     }
 
     public void clearCustomOptions() {
-        customOptionsAdapter.clearSelections(product.getCustomOptionsList());
+        if (customOptionsAdapter != null) customOptionsAdapter.clearSelections(product.getCustomOptionsList());
         product.setProductCustomOptionBodyList(null);
         customOptionBodies = null;
     }

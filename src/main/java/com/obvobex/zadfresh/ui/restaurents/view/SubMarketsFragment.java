@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
 import com.zadfresh.zadfresh.R;
 import com.obvobex.zadfresh.data.model.services.Service;
@@ -32,7 +33,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.Glide;
 import unnamed.DeliveryAddressStore;
 import unnamed.SubMarketsView;
 import unnamed.SubMarketsPresenter;
@@ -233,6 +233,7 @@ public class SubMarketsFragment extends BaseFragment implements SubMarketsView, 
             hideLoading();
         } else {
             restaurantCountTxtView.setText(R.string.no_restaurants_found);
+            hideLoading();
         }
     }
 

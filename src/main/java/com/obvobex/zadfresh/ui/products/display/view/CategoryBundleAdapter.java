@@ -7,19 +7,19 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.widget.TextViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import com.zadfresh.zadfresh.R;
 import com.obvobex.zadfresh.model.category.BundleCategories;
 
 import java.util.List;
-
-import unnamed.ImageLoader;
-import unnamed.RequestOptions;
-import unnamed.TextAutoSizer;
 
 /**
  * Lists bundle categories as an image with a name. A tap reports only the category id to the
@@ -57,7 +57,7 @@ public class CategoryBundleAdapter extends RecyclerView.Adapter<CategoryBundleAd
 
         // The same placeholder shows while loading and after a failed load, so the row keeps its
         // rectangle either way.
-        ImageLoader.withContext(context)
+        Glide.with(context)
                 .load(category.getImage())
                 .apply(new RequestOptions()
                         .placeholder(R.drawable.ic_rect_place_holder)
@@ -95,7 +95,7 @@ public class CategoryBundleAdapter extends RecyclerView.Adapter<CategoryBundleAd
             // Must run before the auto-size call, which needs bundleTextView to be bound.
             ButterKnife.bind(this, itemView);
             // Set once per holder rather than per bind, because it does not depend on the item.
-            TextAutoSizer.applyAutoSize(bundleTextView, 10, 20, 1, 1);
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(bundleTextView, 10, 20, 1, 1);
         }
     }
 

@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -24,11 +25,10 @@ import com.zadfresh.zadfresh.R;
 import com.obvobex.zadfresh.model.location.Market;
 
 import nl.dionsegijn.konfetti.KonfettiView;
+import nl.dionsegijn.konfetti.ParticleSystem;
+import nl.dionsegijn.konfetti.models.Size;
 import nl.dionsegijn.konfetti.models.Shape;
 
-import unnamed.ColorCompat;
-import unnamed.ConfettiBuilder;
-import unnamed.ConfettiSize;
 import unnamed.StoreSession;
 
 /**
@@ -86,22 +86,22 @@ public class CelebrationActivity extends AppCompatActivity {
      */
     private void launchConfetti(View view) {
 
-        int myColor = ColorCompat.getColor(this, R.color.primary);
+        int myColor = ContextCompat.getColor(this, R.color.primary);
         // Color.parseColor throws IllegalArgumentException for a string it cannot parse, such as a
         // colour without "#".
         int marketColor = Color.parseColor(getConfettiColor());
 
-        ConfettiBuilder confettiBuilder = viewKonfetti.build();
-        confettiBuilder.setColors(myColor, marketColor);
-        confettiBuilder.setAngle(0d, 359d);
+        ParticleSystem confettiBuilder = viewKonfetti.build();
+        confettiBuilder.addColors(myColor, marketColor);
+        confettiBuilder.setDirection(0d, 359d);
         confettiBuilder.setSpeed(1f, 3f);
-        confettiBuilder.setFadeOut(true);
+        confettiBuilder.setFadeOutEnabled(true);
         confettiBuilder.setTimeToLive(2000L);
-        confettiBuilder.setShapes(Shape.RECT, Shape.CIRCLE);
-        confettiBuilder.setSizes(new ConfettiSize(12, 5f));
+        confettiBuilder.addShapes(Shape.RECT, Shape.CIRCLE);
+        confettiBuilder.addSizes(new Size(12, 5f));
         confettiBuilder.setPosition(touchPoint[0], touchPoint[1]);
 
-        confettiBuilder.emit(200);
+        confettiBuilder.burst(200);
 
         // Counted after the burst, so the third tap both fires confetti and reveals the close
         // button.
@@ -115,7 +115,7 @@ public class CelebrationActivity extends AppCompatActivity {
     }
 
     public final void showInitialConfetti() {
-        int myColor = ColorCompat.getColor(this, R.color.primary);
+        int myColor = ContextCompat.getColor(this, R.color.primary);
         int marketColor = Color.parseColor(getConfettiColor());
 
 
@@ -124,18 +124,18 @@ public class CelebrationActivity extends AppCompatActivity {
         display.getSize(size);
         int width = size.x;
 
-        ConfettiBuilder confettiBuilder = viewKonfetti.build();
-        confettiBuilder.setColors(myColor, marketColor);
-        confettiBuilder.setAngle(0d, 359d);
+        ParticleSystem confettiBuilder = viewKonfetti.build();
+        confettiBuilder.addColors(myColor, marketColor);
+        confettiBuilder.setDirection(0d, 359d);
         confettiBuilder.setSpeed(1f, 5f);
-        confettiBuilder.setFadeOut(true);
+        confettiBuilder.setFadeOutEnabled(true);
         confettiBuilder.setTimeToLive(2000L);
-        confettiBuilder.setShapes(Shape.RECT, Shape.CIRCLE);
-        confettiBuilder.setSizes(new ConfettiSize(12, 5f));
-        confettiBuilder.setPositionRange(-50f, width + 50f, -50f, -50f);
+        confettiBuilder.addShapes(Shape.RECT, Shape.CIRCLE);
+        confettiBuilder.addSizes(new Size(12, 5f));
+        confettiBuilder.setPosition(-50f, width + 50f, -50f, -50f);
 
         // Streams for 5000 ms, unlike the one-shot emit used on tap.
-        confettiBuilder.emitStream(300, 5000L);
+        confettiBuilder.streamFor(300, 5000L);
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -10,14 +10,13 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.zadfresh.zadfresh.R;
 import com.obvobex.zadfresh.ui.base.BaseActivity;
-
-import unnamed.ImageLoader;
-import unnamed.ImageRequestListener;
-import unnamed.ImageTarget;
 
 /**
  * Shows one image full screen. A tap on the image, Back or Up leaves the screen.
@@ -41,11 +40,11 @@ public class FullScreenImageActivity extends BaseActivity {
         // missing extra leaves imageUrl null.
         imageUrl = getIntent().getStringExtra(getString(R.string.shared_image));
 
-        ImageLoader.withActivity(this)
+        Glide.with(this)
                 .load(imageUrl)
-                .listener(new ImageRequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(GlideException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         showLoading(false, FullScreenImageActivity.this);
                         Toast.makeText(FullScreenImageActivity.this, "خطأ في تحميل الصورة", Toast.LENGTH_SHORT).show();
                         // Returning false lets Glide still notify the target after this callback.
@@ -53,7 +52,7 @@ public class FullScreenImageActivity extends BaseActivity {
                     }
 
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         showLoading(false, FullScreenImageActivity.this);
                         return false;
                     }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.app.ShareCompat;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,11 +23,18 @@ import androidx.viewpager2.widget.ViewPager2;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 import com.zadfresh.zadfresh.R;
+import com.obvobex.zadfresh.ZadApplication;
 import com.obvobex.zadfresh.data.datasource.cart.CartDataSource;
 import com.obvobex.zadfresh.data.model.market.products.Product;
 import com.obvobex.zadfresh.model.location.Market;
+import com.obvobex.zadfresh.ui.base.BaseActivity;
 import com.obvobex.zadfresh.ui.checkout.CheckoutActivity;
 import com.obvobex.zadfresh.ui.products.commons.ProductsAdapter;
 
@@ -35,19 +43,11 @@ import developer.shivam.crescento.CrescentoImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.bz;
 import unnamed.AppPreferences;
-import unnamed.f03;
-import unnamed.g03;
-import unnamed.i03;
 import unnamed.ShareSupport;
-import unnamed.k03;
-import unnamed.BaseActivity;
-import unnamed.UserSession;
-import unnamed.t7;
+import unnamed.StoreSession;
 import unnamed.ProductDetailsView;
 import unnamed.SessionManager;
-import unnamed.we2;
 import unnamed.ProductsPresenter;
 import unnamed.MarketingTracker;
 
@@ -57,7 +57,7 @@ import unnamed.MarketingTracker;
  * fetched by id instead.
  */
 public class ProductDetailsActivity extends BaseActivity implements
-        ProductDetailsView, ProductsViewPagerAdapter.FavoriteListener {
+        ProductDetailsView, ProductsViewPagerAdapter.FavoriteChangeListener {
 
     @BindView(R.id.iv_share)
     public AppCompatImageView ivShare;
@@ -139,7 +139,7 @@ public class ProductDetailsActivity extends BaseActivity implements
      */
     @Override
     public void onFavoriteChanged(boolean isFav, int position) {
-        showProgress(true, this);
+        showLoading(true, this);
         String token = SessionManager.getToken(this);
         if (isFav) {
             productsPresenter.fetchAddFavorite(products.get(position).getId(),
@@ -192,7 +192,7 @@ public class ProductDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_product_details;
     }
 
@@ -202,13 +202,15 @@ public class ProductDetailsActivity extends BaseActivity implements
      * setupViewPager and setupRecyclerViews, because the adapters take them at construction.
      */
     @Override
-    public void onCreateContent(Bundle savedInstanceState, Intent intent) {
-        super.onCreateContent(savedInstanceState, intent);
+    public void onIntentReceived(Bundle savedInstanceState, Intent intent) {
+        super.onIntentReceived(savedInstanceState, intent);
+        localCartDataSource = ZadApplication.getInstance().tempCartSource;
+        mainCartDataSource = ZadApplication.getInstance().mainCartSource;
         hideShareIfNotAllowed();
 
         titleTextView.setText(getString(R.string.details));
-        products = AppPreferences.getDetailsProducts(this);
-        currentPosition = AppPreferences.getDetailsPosition(this);
+        products = AppPreferences.getProducts(this);
+        currentPosition = AppPreferences.getProductPosition(this);
         cartType = getIntent().getStringExtra("cart_type");
         // Any other value, including a missing extra, selects the local cart.
         if ("main_cart".equals(cartType)) {
@@ -226,7 +228,7 @@ public class ProductDetailsActivity extends BaseActivity implements
             setupRecyclerViews();
         } else {
             //load single product
-            showProgress(true, this);
+            showLoading(true, this);
             Product p = new Product();
             // Falls back to id 0 when the intent has no productId extra.
             p.setId(getIntent().getIntExtra("productId", 0));
@@ -240,9 +242,9 @@ public class ProductDetailsActivity extends BaseActivity implements
         // This activity's own receiver, registered in onCreate, picks up this broadcast, so the
         // badge is synced on open.
         sendBroadcast(new Intent("UPDATE_CART_COUNT").putExtra("count",
-                String.valueOf(AppPreferences.getCartCount())));
+                String.valueOf(AppPreferences.getCartItemCount())));
 
-        boolean showntutorial = AppPreferences.isSwipeTutorialShown(this);
+        boolean showntutorial = AppPreferences.isNewUser(this);
         // The tutorial opens every time until the stored flag is set.
         if (!showntutorial) {
             Intent tutorial = new Intent(this, TutorialActivity.class);
@@ -252,12 +254,12 @@ public class ProductDetailsActivity extends BaseActivity implements
     }
 
     public final void loadBackground() {
-        Market m = UserSession.getMarket();
+        Market m = StoreSession.getMarket();
         // The image is loaded only when a market exists and has a non-blank background.
         if (m != null && !TextUtils.isEmpty(m.getBackground())) {
-            bz.x(this)
-                    .v(m.getBackground())
-                    .y0(backgroundImageView);
+            Glide.with(this)
+                    .load(m.getBackground())
+                    .into(backgroundImageView);
         }
     }
 
@@ -266,12 +268,12 @@ public class ProductDetailsActivity extends BaseActivity implements
         viewPagerAdapter =
                 new ProductsViewPagerAdapter(this, products,
                         cartType, openedFromSearch, this,
-                        localCartDataSource, mainCartDataSource, UserSession.getMarket());
+                        localCartDataSource, mainCartDataSource, StoreSession.getMarket());
         productViewPager2.setAdapter(viewPagerAdapter);
-        productViewPager2.j(currentPosition, false);
-        productViewPager2.g(new ViewPager2.i() {
+        productViewPager2.setCurrentItem(currentPosition, false);
+        productViewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
 
                 // Callbacks for the page already shown are ignored, so the lists reload only on a
                 // real page change.
@@ -299,7 +301,7 @@ public class ProductDetailsActivity extends BaseActivity implements
                 activeCartDataSource,
                 false,
                 true,
-                UserSession.getMarket(),
+                StoreSession.getMarket(),
                 cartType);
 
 
@@ -312,7 +314,7 @@ public class ProductDetailsActivity extends BaseActivity implements
                 activeCartDataSource,
                 false,
                 true,
-                UserSession.getMarket(),
+                StoreSession.getMarket(),
                 cartType);
 
         suggestedProductRecyclerView.setAdapter(suggestedAdapter);
@@ -322,8 +324,8 @@ public class ProductDetailsActivity extends BaseActivity implements
         loadForPosition(currentPosition);
 
         //setup load more
-        relatedAdapter.setOnLoadMoreListener(this::loadMoreRelated);
-        suggestedAdapter.setOnLoadMoreListener(this::loadMoreSuggested);
+        relatedAdapter.setLoadMoreListener(this::loadMoreRelated);
+        suggestedAdapter.setLoadMoreListener(this::loadMoreSuggested);
 
     }
 
@@ -334,13 +336,13 @@ public class ProductDetailsActivity extends BaseActivity implements
 
     public final void shareProduct(Uri uri) {
 
-        t7 shareBuilder = t7.c(this);
-        shareBuilder.i("text/plain");
-        shareBuilder.f(R.string.products);
+        ShareCompat.IntentBuilder shareBuilder = ShareCompat.IntentBuilder.from(this);
+        shareBuilder.setType("text/plain");
+        shareBuilder.setChooserTitle(R.string.products);
         // Uses the page that is current when the link returns, which may differ from the page that
         // was current when sharing began.
-        shareBuilder.h(products.get(currentPosition).getName() + "\n" + uri.toString());
-        shareBuilder.j();
+        shareBuilder.setText(products.get(currentPosition).getName() + "\n" + uri.toString());
+        shareBuilder.startChooser();
     }
 
     @Override
@@ -355,30 +357,30 @@ public class ProductDetailsActivity extends BaseActivity implements
 
     @OnClick(R.id.iv_share)
     public void onClickShare() {
-        showProgress(true, this);
+        showLoading(true, this);
         // For product 42 in market 7, this gives
         // ".../store/products/42?content_type=product&content_id=42&market_id=7".
         String link = "https://store.example/store/products/" + products.get(currentPosition).getId() + "?" + "content_type=product&content_id=" +
-                products.get(currentPosition).getId() + "&market_id=" + UserSession.getMarketId();
+                products.get(currentPosition).getId() + "&market_id=" + StoreSession.getMarket().getId();
 
-        g03 builder = i03.c().a();
-        builder.e(Uri.parse(link));
-        builder.c("https://links.example");
-        builder.b(new f03.a().a());
-        builder.a()
-                .b(this, this::handleShareLink)
-                .f(e -> {
+        DynamicLink.Builder builder = FirebaseDynamicLinks.getInstance().createDynamicLink();
+        builder.setLink(Uri.parse(link));
+        builder.setDomainUriPrefix("https://links.example");
+        builder.setAndroidParameters(new DynamicLink.AndroidParameters.Builder().build());
+        builder.buildShortDynamicLink()
+                .addOnCompleteListener(this, this::handleShareLink)
+                .addOnFailureListener(e -> {
                 });
     }
 
     /**
      * Progress is hidden on both outcomes. Only a successful task is read for its short link.
      */
-    private void handleShareLink(we2 task) {
-        showProgress(false, this);
-        if (task.t()) {
-            k03 shortDynamicLink = (k03) task.p();
-            Uri shortLink = shortDynamicLink.W();
+    private void handleShareLink(Task<ShortDynamicLink> task) {
+        showLoading(false, this);
+        if (task.isSuccessful()) {
+            ShortDynamicLink shortDynamicLink = task.getResult();
+            Uri shortLink = shortDynamicLink.getShortLink();
             shareProduct(shortLink);
         } else {
             Toast.makeText(this, R.string.product_share_error, Toast.LENGTH_SHORT).show();
@@ -390,7 +392,8 @@ public class ProductDetailsActivity extends BaseActivity implements
         // A window feature must be requested before content is set, so this comes before
         // super.onCreate.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getSupportActionBar().l();
+        if (getSupportActionBar() != null)
+            getSupportActionBar().hide();
         // Paired with unregisterReceiver in onDestroy.
         registerReceiver(cartCountReceiver, new IntentFilter("UPDATE_CART_COUNT"));
         super.onCreate(savedInstanceState);
@@ -404,7 +407,7 @@ public class ProductDetailsActivity extends BaseActivity implements
         }
         // The stored details list is cleared on every destroy, so the next open falls back to a
         // single-product fetch unless the list is stored again.
-        AppPreferences.clearDetailsProducts(this);
+        AppPreferences.clearProducts(this);
         unregisterReceiver(cartCountReceiver);
     }
 
@@ -424,7 +427,7 @@ public class ProductDetailsActivity extends BaseActivity implements
             if (loadingMore) {
                 // With 3 items held and 3 arriving, the inserted range reported starts at 4 with
                 // length 3.
-                int oldPosition = relatedProducts.size() + 1;
+                int oldPosition = relatedProducts.size();
                 relatedProducts.addAll(products);
                 relatedAdapter.notifyItemRangeInserted(oldPosition, products.size());
             } else {
@@ -432,7 +435,7 @@ public class ProductDetailsActivity extends BaseActivity implements
                 relatedProducts.addAll(products);
                 relatedAdapter.notifyDataSetChanged();
             }
-            relatedAdapter.setLoaded();
+            relatedAdapter.resetLoading();
             relatedProductRecyclerView.setVisibility(View.VISIBLE);
             // An empty result hides this section while the other section stays visible.
             if (relatedProducts.isEmpty()) {
@@ -440,7 +443,7 @@ public class ProductDetailsActivity extends BaseActivity implements
             } else {
                 relatedItemsContainer.setVisibility(View.VISIBLE);
             }
-            relatedShimmerLayout.d();
+            relatedShimmerLayout.stopShimmer();
             relatedShimmerLayout.setVisibility(View.GONE);
         } else {
             //not the current position
@@ -461,7 +464,7 @@ public class ProductDetailsActivity extends BaseActivity implements
             if (loadingMore) {
                 // With 3 items held and 3 arriving, the inserted range reported starts at 4 with
                 // length 3.
-                int oldPosition = suggestedProducts.size() + 1;
+                int oldPosition = suggestedProducts.size();
                 suggestedProducts.addAll(products);
                 suggestedAdapter.notifyItemRangeInserted(oldPosition, products.size());
             } else {
@@ -469,14 +472,14 @@ public class ProductDetailsActivity extends BaseActivity implements
                 suggestedProducts.addAll(products);
                 suggestedAdapter.notifyDataSetChanged();
             }
-            suggestedAdapter.setLoaded();
+            suggestedAdapter.resetLoading();
             suggestedProductRecyclerView.setVisibility(View.VISIBLE);
             if (suggestedProducts.isEmpty()) {
                 hideSuggestedItems();
             } else {
                 suggestedItemsContainer.setVisibility(View.VISIBLE);
             }
-            suggestedShimmerLayout.d();
+            suggestedShimmerLayout.stopShimmer();
             suggestedShimmerLayout.setVisibility(View.GONE);
         } else {
             //not the current position
@@ -493,14 +496,14 @@ public class ProductDetailsActivity extends BaseActivity implements
 
     @Override
     public void onFavoriteAddFailed() {
-        showProgress(false, this);
+        showLoading(false, this);
         Toast.makeText(this, getString(R.string.fav_add_failed)
                 , Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void onFavoriteDeleteFailed() {
-        showProgress(false, this);
+        showLoading(false, this);
         Toast.makeText(this, getString(R.string.fav_delete_failed)
                 , Toast.LENGTH_LONG).show();
 
@@ -519,22 +522,22 @@ public class ProductDetailsActivity extends BaseActivity implements
     }
 
     public final void showError(String message) {
-        showProgress(false, this);
-        relatedShimmerLayout.d();
+        showLoading(false, this);
+        relatedShimmerLayout.stopShimmer();
         relatedShimmerLayout.setVisibility(View.GONE);
-        suggestedShimmerLayout.d();
+        suggestedShimmerLayout.stopShimmer();
         suggestedShimmerLayout.setVisibility(View.GONE);
         // A null or empty message shows the generic error text instead.
         if (TextUtils.isEmpty(message)) {
-            displayError(R.string.generic_error);
+            showToastResource(R.string.generic_error);
         } else {
-            displayMessage(message);
+            showToastMessage(message);
         }
     }
 
     @Override
     public void onProductLoaded(Product product) {
-        showProgress(false, this);
+        showLoading(false, this);
         products = new ArrayList<>();
         if (product != null) {
             products.add(product);
@@ -551,17 +554,17 @@ public class ProductDetailsActivity extends BaseActivity implements
         recyclerViewContainer.setVisibility(View.VISIBLE);
         relatedProductRecyclerView.setVisibility(View.GONE);
         relatedShimmerLayout.setVisibility(View.VISIBLE);
-        relatedShimmerLayout.c();
+        relatedShimmerLayout.startShimmer();
         suggestedProductRecyclerView.setVisibility(View.GONE);
         suggestedShimmerLayout.setVisibility(View.VISIBLE);
-        suggestedShimmerLayout.c();
+        suggestedShimmerLayout.startShimmer();
     }
 
     @Override
     public void onFavoriteRemoved(int position) {
         // Favorite state is stored as 0 or 1 on the product.
         products.get(position).setFavorite(0);
-        showProgress(false, this);
+        showLoading(false, this);
         Toast.makeText(this,
                 getString(R.string.fav_delete),
                 Toast.LENGTH_LONG).show();
@@ -572,7 +575,7 @@ public class ProductDetailsActivity extends BaseActivity implements
     @Override
     public void onFavoriteAdded(int position) {
         products.get(position).setFavorite(1);
-        showProgress(false, this);
+        showLoading(false, this);
         Toast.makeText(this,
                 getString(R.string.fav_add),
                 Toast.LENGTH_LONG).show();

@@ -22,7 +22,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.squareup.otto.Bus;
 import com.zadfresh.zadfresh.R;
 import com.obvobex.zadfresh.ZadApplication;
 import com.obvobex.zadfresh.broadcast.CartUpdatedBroadcast;
@@ -36,10 +38,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppPreferences;
-import unnamed.d64;
 import unnamed.StoreFragment;
-import unnamed.tf;
 import unnamed.SessionManager;
+import unnamed.StoreSession;
 import unnamed.ProductsView;
 import unnamed.ProductsPresenter;
 
@@ -47,7 +48,7 @@ import unnamed.ProductsPresenter;
  * A two-column grid of a category's products with pull-to-refresh, paging and home-screen popups.
  */
 public class ProductsFragment extends StoreFragment
-        implements CartUpdatedBroadcast.CartUpdateListener, ProductsView, SwipeRefreshLayout.j {
+        implements CartUpdatedBroadcast.CartUpdateListener, ProductsView, SwipeRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.nested_scroll_view)
     public NestedScrollView nestedScrollView;
@@ -90,7 +91,7 @@ public class ProductsFragment extends StoreFragment
 
     // Pull-to-refresh callback
     @Override
-    public void E0() {
+    public void onRefresh() {
         loadProducts();
     }
 
@@ -102,7 +103,7 @@ public class ProductsFragment extends StoreFragment
         if (isLoadingMore) {
             // With 10 items held and 10 arriving, the inserted range reported starts at 11 with
             // length 10.
-            int oldPosition = products.size() + 1;
+            int oldPosition = products.size();
             products.addAll(p);
             productsAdapter.notifyItemRangeInserted(oldPosition, p.size());
         } else {
@@ -110,7 +111,7 @@ public class ProductsFragment extends StoreFragment
             products.addAll(p);
             productsAdapter.notifyDataSetChanged();
         }
-        productsAdapter.setLoaded();
+        productsAdapter.resetLoading();
         finishProductsLoad();
     }
 
@@ -122,7 +123,7 @@ public class ProductsFragment extends StoreFragment
                 // Every unseen popup for this screen starts its own PopupActivity, each carrying
                 // the whole popup list.
                 if (popup.getShowInScreen().equals("hyperMarketHomeScreen")) {
-                    boolean seen = AppPreferences.isPopupSeen(String.valueOf(popup.getId()),
+                    boolean seen = AppPreferences.containsPopup(String.valueOf(popup.getId()),
                             hostActivity
                     );
                     if (!seen) {
@@ -164,7 +165,7 @@ public class ProductsFragment extends StoreFragment
         if (hostActivity == null) return;
         mProductsRecycler.setVisibility(View.GONE);
         marketsShimmerLayout.setVisibility(View.VISIBLE);
-        marketsShimmerLayout.c();
+        marketsShimmerLayout.startShimmer();
         // Reset so the reply replaces the list instead of appending to it.
         isLoadingMore = false;
         // A filter request takes precedence over the plain category fetch.
@@ -178,11 +179,11 @@ public class ProductsFragment extends StoreFragment
     }
 
     public final void finishProductsLoad() {
-        if (swipeRefreshLayout.j()) {
+        if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
         mProductsRecycler.setVisibility(View.VISIBLE);
-        marketsShimmerLayout.d();
+        marketsShimmerLayout.stopShimmer();
         marketsShimmerLayout.setVisibility(View.GONE);
         // The footer progress is only shown during load-more, so it is only hidden then.
         if (isLoadingMore) {
@@ -220,7 +221,7 @@ public class ProductsFragment extends StoreFragment
         }
         // The host must be an AppCompatActivity, or this cast throws.
         ActionBar actionBar = ((AppCompatActivity) hostActivity).getSupportActionBar();
-        if (actionBar != null) actionBar.z(getString(R.string.Hyper_Market));
+        if (actionBar != null) actionBar.setTitle(getString(R.string.Hyper_Market));
         // Runs after hostActivity is set, because registration uses it.
         registerCartReceiver();
     }
@@ -232,7 +233,7 @@ public class ProductsFragment extends StoreFragment
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_recycler_with_swip_layout,
                 container, false);
-        ButterKnife.c(this, view);
+        ButterKnife.bind(this, view);
         swipeRefreshLayout.setOnRefreshListener(this);
         //ui setup
         handleVersionChange();
@@ -273,12 +274,12 @@ public class ProductsFragment extends StoreFragment
      * are logged and ignored.
      */
     public final void setBusRegistered(boolean register) {
-        d64 bus = ZadApplication.getAppHolder();
+        Bus bus = ZadApplication.getAppHolder();
         try {
             if (register)
-                bus.e(this);
+                bus.register(this);
             else
-                bus.g(this);
+                bus.unregister(this);
 
         } catch (Exception e) {
             Log.e("Exception", "Bus Exception");
@@ -287,15 +288,16 @@ public class ProductsFragment extends StoreFragment
 
     public final void registerCartReceiver() {
         CartUpdatedBroadcast receiver = new CartUpdatedBroadcast(this);
-        tf.b(hostActivity).c(receiver,
+        LocalBroadcastManager.getInstance(hostActivity).registerReceiver(receiver,
                 new IntentFilter("cart_updated_action"));
     }
 
     public final void setupRecycler() {
         //recycler setup
         mProductsRecycler.setLayoutManager(new GridLayoutManager(hostActivity, 2));
+        productsAdapter = new ProductsAdapter(products, mProductsRecycler, "temp_cart".equals(cartType) ? ZadApplication.getInstance().tempCartSource : ZadApplication.getInstance().mainCartSource, StoreSession.getMarket(), cartType);
         mProductsRecycler.setAdapter(productsAdapter);
-        productsAdapter.setOnLoadMoreListener(this::onLoadMoreRequested);
+        productsAdapter.setLoadMoreListener(this::onLoadMoreRequested);
         // Nested scrolling is turned off so the grid scrolls with the enclosing NestedScrollView.
         mProductsRecycler.setNestedScrollingEnabled(false);
 
@@ -306,7 +308,7 @@ public class ProductsFragment extends StoreFragment
         // Errors that arrive after detaching are ignored. The message text is not shown, only a
         // fixed failure string.
         if (getActivity() == null) return;
-        marketsShimmerLayout.d();
+        marketsShimmerLayout.stopShimmer();
         marketsShimmerLayout.setVisibility(View.GONE);
 
         Toast.makeText(getActivity(), R.string.produts_fail, Toast.LENGTH_LONG).show();

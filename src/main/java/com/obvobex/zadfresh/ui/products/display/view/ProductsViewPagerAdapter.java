@@ -17,10 +17,15 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.zadfresh.zadfresh.R;
 import com.obvobex.zadfresh.data.datasource.cart.CartDataSource;
@@ -36,12 +41,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AppPreferences;
-import unnamed.DrawableUtils;
 import unnamed.FacebookEventLogger;
-import unnamed.ImageLoader;
-import unnamed.ImageOptions;
-import unnamed.LocalBroadcaster;
-import unnamed.LocaleUtils;
+import unnamed.LocaleHelper;
 import unnamed.MarketingTracker;
 import unnamed.SessionManager;
 import unnamed.StoreSession;
@@ -118,9 +119,9 @@ public class ProductsViewPagerAdapter extends RecyclerView.Adapter<ProductsViewP
     private void onFavoriteClick(ProductsDetailsViewHolder holder, int position, View view) {
         isFavorite = !isFavorite;
         if (isFavorite) {
-            holder.favCheckBox.setImageDrawable(DrawableUtils.getDrawable(context, R.drawable.ic_favorite_36dp));
+            holder.favCheckBox.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_favorite_36dp));
         } else {
-            holder.favCheckBox.setImageDrawable(DrawableUtils.getDrawable(context, R.drawable.ic_favorite_border_light_grey_36dp));
+            holder.favCheckBox.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_favorite_border_light_grey_36dp));
         }
         favoriteListener.onFavoriteChanged(isFavorite, position);
     }
@@ -172,7 +173,7 @@ public class ProductsViewPagerAdapter extends RecyclerView.Adapter<ProductsViewP
     public final void broadcastCartUpdated() {
         Intent intent = new Intent();
         intent.setAction("cart_updated_action");
-        LocalBroadcaster.getInstance(context).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
     /**
      * Runs on every bind, so scrolling back to a page logs the view again. The content-view path
@@ -193,10 +194,10 @@ public class ProductsViewPagerAdapter extends RecyclerView.Adapter<ProductsViewP
         // Any nonzero favorite value counts as favorited.
         if (product.getFavorite() != 0) {
             isFavorite = true;
-            holder.favCheckBox.setImageDrawable(DrawableUtils.getDrawable(context, R.drawable.ic_favorite_36dp));
+            holder.favCheckBox.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_favorite_36dp));
         } else {
             isFavorite = false;
-            holder.favCheckBox.setImageDrawable(DrawableUtils.getDrawable(context, R.drawable.ic_favorite_border_light_grey_36dp));
+            holder.favCheckBox.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_favorite_border_light_grey_36dp));
         }
         holder.favCheckBox.setOnClickListener((v) -> onFavoriteClick(holder, position, v));
     }
@@ -247,9 +248,9 @@ public class ProductsViewPagerAdapter extends RecyclerView.Adapter<ProductsViewP
 
     @SuppressLint("SetTextI18n")
     public final void bindProduct(ProductsDetailsViewHolder holder, Product product) {
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(product.getImage())
-                .apply(new ImageOptions().placeholder(R.drawable.ic_rect_place_holder).error(R.drawable.ic_orange_error_256))
+                .apply(new RequestOptions().placeholder(R.drawable.ic_rect_place_holder).error(R.drawable.ic_orange_error_256))
                 .into(holder.productImage);
 
         holder.productNameTxtView.setText(product.getName());
@@ -268,7 +269,8 @@ public class ProductsViewPagerAdapter extends RecyclerView.Adapter<ProductsViewP
             holder.productCurrencyTxtView.setText(context.getString(R.string.s_r_currency));
             holder.offerExpirationText.setVisibility(View.INVISIBLE);
             holder.offerExpirationDateTxtView.setVisibility(View.INVISIBLE);
-
+            holder.normalPriceLayout.setVisibility(View.VISIBLE);
+            holder.offerLayout.setVisibility(View.GONE);
         } else {
             holder.offerExpirationText.setVisibility(View.VISIBLE);
             holder.offerExpirationDateTxtView.setVisibility(View.VISIBLE);
@@ -289,7 +291,7 @@ public class ProductsViewPagerAdapter extends RecyclerView.Adapter<ProductsViewP
 
         // Only "ar" picks the Arabic description; every other language gets the English one. An
         // empty description hides the view.
-        if (LocaleUtils.getLanguage(context).equals("ar")) {
+        if (LocaleHelper.getLanguage(context).equals("ar")) {
             if (TextUtils.isEmpty(product.getDescriptionAr())) {
                 holder.productDescriptionTxtView.setVisibility(View.GONE);
             } else {
@@ -580,7 +582,7 @@ public class ProductsViewPagerAdapter extends RecyclerView.Adapter<ProductsViewP
                         activeCartDataSource.incrementProduct(market.getId(), product);
                     }
                 } else {
-                    activeCartDataSource.removeProduct(market.getId(), product);
+                    activeCartDataSource.remove(market.getId(), product);
                 }
                 broadcastCartUpdated();
             } else {
@@ -594,7 +596,7 @@ public class ProductsViewPagerAdapter extends RecyclerView.Adapter<ProductsViewP
                     activeCartDataSource.incrementProduct(market.getId(), product);
                 }
             } else {
-                activeCartDataSource.removeProduct(market.getId(), product);
+                activeCartDataSource.remove(market.getId(), product);
             }
             broadcastCartUpdated();
         }

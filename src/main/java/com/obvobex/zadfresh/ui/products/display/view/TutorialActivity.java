@@ -12,19 +12,22 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Optional;
 
+import com.google.gson.Gson;
 import com.zadfresh.zadfresh.R;
 import com.obvobex.zadfresh.addresses.AddressesDialogFragment;
 import com.obvobex.zadfresh.data.model.Address;
+import com.obvobex.zadfresh.data.prefs.PrefsImpl;
 import com.obvobex.zadfresh.main.MainActivity;
 import com.obvobex.zadfresh.model.settings.DeepLinkData;
+import com.obvobex.zadfresh.ui.base.BaseActivity;
 import com.obvobex.zadfresh.ui.home.homescreen.indicator.CirclePageIndicator;
 
 import unnamed.AppPreferences;
-import unnamed.BaseActivity;
 import unnamed.CrashReporter;
 import unnamed.DeliveryAddressStore;
 import unnamed.IntroPagerAdapter;
-import unnamed.LanguageHelper;
+import unnamed.LocaleHelper;
+import unnamed.ProvideSharedPreferencesFactory;
 
 /**
  * One activity serves several tutorials. The "layout_id" extra picks the layout, and that layout
@@ -93,7 +96,7 @@ public class TutorialActivity extends BaseActivity {
      * through.
      */
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         final Intent intent = getIntent();
         if (intent.hasExtra("layout_id")) {
             layoutId = intent.getIntExtra("layout_id", 0);
@@ -108,6 +111,7 @@ public class TutorialActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+        addressManager = new PrefsImpl(ProvideSharedPreferencesFactory.provideSharedPreferences(this), new Gson());
         // Views bound as optional are null in layouts that lack them, so each branch touches only
         // the views its own layout has.
         if (layoutId == R.layout.activity_tutorial_address) {
@@ -129,7 +133,7 @@ public class TutorialActivity extends BaseActivity {
         if (locationNameTxtView != null) {
             // A failure is logged and the label stays as it was, instead of crashing the tutorial.
             try {
-                final Address address = addressManager.getCurrentAddress();
+                final Address address = addressManager.getSelectedAddress();
                 if (address != null) {
                     // Joins the string resource and the title with one space, e.g. "<delivery_to>
                     // <title>".
@@ -156,7 +160,7 @@ public class TutorialActivity extends BaseActivity {
         introViewPager.setAdapter(adapter);
         indicator.setViewPager(introViewPager);
 
-        final String appLang = LanguageHelper.getCurrentLanguage(this);
+        final String appLang = LocaleHelper.getLanguage(this);
 
         // Mirror the pager for right-to-left languages
         if (appLang.equals("ar") || introViewPager.getRotationY() == 180f) {

@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +22,8 @@ import butterknife.ButterKnife;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.zadfresh.zadfresh.R;
 import com.obvobex.zadfresh.broadcast.CartUpdatedBroadcast;
-import com.obvobex.zadfresh.model.product.Product;
+import com.obvobex.zadfresh.ZadApplication;
+import com.obvobex.zadfresh.data.model.market.products.Product;
 import com.obvobex.zadfresh.ui.products.commons.ProductsAdapter;
 
 import java.util.ArrayList;
@@ -29,9 +31,9 @@ import java.util.List;
 
 import unnamed.FavoritePresenter;
 import unnamed.FavoriteView;
-import unnamed.LocalBroadcastManager;
 import unnamed.SessionManager;
 import unnamed.StoreFragment;
+import unnamed.StoreSession;
 
 /**
  * Shows the favourites grid and pages through it with the cursor returned alongside each batch.
@@ -64,7 +66,7 @@ public class FavoriteFragment extends StoreFragment implements CartUpdatedBroadc
         activity = getActivity();
         final ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         if (actionBar != null) {
-            actionBar.y(R.string.favorite);
+            actionBar.setTitle(R.string.favorite);
         }
     }
 
@@ -80,7 +82,7 @@ public class FavoriteFragment extends StoreFragment implements CartUpdatedBroadc
         if (getActivity() == null) {
             return;
         }
-        shimmerFrameLayout.d();
+        shimmerFrameLayout.stopShimmer();
         shimmerFrameLayout.setVisibility(View.INVISIBLE);
         showLoading(false, activity);
         if (errorMessage != null) {
@@ -127,7 +129,7 @@ public class FavoriteFragment extends StoreFragment implements CartUpdatedBroadc
         // Overwritten on every batch. A null or empty cursor stops further loading.
         this.nextCursor = nextCursor;
         if (loadingMore) {
-            int current = this.products.size() + 1;
+            int current = this.products.size();
             this.products.addAll(products);
             productsAdapter.notifyItemRangeInserted(current, products.size());
         } else {
@@ -135,7 +137,7 @@ public class FavoriteFragment extends StoreFragment implements CartUpdatedBroadc
             this.products.addAll(products);
             productsAdapter.notifyDataSetChanged();
         }
-        shimmerFrameLayout.d();
+        shimmerFrameLayout.stopShimmer();
         shimmerFrameLayout.setVisibility(View.INVISIBLE);
         showLoading(false, activity);
     }
@@ -167,6 +169,7 @@ public class FavoriteFragment extends StoreFragment implements CartUpdatedBroadc
     public final void setupRecyclerView() {
         // Two-column grid.
         mProductsRecycler.setLayoutManager(new GridLayoutManager(activity, 2));
+        productsAdapter = new ProductsAdapter(products, mProductsRecycler, ZadApplication.getInstance().mainCartSource, StoreSession.getMarket(), "main_cart");
         mProductsRecycler.setAdapter(this.productsAdapter);
         productsAdapter.setLoadMoreListener(new ProductsAdapter.OnLoadMoreListener() {
             @Override

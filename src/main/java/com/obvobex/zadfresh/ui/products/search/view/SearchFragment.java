@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +27,6 @@ import com.obvobex.zadfresh.ui.products.search.adapters.SearchCategoryAdapter;
 import java.util.List;
 
 import unnamed.StoreFragment;
-import unnamed.tf;
 import unnamed.SearchResultView;
 import unnamed.StringArrayJoiner;
 import unnamed.SearchPresenter;
@@ -144,8 +144,8 @@ public class SearchFragment extends StoreFragment implements CartUpdatedBroadcas
         // Runs from onStart, so a new receiver is registered on each start. The action string must
         // match the one the cart broadcast is sent with.
         CartUpdatedBroadcast broadcast = new CartUpdatedBroadcast(this);
-        tf.b(this.getContext())
-                .c(broadcast,
+        LocalBroadcastManager.getInstance(this.getContext())
+                .registerReceiver(broadcast,
                         new IntentFilter("cart_updated_action"));
 
     }
