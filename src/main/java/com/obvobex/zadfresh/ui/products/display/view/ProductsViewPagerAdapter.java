@@ -429,7 +429,7 @@ public class ProductsViewPagerAdapter extends RecyclerView.Adapter<ProductsViewP
     * with a toast.
     */
    public final void addToCart(ProductsDetailsViewHolder holder, Product product){
-        if (product.getProductOffer() != null && SessionManager.isSessionActive(context)) {
+        if (product.getProductOffer() != null && SessionManager.isLoggedIn(context)) {
             addWithOffer(holder, product);
         } else {
             addWithRestrictions(holder, product);

@@ -145,7 +145,7 @@ public class FavoriteFragment extends StoreFragment implements CartUpdatedBroadc
     public void refreshProducts() {
         // Set before fetching so the response replaces the list instead of appending to it.
         this.loadingMore = false;
-        presenter.fetchFavorites(SessionManager.getSessionId(activity));
+        presenter.fetchFavorites(SessionManager.getToken(activity));
     }
 
     @Override

@@ -117,7 +117,7 @@ public class SearchFragment extends StoreFragment implements CartUpdatedBroadcas
 
         showLoading(true, activity);
 
-        presenter.search(query, searchType, SessionManager.getSession(activity));
+        presenter.search(query, searchType, SessionManager.getToken(activity));
     }
 
 
