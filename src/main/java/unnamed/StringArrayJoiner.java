@@ -4,6 +4,8 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.URLUtil;
 
+import java.util.Locale;
+
 /**
  * Small string helpers: comma-joining for analytics props and the base-URL check of the developer
  * screen.
@@ -33,5 +35,19 @@ public final class StringArrayJoiner {
         if (url == null || url.isEmpty()) return false;
         if (!URLUtil.isHttpUrl(url) && !URLUtil.isHttpsUrl(url)) return false;
         return !TextUtils.isEmpty(Uri.parse(url).getHost());
+    }
+
+    /**
+     * A query of 8 or more digits only (EAN-8, UPC, EAN-13 ...) is taken as a barcode.
+     */
+    public static boolean isBarcode(String query) {
+        return query != null && query.trim().matches("\\d{8,}");
+    }
+
+    /**
+     * Two decimals with a dot, e.g. 31.5 gives "31.50".
+     */
+    public static String formatAmount(double amount) {
+        return String.format(Locale.ENGLISH, "%.2f", amount);
     }
 }

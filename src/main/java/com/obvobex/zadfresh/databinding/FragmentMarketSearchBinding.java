@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import com.obvobex.zadfresh.R;
 
 /**
- * View binding of layout/fragment_market_search.xml.
+ * View binding of layout/fragment_market_search_results.xml.
  */
 public final class FragmentMarketSearchBinding implements ViewBinding {
     private final android.widget.LinearLayout rootView;
@@ -32,7 +32,7 @@ public final class FragmentMarketSearchBinding implements ViewBinding {
     }
 
     public static FragmentMarketSearchBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_market_search, parent, false);
+        View root = inflater.inflate(R.layout.fragment_market_search_results, parent, false);
         if (attachToParent && parent != null) {
             parent.addView(root);
         }
