@@ -22,6 +22,10 @@ import com.obvobex.zadfresh.model.wallet.WalletValidation;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Drives the checkout screen. Each load method sends one request and reports the outcome to the
  * view from onResponse or onFailure. A null body is usually handled like a failure.
@@ -43,20 +47,20 @@ public class CheckoutPresenter {
     }
 
     public void loadDeliveryFees() {
-        apiService.getMiniMarketDeliveryFees().enqueue(new df6<DeliveryFeesResponse>() {
+        apiService.getMiniMarketDeliveryFees().enqueue(new Callback<DeliveryFeesResponse>() {
             @Override
-            public void onResponse(bf6<DeliveryFeesResponse> call, pf6<DeliveryFeesResponse> response) {
+            public void onResponse(Call<DeliveryFeesResponse> call, Response<DeliveryFeesResponse> response) {
                 DeliveryFeesResponse apiResponse = response.body();
                 if (apiResponse != null && apiResponse.getDeliveryFees() != null) {
-                    view.showDeliveryFees(apiResponse.getDeliveryFees().getDeliverFeesValue());
+                    view.onDeliveryFeeLoaded(apiResponse.getDeliveryFees().getDeliverFeesValue());
                 } else {
-                   view.onDeliveryFeesError();
+                   view.onDefaultDeliveryFee();
                 }
             }
 
             @Override
-            public void onFailure(bf6<DeliveryFeesResponse> call, Throwable t) {
-                view.onDeliveryFeesError();
+            public void onFailure(Call<DeliveryFeesResponse> call, Throwable t) {
+                view.onDefaultDeliveryFee();
             }
         });
     }
@@ -65,97 +69,97 @@ public class CheckoutPresenter {
         // The order price is overwritten with the current cart subtotal, so any value the caller
         // set is replaced.
         timeSlotRequest.setOrderPrice(calculateOrderPrice());
-        apiService.getTimeSlots(timeSlotRequest).enqueue(new df6<TimeResponse>() {
+        apiService.getTimeSlots(timeSlotRequest).enqueue(new Callback<TimeResponse>() {
             @Override
-            public void onResponse(bf6<TimeResponse> call, pf6<TimeResponse> response) {
+            public void onResponse(Call<TimeResponse> call, Response<TimeResponse> response) {
                 TimeResponse apiResponse = response.body();
                 // Both a missing body and success false end in showTimeSlotsError.
                 if (apiResponse != null) {
                     if (apiResponse.getSuccess()) {
-                        view.showTimeSlots(apiResponse.getDays());
+                        view.onDeliveryDaysLoaded(apiResponse.getDays());
                     }else{
-                        view.showTimeSlotsError();
+                        view.onCouponError();
                     }
                 }else{
-                    view.showTimeSlotsError();
+                    view.onCouponError();
                 }
             }
 
             @Override
-            public void onFailure(bf6<TimeResponse> call, Throwable t) {
-                view.showTimeSlotsError();
+            public void onFailure(Call<TimeResponse> call, Throwable t) {
+                view.onCouponError();
             }
         });
     }
 
     public void loadDefaultTimeSlots() {
-        apiService.getMiniMarketTimeSlots().enqueue(new df6<TimeResponse>() {
+        apiService.getMiniMarketTimeSlots().enqueue(new Callback<TimeResponse>() {
             @Override
-            public void onResponse(bf6<TimeResponse> call, pf6<TimeResponse> response) {
+            public void onResponse(Call<TimeResponse> call, Response<TimeResponse> response) {
                 TimeResponse apiResponse = response.body();
                 // Same handling as loadTimeSlots: a missing body or success false shows the
                 // time-slot error.
                 if (apiResponse != null) {
                     if (apiResponse.getSuccess()) {
-                        view.showTimeSlots(apiResponse.getDays());
+                        view.onDeliveryDaysLoaded(apiResponse.getDays());
                     }else{
-                        view.showTimeSlotsError();
+                        view.onCouponError();
                     }
                 }else{
-                    view.showTimeSlotsError();
+                    view.onCouponError();
                 }
             }
 
             @Override
-            public void onFailure(bf6<TimeResponse> call, Throwable t) {
-                view.showTimeSlotsError();
+            public void onFailure(Call<TimeResponse> call, Throwable t) {
+                view.onCouponError();
             }
         });
     }
 
     public  void loadWalletDetails(String _baseUrl){
-        ApiClient.getInstance().fetchWalletFromUrl(_baseUrl).enqueue(new df6<WalletResponse>() {
+        ApiClient.getInstance().fetchWalletFromUrl(_baseUrl).enqueue(new Callback<WalletResponse>() {
             @Override
-            public void onResponse(bf6<WalletResponse> call, pf6<WalletResponse> response) {
+            public void onResponse(Call<WalletResponse> call, Response<WalletResponse> response) {
                 WalletResponse data = response.body();
                 // The success and 401 checks are independent, so a body that has both calls
                 // showWalletDetails and onUnauthorized. A missing body calls nothing.
                 if (data != null) {
                     if (data.getSuccess()){
-                        view.showWalletDetails(data.getWalletDetails());
+                        view.onWalletLoaded(data.getWalletDetails());
                     }
                     if (data.getStatusCode() == 401){
-                        view.onUnauthorized();
+                        view.onLoginRequired();
                     }
                 }
             }
 
             @Override
-            public void onFailure(bf6<WalletResponse> call, Throwable t) {
+            public void onFailure(Call<WalletResponse> call, Throwable t) {
 
             }
         });
     }
 
     public void loadOrderDefaults() {
-        ApiClient.getInstance().getPreOrderDefaults().enqueue(new df6<OrderDefaultsResponse>() {
+        ApiClient.getInstance().getPreOrderDefaults().enqueue(new Callback<OrderDefaultsResponse>() {
             @Override
-            public void onResponse(bf6<OrderDefaultsResponse> call, pf6<OrderDefaultsResponse> response) {
+            public void onResponse(Call<OrderDefaultsResponse> call, Response<OrderDefaultsResponse> response) {
                 OrderDefaultsResponse body = response.body();
                 // onOrderDefaultsLoaded always follows showOrderDefaults, whether the call
                 // succeeds, returns a null body or fails. The view gets null defaults when the
                 // body is missing.
-                view.showOrderDefaults(body != null ? body.getOrderDefaults() : null);
-                view.onOrderDefaultsLoaded();
+                view.onOrderDefaultsLoaded(body != null ? body.getOrderDefaults() : null);
+                view.onAddressReady();
             }
 
             @Override
-            public void onFailure(bf6<OrderDefaultsResponse> call, Throwable t) {
+            public void onFailure(Call<OrderDefaultsResponse> call, Throwable t) {
                 // The failure is recorded with the crash reporter before the view gets null
                 // defaults.
                 CrashReporter.getInstance().recordException(t);
-                view.showOrderDefaults(null);
-                view.onOrderDefaultsLoaded();
+                view.onOrderDefaultsLoaded(null);
+                view.onAddressReady();
             }
         });
     }
@@ -168,7 +172,7 @@ public class CheckoutPresenter {
             float pricePerUnit = calculateProductPrice(p);
             p.setPrice(String.valueOf(pricePerUnit));
         }
-        bf6<OrderDetailsResponse> call;
+        Call<OrderDetailsResponse> call;
         // The same body goes to either the hypermarket or the minimarket endpoint, depending on
         // the stored preference.
         if (AppPreferences.isHyperMarket()){
@@ -176,14 +180,14 @@ public class CheckoutPresenter {
         }else{
             call = apiService.getMiniMarketOrderDetails(orderBody);
         }
-        call.enqueue(new df6<OrderDetailsResponse>() {
+        call.enqueue(new Callback<OrderDetailsResponse>() {
             @Override
-            public void onResponse(bf6<OrderDetailsResponse> call, pf6<OrderDetailsResponse> response) {
+            public void onResponse(Call<OrderDetailsResponse> call, Response<OrderDetailsResponse> response) {
                 OrderDetailsResponse apiResponse = response.body();
                 if (apiResponse != null) {
                     if (apiResponse.getSuccess()){
-                        view.showOrderDetails(apiResponse.getOrderDetailsList(), apiResponse.getOrderCode());
-                        view.onOrderPlaced();
+                        view.onOrderDetailsReceived(apiResponse.getOrderDetailsList(), apiResponse.getOrderCode());
+                        view.onConfirmReady();
                     }else{
                         // With a body but success false, the body's status code decides. 401 and
                         // 402 get their own callbacks. 403 shows item details and messages only
@@ -194,7 +198,7 @@ public class CheckoutPresenter {
                                 view.onSessionExpired();
                                 break;
                             case 402:
-                                view.onPaymentRequired();
+                                view.onPaymentFailed();
                                 break;
                             case 403:
                                 // Show order errors
@@ -202,14 +206,14 @@ public class CheckoutPresenter {
                                         && apiResponse.getErrorData() != null
                                         && apiResponse.getErrorData().getMessages() != null
                                         && !apiResponse.getErrorData().getMessages().isEmpty()) {
-                                    view.showOrderDetails(apiResponse.getOrderDetailsList(), apiResponse.getOrderCode());
-                                    view.showOrderErrors(apiResponse.getErrorData().getMessages());
+                                    view.onOrderDetailsReceived(apiResponse.getOrderDetailsList(), apiResponse.getOrderCode());
+                                    view.onCouponWarnings(apiResponse.getErrorData().getMessages());
                                 } else {
-                                    view.showOrderError(apiResponse.getMessage());
+                                    view.onOrderFailed(apiResponse.getMessage());
                                 }
                                 break;
                             default:
-                                view.showOrderError("");
+                                view.onOrderFailed("");
                                 break;
                         }
                     }
@@ -221,18 +225,18 @@ public class CheckoutPresenter {
                             view.onSessionExpired();
                             break;
                         case 402:
-                            view.onPaymentRequired();
+                            view.onPaymentFailed();
                             break;
                         default:
-                            view.showOrderError("");
+                            view.onOrderFailed("");
                             break;
                     }
                 }
             }
 
             @Override
-            public void onFailure(bf6<OrderDetailsResponse> call, Throwable t) {
-                view.showOrderError("");
+            public void onFailure(Call<OrderDetailsResponse> call, Throwable t) {
+                view.onOrderFailed("");
             }
         });
     }
@@ -309,98 +313,98 @@ public class CheckoutPresenter {
     public void loadPaymentMethods(int marketId, int vendorId){
         // Uses the same subtotal as calculateOrderPrice.
         float orderAmount = cartDataSource.calculateSubtotal(StoreSession.getCurrentStore().getId());
-        apiService.getPaymentTypes(marketId, orderAmount, vendorId, 1).enqueue(new df6<PaymentMethodsResponse>() {
+        apiService.getPaymentTypes(marketId, orderAmount, vendorId, 1).enqueue(new Callback<PaymentMethodsResponse>() {
             @Override
-            public void onResponse(bf6<PaymentMethodsResponse> call, pf6<PaymentMethodsResponse> response) {
+            public void onResponse(Call<PaymentMethodsResponse> call, Response<PaymentMethodsResponse> response) {
                 PaymentMethodsResponse apiResponse = response.body();
                 if (apiResponse != null) {
                     if (apiResponse.getSuccess()) {
-                        view.showPaymentMethods(apiResponse.getData());
+                        view.onPaymentMethodsLoaded(apiResponse.getData());
                     }else{
-                        view.showTimeSlotsError();
+                        view.onCouponError();
                     }
                 }else{
-                    view.showTimeSlotsError();
+                    view.onCouponError();
                 }
             }
 
             @Override
-            public void onFailure(bf6<PaymentMethodsResponse> call, Throwable t) {
-                view.showTimeSlotsError();
+            public void onFailure(Call<PaymentMethodsResponse> call, Throwable t) {
+                view.onCouponError();
             }
         });
     }
 
     public void loadUnavailableOptions(){
-        ApiClient.getInstance().getProductAvailabilityOptions().enqueue(new df6<UnavailableOptionsResponse>() {
+        ApiClient.getInstance().getProductAvailabilityOptions().enqueue(new Callback<UnavailableOptionsResponse>() {
             @Override
-            public void onResponse(bf6<UnavailableOptionsResponse> call, pf6<UnavailableOptionsResponse> response) {
+            public void onResponse(Call<UnavailableOptionsResponse> call, Response<UnavailableOptionsResponse> response) {
                 UnavailableOptionsResponse _response = response.body();
                 // The view always gets one call: the list, or null when the body or list is
                 // missing or the request fails.
                 if ((_response != null) && (_response.getUnavailableOptionsList() != null)) {
-                    view.showUnavailableOptions(_response.getUnavailableOptionsList());
+                    view.onUnavailableOptionsLoaded(_response.getUnavailableOptionsList());
                 }else{
-                    view.showUnavailableOptions(null);
+                    view.onUnavailableOptionsLoaded(null);
                 }
             }
 
             @Override
-            public void onFailure(bf6<UnavailableOptionsResponse> call, Throwable t) {
-                view.showUnavailableOptions(null);
+            public void onFailure(Call<UnavailableOptionsResponse> call, Throwable t) {
+                view.onUnavailableOptionsLoaded(null);
             }
         });
     }
 
     public void loadWallet() {
         // Same response handling as loadWalletDetails, but on the status-filtered wallet request.
-        ApiClient.getInstance().getWalletByStatus(1).enqueue(new df6<WalletResponse>() {
+        ApiClient.getInstance().getWalletByStatus(1).enqueue(new Callback<WalletResponse>() {
             @Override
-            public void onResponse(bf6<WalletResponse> call, pf6<WalletResponse> response) {
+            public void onResponse(Call<WalletResponse> call, Response<WalletResponse> response) {
                 WalletResponse data = response.body();
                 if (data != null) {
                     if (data.getSuccess()){
-                        view.showWalletDetails(data.getWalletDetails());
+                        view.onWalletLoaded(data.getWalletDetails());
                     }
                     if (data.getStatusCode() == 401){
-                        view.onUnauthorized();
+                        view.onLoginRequired();
                     }
                 }
             }
 
             @Override
-            public void onFailure(bf6<WalletResponse> call, Throwable t) {
+            public void onFailure(Call<WalletResponse> call, Throwable t) {
 
             }
         });
     }
 
     public void applyCoupon(CouponDao couponDao){
-        ApiClient.getInstance().validateCoupon(couponDao).enqueue(new df6<CouponResponse>() {
+        ApiClient.getInstance().validateCoupon(couponDao).enqueue(new Callback<CouponResponse>() {
             @Override
-            public void onResponse(bf6<CouponResponse> call, pf6<CouponResponse> response) {
+            public void onResponse(Call<CouponResponse> call, Response<CouponResponse> response) {
                 CouponResponse couponResponse = response.body();
                 if(couponResponse != null){
                     // 401 is checked first and skips both success and error handling. On success
                     // getData() must be non-null. A missing body or a failure gives an empty error
                     // message.
                     if (couponResponse.getStatusCode() == 401){
-                        view.onUnauthorized();
+                        view.onLoginRequired();
                     }else{
                         if (couponResponse.getSuccess()){
-                            view.showCouponApplied(couponResponse.getData().getPrice());
+                            view.onAmountAdded(couponResponse.getData().getPrice());
                         }else{
-                            view.showCouponError(couponResponse.getMessage());
+                            view.onCouponFailed(couponResponse.getMessage());
                         }
                     }
                 }else{
-                    view.showCouponError("");
+                    view.onCouponFailed("");
                 }
             }
 
             @Override
-            public void onFailure(bf6<CouponResponse> call, Throwable t) {
-                view.showCouponError("");
+            public void onFailure(Call<CouponResponse> call, Throwable t) {
+                view.onCouponFailed("");
             }
         });
     }
@@ -408,25 +412,25 @@ public class CheckoutPresenter {
     public void validateWallet(ArrayList<Product> products, int walletId){
         // walletId is captured so the view learns which wallet passed. The success, 401 and 403
         // checks are independent of each other.
-        ApiClient.getApiService().validateWallet(new ValidationBody(walletId, products)).enqueue(new df6<WalletValidation>() {
+        ApiClient.getApiService().validateWallet(new ValidationBody(walletId, products)).enqueue(new Callback<WalletValidation>() {
             @Override
-            public void onResponse(bf6<WalletValidation> call, pf6<WalletValidation> response) {
+            public void onResponse(Call<WalletValidation> call, Response<WalletValidation> response) {
                 WalletValidation body = response.body();
                 if (body != null){
                     if (body.getSuccess()){
-                        view.onWalletValidated(walletId);
+                        view.onWalletItemChanged(walletId);
                     }
                     if (body.getStatusCode() == 401){
-                        view.onUnauthorized();
+                        view.onLoginRequired();
                     }
                     if (body.getStatusCode() == 403){
-                        view.showWalletError(body.getMessage());
+                        view.onError(body.getMessage());
                     }
                 }
             }
 
             @Override
-            public void onFailure(bf6<WalletValidation> call, Throwable t) {
+            public void onFailure(Call<WalletValidation> call, Throwable t) {
 
             }
         });
