@@ -1,17 +1,21 @@
 package unnamed;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import javax.inject.Provider;
+
 import com.obvobex.zadfresh.bundles.categories.BundleCategoriesViewModel;
 import com.obvobex.zadfresh.data.repository.bundles.BundlesRepository;
 
-public final class BundleCategoriesViewModelFactory implements ViewModelCreator<BundleCategoriesViewModel> {
-    public final InstanceProvider<BundlesRepository> bundlesRepositoryProvider;
+public final class BundleCategoriesViewModelFactory implements ViewModelAssistedFactory<BundleCategoriesViewModel> {
+    public final Provider<BundlesRepository> bundlesRepositoryProvider;
 
-    public BundleCategoriesViewModelFactory(InstanceProvider<BundlesRepository> bundlesRepositoryProvider) {
+    public BundleCategoriesViewModelFactory(Provider<BundlesRepository> bundlesRepositoryProvider) {
         this.bundlesRepositoryProvider = bundlesRepositoryProvider;
     }
 
     @Override
-    public BundleCategoriesViewModel create(ViewModelState state) {
+    public BundleCategoriesViewModel create(SavedStateHandle state) {
         return new BundleCategoriesViewModel(this.bundlesRepositoryProvider.get(), state);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import javax.inject.Provider;
+
 import android.app.Application;
 
 import com.obvobex.zadfresh.data.datasource.cart.CartDataSource;
@@ -9,16 +13,16 @@ import com.obvobex.zadfresh.orders.edit.EditOrderViewModel;
 /**
  * The four dependencies come from providers. The gf handle is passed in on each call.
  */
-public final class EditOrderViewModelFactory implements ud<EditOrderViewModel> {
-    public final k25<Application> application;
+public final class EditOrderViewModelFactory implements ViewModelAssistedFactory<EditOrderViewModel> {
+    public final Provider<Application> application;
 
-    public final k25<DeliveryAddressStore> sessionStore;
+    public final Provider<DeliveryAddressStore> sessionStore;
 
-    public final k25<OrdersRepository> ordersRepository;
+    public final Provider<OrdersRepository> ordersRepository;
 
-    public final k25<CartDataSource> cartDataSource;
+    public final Provider<CartDataSource> cartDataSource;
 
-    public EditOrderViewModelFactory(k25<Application> application, k25<DeliveryAddressStore> sessionStore, k25<OrdersRepository> ordersRepository, k25<CartDataSource> cartDataSource) {
+    public EditOrderViewModelFactory(Provider<Application> application, Provider<DeliveryAddressStore> sessionStore, Provider<OrdersRepository> ordersRepository, Provider<CartDataSource> cartDataSource) {
         this.application = application;
         this.sessionStore = sessionStore;
         this.ordersRepository = ordersRepository;
@@ -26,7 +30,7 @@ public final class EditOrderViewModelFactory implements ud<EditOrderViewModel> {
     }
 
     @Override
-    public EditOrderViewModel a(gf handle) {
+    public EditOrderViewModel create(SavedStateHandle handle) {
         // Each call asks the providers again. Argument order must match the EditOrderViewModel
         // constructor.
         return new EditOrderViewModel(application.get(), sessionStore.get(), ordersRepository.get(), cartDataSource.get(), handle);

@@ -7,20 +7,26 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.obvobex.zadfresh.ui.confirm.view.ConfirmFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base fragment that builds its component lazily and wraps the context and inflater.
  * injectFragment casts this to ConfirmFragment, so only that subclass can use it.
  */
-public abstract class HiltBaseFragment extends Fragment implements y15 {
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile t15 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
-    public t15 createComponentManager() {
-        return new t15(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -32,7 +38,7 @@ public abstract class HiltBaseFragment extends Fragment implements y15 {
      * Double-checked locking. The volatile field and the lock ensure only one manager is created,
      * even with concurrent callers.
      */
-    public final t15 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -49,14 +55,14 @@ public abstract class HiltBaseFragment extends Fragment implements y15 {
      */
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = t15.createContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             injectFragment();
         }
     }
 
     public void injectFragment() {
         ConfirmFragment_GeneratedInjector injector = (ConfirmFragment_GeneratedInjector) generatedComponent();
-        FragmentInjector.injectIfNeeded(this);
+        UnsafeCasts.unsafeCast(this);
         injector.injectConfirmFragment((ConfirmFragment) this);
     }
 
@@ -67,8 +73,8 @@ public abstract class HiltBaseFragment extends Fragment implements y15 {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public mf.b getDefaultViewModelProviderFactory() {
-        mf.b defaultFactory = ViewModelFactories.getFragmentFactory(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = DefaultViewModelFactories.getFragmentFactory(this);
         // Falls back to the Fragment's own factory when none is provided.
         return defaultFactory != null ? defaultFactory : super.getDefaultViewModelProviderFactory();
     }
@@ -82,7 +88,7 @@ public abstract class HiltBaseFragment extends Fragment implements y15 {
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(t15.wrapLayoutInflater(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -91,7 +97,7 @@ public abstract class HiltBaseFragment extends Fragment implements y15 {
         ContextWrapper wrapper = this.componentContext;
         // Reattaching to a different activity fails here. The same activity passes and reuses the
         // existing wrapper.
-        Preconditions2.checkState(wrapper == null || t15.unwrapActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions2.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
     }
 }

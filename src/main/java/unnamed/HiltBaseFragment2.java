@@ -7,8 +7,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.obvobex.zadfresh.home.HomeFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base class for {@link HomeFragment}: wraps the fragment context and injects the fragment
@@ -42,7 +48,7 @@ public abstract class HiltBaseFragment2 extends Fragment
      */
     public void injectFragment() {
         HomeFragmentGeneratedInjector component = ((HomeFragmentGeneratedInjector) generatedComponent());
-        FragmentInjector.check(this);
+        UnsafeCasts.unsafeCast(this);
         component.injectHomeFragment((HomeFragment) this);
     }
 
@@ -74,7 +80,7 @@ public abstract class HiltBaseFragment2 extends Fragment
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(FragmentComponentManager.createInflaterContext(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void injectOnce() {
@@ -90,8 +96,8 @@ public abstract class HiltBaseFragment2 extends Fragment
     }
 
     @Override
-    public ViewModelProviderCompat.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProviderCompat.Factory factory = ViewModelFactories.getFragmentFactory(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }

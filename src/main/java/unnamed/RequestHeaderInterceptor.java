@@ -4,9 +4,15 @@ import com.obvobex.zadfresh.ZadApplication;
 import com.obvobex.zadfresh.data.model.Address;
 import com.obvobex.zadfresh.model.user.User;
 
+import java.io.IOException;
 import java.lang.reflect.Method;
 
-public class RequestHeaderInterceptor implements z56 {
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import retrofit2.Invocation;
+
+public class RequestHeaderInterceptor implements Interceptor {
     public DeliveryAddressStore addressProvider;
 
     public RequestHeaderInterceptor(DeliveryAddressStore locationProvider) {
@@ -18,22 +24,22 @@ public class RequestHeaderInterceptor implements z56 {
      * stands in.
      */
     public final Address getCurrentAddress() {
-        Address currentAddress = addressProvider.getSavedAddress();
+        Address currentAddress = addressProvider.getSelectedAddress();
         return currentAddress == null
                 ? new Address(-1, null, null, null, 0d, 0d, false, Address.AddressType.CURRENT_ADDRESS)
                 : currentAddress;
     }
 
     @Override
-    public f66 intercept(z56.a chain) {
-        d66 request = chain.b();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
 
         // Builder seeded with the original request and its headers
-        d66.a builder = request.h();
+        Request.Builder builder = request.newBuilder();
         // The invoked service method and its declaring interface are both read so opt-out
         // annotations can apply at either level.
-        Method method = request.i(if6.class).a();
-        Class<?> retrofitServiceClass = request.i(if6.class).a().getDeclaringClass();
+        Method method = request.tag(Invocation.class).method();
+        Class<?> retrofitServiceClass = request.tag(Invocation.class).method().getDeclaringClass();
         String nearestBranchId = StoreSession.getNearestBranchId();
         String marketTypeId = String.valueOf(StoreSession.getMarketTypeId());
 
@@ -41,16 +47,16 @@ public class RequestHeaderInterceptor implements z56 {
         Double currentLatitude = currentAddress.getLatitude();
         Double currentLongitude = currentAddress.getLongitude();
 
-        builder.a("os", "Android");
-        builder.a("X-Accept-Version", "1.0");
-        builder.a("Cache-Control", "public, max-stale=2419200");
-        builder.a("AppVersion", "20.7.27");
+        builder.addHeader("os", "Android");
+        builder.addHeader("X-Accept-Version", "1.0");
+        builder.addHeader("Cache-Control", "public, max-stale=2419200");
+        builder.addHeader("AppVersion", "20.7.27");
         // A zero coordinate, as in the placeholder address, is sent as an empty header instead of
         // 0.0.
-        builder.a("latitude", (currentLatitude != 0d ? String.valueOf(currentLatitude) : ""));
-        builder.a("longitude", (currentLongitude != 0d ? String.valueOf(currentLongitude) : ""));
-        builder.a("deviceID", SessionManager.getDeviceId(ZadApplication.getInstance()));
-        builder.a("Accept-Language", addressProvider.getLanguageSettings().getLanguageCode());
+        builder.addHeader("latitude", (currentLatitude != 0d ? String.valueOf(currentLatitude) : ""));
+        builder.addHeader("longitude", (currentLongitude != 0d ? String.valueOf(currentLongitude) : ""));
+        builder.addHeader("deviceID", SessionManager.getDeviceId(ZadApplication.getInstance()));
+        builder.addHeader("Accept-Language", addressProvider.getLanguage().getCode());
 
         // A method or service carrying the annotation skips the matching header
         NoMarketTypeIdHeader checkBranchIdAnnotation = method.getAnnotation(NoMarketTypeIdHeader.class);
@@ -60,7 +66,7 @@ public class RequestHeaderInterceptor implements z56 {
             checkBranchIdAnnotation = retrofitServiceClass.getAnnotation(NoMarketTypeIdHeader.class);
         }
         if (checkBranchIdAnnotation == null)
-            builder.a("market-type-id", marketTypeId);
+            builder.addHeader("market-type-id", marketTypeId);
 
         NoBranchIdHeader checkMurchectTypeId = method.getAnnotation(NoBranchIdHeader.class);
         // Same lookup order as above; either level drops nearest-branch-id.
@@ -69,21 +75,21 @@ public class RequestHeaderInterceptor implements z56 {
         }
 
         if (checkMurchectTypeId == null)
-            builder.a("nearest-branch-id", nearestBranchId);
+            builder.addHeader("nearest-branch-id", nearestBranchId);
 
         // An empty token sends no Authorization header.
         if (!LocaleManager.getInstance().getAccessToken().isEmpty())
-            builder.a("Authorization", "Bearer " + LocaleManager.getInstance().getAccessToken());
+            builder.addHeader("Authorization", "Bearer " + LocaleManager.getInstance().getAccessToken());
 
         if (StoreSession.getCityId() != -1)
-            String.valueOf(StoreSession.getCityId());
-        builder.a("city-id", "3");
+            builder.addHeader("city-id", String.valueOf(StoreSession.getCityId()));
+        else builder.addHeader("city-id", "3");
         User user = SessionManager.getUser(ZadApplication.getInstance());
         // With no stored user, neither phoneNumber nor userID is sent.
         if (user!=null) {
-            builder.a("phoneNumber", user.getMobile());
-            builder.a("userID", String.valueOf(user.getId()));
+            builder.addHeader("phoneNumber", user.getMobile());
+            builder.addHeader("userID", String.valueOf(user.getId()));
         }
-        return chain.a(builder.b());
+        return chain.proceed(builder.build());
     }
 }

@@ -2,16 +2,22 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.location.Geocoder;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.hilt.lifecycle.ViewModelFactoryModules;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.libraries.places.api.net.PlacesClient;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
 import com.huawei.agconnect.crash.AGConnectCrash;
 import com.huawei.hms.analytics.HiAnalyticsInstance;
 import com.obvobex.zadfresh.ZadApplication;
@@ -22,8 +28,12 @@ import com.obvobex.zadfresh.bundles.categories.BundleCategoriesFragment;
 import com.obvobex.zadfresh.bundles.products.BundleProductsFragment;
 import com.obvobex.zadfresh.core.view.CurrentLocationButton;
 import com.obvobex.zadfresh.core.view.LoginView;
+import com.obvobex.zadfresh.data.datasource.addresses.DeviceAddressDataSource;
 import com.obvobex.zadfresh.data.datasource.addresses.GooglePlacesDataSource;
+import com.obvobex.zadfresh.data.datasource.addresses.RemoteAddressesDataSource;
 import com.obvobex.zadfresh.data.datasource.cart.CartDataSource;
+import com.obvobex.zadfresh.data.maps.MapFragmentProvider;
+import com.obvobex.zadfresh.data.maps.MapView;
 import com.obvobex.zadfresh.data.network.moshi.color.HexColorAdapter;
 import com.obvobex.zadfresh.data.network.moshi.date.DateAdapter;
 import com.obvobex.zadfresh.data.network.moshi.date.orders.OrderTimeSlotAdapter;
@@ -68,15 +78,31 @@ import com.obvobex.zadfresh.ui.reschedule.view.RescheduleActivity;
 import com.obvobex.zadfresh.ui.restaurents.view.SubMarketsFragment;
 import com.obvobex.zadfresh.wallet.WalletFragment;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MemoizedSentinel;
+import dagger.internal.Preconditions;
+
 import java.util.Map;
 import java.util.Set;
+
+import javax.inject.Provider;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * Main Application Component
  */
 public final class ZadAppComponent extends ApplicationComponent {
 
-    public final v15 appModule;
+    public final ApplicationContextModule appModule;
     /**
      * Each of these fields starts as its own c25 object and is overwritten with the built value on
      * first use. The fields are volatile so that a thread reading one without taking the lock sees
@@ -127,61 +153,61 @@ public final class ZadAppComponent extends ApplicationComponent {
      * call may each create a provider, and either one may be kept. All of them forward to the same
      * getter, so callers get the same bindings whichever provider they hold.
      */
-    public volatile k25<AnalyticsDispatcher> analyticsDispatcherProvider;
-    public volatile k25<Application> applicationProvider;
-    public volatile k25<DeliveryAddressStore> userPreferencesProvider;
-    public volatile k25<BundlesRepository> bundlesRepositoryProvider;
-    public volatile k25<CartDataSource> remoteCartDataSourceProvider;
-    public volatile k25<CartDataSource> localCartDataSourceProvider;
-    public volatile k25<ServicesRepository> servicesRepositoryProvider;
-    public volatile k25<CartRepository> cartRepositoryProvider;
-    public volatile k25<WalletRepository> walletRepositoryProvider;
+    public volatile Provider<AnalyticsDispatcher> analyticsDispatcherProvider;
+    public volatile Provider<Application> applicationProvider;
+    public volatile Provider<DeliveryAddressStore> userPreferencesProvider;
+    public volatile Provider<BundlesRepository> bundlesRepositoryProvider;
+    public volatile Provider<CartDataSource> remoteCartDataSourceProvider;
+    public volatile Provider<CartDataSource> localCartDataSourceProvider;
+    public volatile Provider<ServicesRepository> servicesRepositoryProvider;
+    public volatile Provider<PopupRepository> cartRepositoryProvider;
+    public volatile Provider<WalletRepository> walletRepositoryProvider;
 
     /**
      * Every cached field gets its own c25 object, and each getter locks on the object it finds in
      * its field. Sharing one c25 object between fields would make unrelated bindings wait on each
      * other's first build.
      */
-    public ZadAppComponent(v15 applicationContextModule) {
-        this.sharedPreferencesCache = new c25();
-        this.moshi = new c25();
-        this.userPreferences = new c25();
-        this.firebaseAnalytics = new c25();
-        this.connectivityMonitor = new c25();
-        this.analyticsTracker = new c25();
-        this.huaweiAnalytics = new c25();
-        this.crashReporter = new c25();
-        this.crashLogTracker = new c25();
-        this.analyticsDispatcher = new c25();
-        this.localCartDataSource = new c25();
-        this.remoteCartDataSource = new c25();
-        this.requestInterceptor = new c25();
-        this.okHttpClient = new c25();
-        this.dateAdapter = new c25();
-        this.orderTimeSlotAdapter = new c25();
-        this.hexColorAdapter = new c25();
-        this.stringToFloatAdapter = new c25();
-        this.intToBooleanAdapter = new c25();
-        this.stringToDoubleAdapter = new c25();
-        this.converterFactory = new c25();
-        this.retrofitBuilder = new c25();
-        this.retrofit = new c25();
-        this.mainService = new c25();
-        this.locationService = new c25();
-        this.placesClient = new c25();
-        this.googlePlacesDataSource = new c25();
-        this.geocoder = new c25();
-        this.menuService = new c25();
-        this.bundlesRepository = new c25();
-        this.marketService = new c25();
-        this.ordersService = new c25();
-        this.servicesApi = new c25();
-        this.servicesRepository = new c25();
-        this.kitchenService = new c25();
-        this.cartService = new c25();
-        this.cartRepository = new c25();
-        this.walletApi = new c25();
-        this.walletRepository = new c25();
+    public ZadAppComponent(ApplicationContextModule applicationContextModule) {
+        this.sharedPreferencesCache = new MemoizedSentinel();
+        this.moshi = new MemoizedSentinel();
+        this.userPreferences = new MemoizedSentinel();
+        this.firebaseAnalytics = new MemoizedSentinel();
+        this.connectivityMonitor = new MemoizedSentinel();
+        this.analyticsTracker = new MemoizedSentinel();
+        this.huaweiAnalytics = new MemoizedSentinel();
+        this.crashReporter = new MemoizedSentinel();
+        this.crashLogTracker = new MemoizedSentinel();
+        this.analyticsDispatcher = new MemoizedSentinel();
+        this.localCartDataSource = new MemoizedSentinel();
+        this.remoteCartDataSource = new MemoizedSentinel();
+        this.requestInterceptor = new MemoizedSentinel();
+        this.okHttpClient = new MemoizedSentinel();
+        this.dateAdapter = new MemoizedSentinel();
+        this.orderTimeSlotAdapter = new MemoizedSentinel();
+        this.hexColorAdapter = new MemoizedSentinel();
+        this.stringToFloatAdapter = new MemoizedSentinel();
+        this.intToBooleanAdapter = new MemoizedSentinel();
+        this.stringToDoubleAdapter = new MemoizedSentinel();
+        this.converterFactory = new MemoizedSentinel();
+        this.retrofitBuilder = new MemoizedSentinel();
+        this.retrofit = new MemoizedSentinel();
+        this.mainService = new MemoizedSentinel();
+        this.locationService = new MemoizedSentinel();
+        this.placesClient = new MemoizedSentinel();
+        this.googlePlacesDataSource = new MemoizedSentinel();
+        this.geocoder = new MemoizedSentinel();
+        this.menuService = new MemoizedSentinel();
+        this.bundlesRepository = new MemoizedSentinel();
+        this.marketService = new MemoizedSentinel();
+        this.ordersService = new MemoizedSentinel();
+        this.servicesApi = new MemoizedSentinel();
+        this.servicesRepository = new MemoizedSentinel();
+        this.kitchenService = new MemoizedSentinel();
+        this.cartService = new MemoizedSentinel();
+        this.cartRepository = new MemoizedSentinel();
+        this.walletApi = new MemoizedSentinel();
+        this.walletRepository = new MemoizedSentinel();
         this.appModule = applicationContextModule;
     }
 
@@ -189,7 +215,7 @@ public final class ZadAppComponent extends ApplicationComponent {
      * Returns a new builder on every call. Nothing is cached at this level.
      */
     @Override
-    public j15 b() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ActivityRetainedComponentBuilder();
     }
 
@@ -204,7 +230,7 @@ public final class ZadAppComponent extends ApplicationComponent {
 
     public final StringToDoubleAdapter getStringToDoubleAdapter() {
         Object localInstance = stringToDoubleAdapter;
-        if (localInstance instanceof c25) {
+        if (localInstance instanceof MemoizedSentinel) {
             // The lock is the c25 object from the field, not this component, so a first build here
             // blocks only callers of this one binding. Nested getters take their own locks in
             // turn. The dependency graph must stay acyclic. Java locks are reentrant, so a getter
@@ -215,9 +241,9 @@ public final class ZadAppComponent extends ApplicationComponent {
                 // value already built by the thread that held the lock, and must not build a
                 // second instance.
                 localInstance = stringToDoubleAdapter;
-                if (localInstance instanceof c25) {
+                if (localInstance instanceof MemoizedSentinel) {
                     localInstance = new StringToDoubleAdapter();
-                    b25.a(stringToDoubleAdapter, localInstance);
+                    DoubleCheck.reentrantCheck(stringToDoubleAdapter, localInstance);
                     // The field is overwritten last, after the instance is fully built. Readers
                     // outside the lock therefore never see a partly constructed value.
                     stringToDoubleAdapter = localInstance;
@@ -231,32 +257,32 @@ public final class ZadAppComponent extends ApplicationComponent {
      * Cached like the other bindings. Its first build depends on getConverterFactory, which in
      * turn builds all six adapters.
      */
-    public final ff6.a getRetrofitBuilder() {
+    public final Retrofit.Builder getRetrofitBuilder() {
         Object localInstance = retrofitBuilder;
-        if (localInstance instanceof c25) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = retrofitBuilder;
-                if (localInstance instanceof c25) {
+                if (localInstance instanceof MemoizedSentinel) {
                     // Building this pulls in the converter factory and, through it, each adapter,
                     // taking each of their locks while this one is held. None of those getters may
                     // call back into getRetrofitBuilder.
                     localInstance = ProvideRetrofitBuilderFactory.provideRetrofitBuilder(getConverterFactory());
-                    b25.a(retrofitBuilder, localInstance);
+                    DoubleCheck.reentrantCheck(retrofitBuilder, localInstance);
                     retrofitBuilder = localInstance;
                 }
             }
         }
-        return (ff6.a) localInstance;
+        return (Retrofit.Builder) localInstance;
     }
 
     public final DateAdapter getDateAdapter() {
         Object localInstance = dateAdapter;
-        if (localInstance instanceof c25) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = dateAdapter;
-                if (localInstance instanceof c25) {
+                if (localInstance instanceof MemoizedSentinel) {
                     localInstance = new DateAdapter();
-                    b25.a(dateAdapter, localInstance);
+                    DoubleCheck.reentrantCheck(dateAdapter, localInstance);
                     dateAdapter = localInstance;
                 }
             }
@@ -266,12 +292,12 @@ public final class ZadAppComponent extends ApplicationComponent {
 
     public final FirebaseAnalytics getFirebaseAnalytics() {
         Object localInstance = firebaseAnalytics;
-        if (localInstance instanceof c25) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = firebaseAnalytics;
-                if (localInstance instanceof c25) {
-                    localInstance = ProvideFirebaseAnalyticsFactory.provideFirebaseAnalytics(w15.a(appModule));
-                    b25.a(firebaseAnalytics, localInstance);
+                if (localInstance instanceof MemoizedSentinel) {
+                    localInstance = ProvideFirebaseAnalyticsFactory.provideFirebaseAnalytics(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule));
+                    DoubleCheck.reentrantCheck(firebaseAnalytics, localInstance);
                     firebaseAnalytics = localInstance;
                 }
             }
@@ -285,14 +311,14 @@ public final class ZadAppComponent extends ApplicationComponent {
      */
     public final FirebaseAnalyticsTracker getAnalyticsTracker() {
         Object localInstance = analyticsTracker;
-        if (localInstance instanceof c25) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = analyticsTracker;
-                if (localInstance instanceof c25) {
+                if (localInstance instanceof MemoizedSentinel) {
                     localInstance = new FirebaseAnalyticsTracker(
                             getFirebaseAnalytics(),
                             getConnectivityMonitor());
-                    b25.a(analyticsTracker, localInstance);
+                    DoubleCheck.reentrantCheck(analyticsTracker, localInstance);
                     analyticsTracker = localInstance;
                 }
             }
@@ -300,49 +326,49 @@ public final class ZadAppComponent extends ApplicationComponent {
         return (FirebaseAnalyticsTracker) localInstance;
     }
 
-    public final sp2 getConnectivityMonitor() {
+    public final CrashReporter getConnectivityMonitor() {
         Object localInstance = connectivityMonitor;
-        if (localInstance instanceof c25) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = connectivityMonitor;
-                if (localInstance instanceof c25) {
+                if (localInstance instanceof MemoizedSentinel) {
                     localInstance = ProvideConnectivityMonitorFactory.provideConnectivityMonitor();
-                    b25.a(connectivityMonitor, localInstance);
+                    DoubleCheck.reentrantCheck(connectivityMonitor, localInstance);
                     connectivityMonitor = localInstance;
                 }
             }
         }
-        return (sp2) localInstance;
+        return (CrashReporter) localInstance;
     }
 
     /**
      * The adapter set is read once, when this factory is first built. Adapters added to
      * getInterceptorSet afterwards never reach an already built factory.
      */
-    public final r54 getConverterFactory() {
+    public final Converter.Factory getConverterFactory() {
         Object localInstance = converterFactory;
-        if (localInstance instanceof c25) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = converterFactory;
-                if (localInstance instanceof c25) {
+                if (localInstance instanceof MemoizedSentinel) {
                     localInstance = ProvideConverterFactoryFactory.provideConverterFactory(
                             getInterceptorSet());
-                    b25.a(converterFactory, localInstance);
+                    DoubleCheck.reentrantCheck(converterFactory, localInstance);
                     converterFactory = localInstance;
                 }
             }
         }
-        return (r54) localInstance;
+        return (Converter.Factory) localInstance;
     }
 
     public final Geocoder getGeocoder() {
         Object localInstance = geocoder;
-        if (localInstance instanceof c25) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = geocoder;
-                if (localInstance instanceof c25) {
-                    localInstance = ProvideGeocoderFactory.provideGeocoder(w15.a(appModule));
-                    b25.a(geocoder, localInstance);
+                if (localInstance instanceof MemoizedSentinel) {
+                    localInstance = ProvideGeocoderFactory.provideGeocoder(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule));
+                    DoubleCheck.reentrantCheck(geocoder, localInstance);
                     geocoder = localInstance;
                 }
             }
@@ -355,12 +381,12 @@ public final class ZadAppComponent extends ApplicationComponent {
      */
     public final GooglePlacesDataSource getGooglePlacesDataSource() {
         Object localInstance = googlePlacesDataSource;
-        if (localInstance instanceof c25) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = googlePlacesDataSource;
-                if (localInstance instanceof c25) {
+                if (localInstance instanceof MemoizedSentinel) {
                     localInstance = new GooglePlacesDataSource(getPlacesClient());
-                    b25.a(googlePlacesDataSource, localInstance);
+                    DoubleCheck.reentrantCheck(googlePlacesDataSource, localInstance);
                     googlePlacesDataSource = localInstance;
                 }
             }
@@ -373,51 +399,51 @@ public final class ZadAppComponent extends ApplicationComponent {
      * built once, here, so the interceptor objects inside the client are fixed for the component's
      * life. Later getGroupsSet calls create separate copies that the client never sees.
      */
-    public final c66 getOkHttpClient() {
+    public final OkHttpClient getOkHttpClient() {
         Object localInstance = okHttpClient;
-        if (localInstance instanceof c25) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = okHttpClient;
-                if (localInstance instanceof c25) {
+                if (localInstance instanceof MemoizedSentinel) {
                     localInstance = ProvideOkHttpClientFactory.provideOkHttpClient(
                             getHttpLoggingInterceptor(),
                             getGroupsSet(),
-                            w15.a(appModule));
-                    b25.a(okHttpClient, localInstance);
+                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule));
+                    DoubleCheck.reentrantCheck(okHttpClient, localInstance);
                     okHttpClient = localInstance;
                 }
             }
         }
-        return (c66) localInstance;
+        return (OkHttpClient) localInstance;
     }
 
     /**
      * The field is named requestInterceptor, but it caches the result of
      * provideHttpLoggingInterceptor.
      */
-    public final bh6 getHttpLoggingInterceptor() {
+    public final HttpLoggingInterceptor getHttpLoggingInterceptor() {
         Object localInstance = requestInterceptor;
-        if (localInstance instanceof c25) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = requestInterceptor;
-                if (localInstance instanceof c25) {
+                if (localInstance instanceof MemoizedSentinel) {
                     localInstance = ProvideHttpLoggingInterceptorFactory.provideHttpLoggingInterceptor();
-                    b25.a(requestInterceptor, localInstance);
+                    DoubleCheck.reentrantCheck(requestInterceptor, localInstance);
                     requestInterceptor = localInstance;
                 }
             }
         }
-        return (bh6) localInstance;
+        return (HttpLoggingInterceptor) localInstance;
     }
 
     public final OrderTimeSlotAdapter getOrderTimeSlotAdapterInstance() {
         Object localInstance = orderTimeSlotAdapter;
-        if (localInstance instanceof c25) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = orderTimeSlotAdapter;
-                if (localInstance instanceof c25) {
+                if (localInstance instanceof MemoizedSentinel) {
                     localInstance = new OrderTimeSlotAdapter();
-                    b25.a(orderTimeSlotAdapter, localInstance);
+                    DoubleCheck.reentrantCheck(orderTimeSlotAdapter, localInstance);
                     orderTimeSlotAdapter = localInstance;
                 }
             }
@@ -427,12 +453,12 @@ public final class ZadAppComponent extends ApplicationComponent {
 
     public final PlacesClient getPlacesClient() {
         Object localInstance = placesClient;
-        if (localInstance instanceof c25) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = placesClient;
-                if (localInstance instanceof c25) {
-                    localInstance = ProvidePlacesClientFactory.providePlacesClient(w15.a(appModule));
-                    b25.a(placesClient, localInstance);
+                if (localInstance instanceof MemoizedSentinel) {
+                    localInstance = ProvidePlacesClientFactory.providePlacesClient(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule));
+                    DoubleCheck.reentrantCheck(placesClient, localInstance);
                     placesClient = localInstance;
                 }
             }
@@ -443,12 +469,12 @@ public final class ZadAppComponent extends ApplicationComponent {
     public final SharedPreferences getSharedPreferences() {
         // A c25 value marks a binding not created yet; it is built once under its own lock.
         Object localInstance = sharedPreferencesCache;
-        if (localInstance instanceof c25) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = sharedPreferencesCache;
-                if (localInstance instanceof c25) {
-                    localInstance = ProvideSharedPreferencesFactory.provideSharedPreferences(w15.a(appModule));
-                    b25.a(sharedPreferencesCache, localInstance);
+                if (localInstance instanceof MemoizedSentinel) {
+                    localInstance = ProvideSharedPreferencesFactory.provideSharedPreferences(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule));
+                    DoubleCheck.reentrantCheck(sharedPreferencesCache, localInstance);
                     sharedPreferencesCache = localInstance;
                 }
             }
@@ -459,19 +485,19 @@ public final class ZadAppComponent extends ApplicationComponent {
     /**
      * One instance shared by the user-preferences store and both cart data sources.
      */
-    public final xa3 getMoshi() {
+    public final Gson getMoshi() {
         Object localInstance = moshi;
-        if (localInstance instanceof c25) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = moshi;
-                if (localInstance instanceof c25) {
+                if (localInstance instanceof MemoizedSentinel) {
                     localInstance = ProvideMoshiFactory.provideMoshi();
-                    b25.a(moshi, localInstance);
+                    DoubleCheck.reentrantCheck(moshi, localInstance);
                     moshi = localInstance;
                 }
             }
         }
-        return (xa3) localInstance;
+        return (Gson) localInstance;
     }
 
     /**
@@ -482,12 +508,12 @@ public final class ZadAppComponent extends ApplicationComponent {
      */
     public final DeliveryAddressStore getUserPreferences() {
         Object localInstance = userPreferences;
-        if (localInstance instanceof c25) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = userPreferences;
-                if (localInstance instanceof c25) {
+                if (localInstance instanceof MemoizedSentinel) {
                     localInstance = ProvideUserPreferencesFactory.provideUserPreferences(getSharedPreferences(), getMoshi());
-                    b25.a(userPreferences, localInstance);
+                    DoubleCheck.reentrantCheck(userPreferences, localInstance);
                     userPreferences = localInstance;
                 }
             }
@@ -501,7 +527,7 @@ public final class ZadAppComponent extends ApplicationComponent {
      * The trailing empty Tag array fills the varargs slot of the six-element overload. Each call
      * builds a new set around the same cached adapter instances.
      */
-    public final Set<Tag> getInterceptorSet() {
+    public final Set<MoshiTypeAdapter> getInterceptorSet() {
         return ImmutableSet.of(
                 getDateAdapter(),
                 getOrderTimeSlotAdapterInstance(),
@@ -509,17 +535,17 @@ public final class ZadAppComponent extends ApplicationComponent {
                 getStringToFloatAdapter(),
                 getIntToBooleanAdapter(),
                 getStringToDoubleAdapter(),
-                new Tag[0]);
+                new MoshiTypeAdapter[0]);
     }
 
     public final HexColorAdapter getHexColorAdapter() {
         Object localInstance = hexColorAdapter;
-        if (localInstance instanceof c25) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = hexColorAdapter;
-                if (localInstance instanceof c25) {
+                if (localInstance instanceof MemoizedSentinel) {
                     localInstance = new HexColorAdapter();
-                    b25.a(hexColorAdapter, localInstance);
+                    DoubleCheck.reentrantCheck(hexColorAdapter, localInstance);
                     hexColorAdapter = localInstance;
                 }
             }
@@ -529,12 +555,12 @@ public final class ZadAppComponent extends ApplicationComponent {
 
     public final HiAnalyticsInstance getHuaweiAnalytics() {
         Object localInstance = huaweiAnalytics;
-        if (localInstance instanceof c25) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = huaweiAnalytics;
-                if (localInstance instanceof c25) {
-                    localInstance = ProvideHuaweiAnalyticsFactory.provideHuaweiAnalytics(w15.a(appModule));
-                    b25.a(huaweiAnalytics, localInstance);
+                if (localInstance instanceof MemoizedSentinel) {
+                    localInstance = ProvideHuaweiAnalyticsFactory.provideHuaweiAnalytics(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule));
+                    DoubleCheck.reentrantCheck(huaweiAnalytics, localInstance);
                     huaweiAnalytics = localInstance;
                 }
             }
@@ -548,14 +574,14 @@ public final class ZadAppComponent extends ApplicationComponent {
      */
     public final HuaweiAnalyticsTracker getCrashReportingTracker() {
         Object localInstance = crashLogTracker;
-        if (localInstance instanceof c25) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = crashLogTracker;
-                if (localInstance instanceof c25) {
+                if (localInstance instanceof MemoizedSentinel) {
                     localInstance = new HuaweiAnalyticsTracker(
                             getHuaweiAnalytics(),
                             getAGConnectCrash());
-                    b25.a(crashLogTracker, localInstance);
+                    DoubleCheck.reentrantCheck(crashLogTracker, localInstance);
                     crashLogTracker = localInstance;
                 }
             }
@@ -565,12 +591,12 @@ public final class ZadAppComponent extends ApplicationComponent {
 
     public final StringToFloatAdapter getStringToFloatAdapter() {
         Object localInstance = stringToFloatAdapter;
-        if (localInstance instanceof c25) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = stringToFloatAdapter;
-                if (localInstance instanceof c25) {
+                if (localInstance instanceof MemoizedSentinel) {
                     localInstance = new StringToFloatAdapter();
-                    b25.a(stringToFloatAdapter, localInstance);
+                    DoubleCheck.reentrantCheck(stringToFloatAdapter, localInstance);
                     stringToFloatAdapter = localInstance;
                 }
             }
@@ -584,15 +610,15 @@ public final class ZadAppComponent extends ApplicationComponent {
      */
     public final CartDataSource getLocalCartDataSource() {
         Object localInstance = localCartDataSource;
-        if (localInstance instanceof c25) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = localCartDataSource;
-                if (localInstance instanceof c25) {
+                if (localInstance instanceof MemoizedSentinel) {
                     localInstance = ProvideLocalCartDataSourceFactory.provideLocalCartDataSource(
                             getSharedPreferences(),
                             getMoshi(),
                             getUserPreferences());
-                    b25.a(localCartDataSource, localInstance);
+                    DoubleCheck.reentrantCheck(localCartDataSource, localInstance);
                     localCartDataSource = localInstance;
                 }
             }
@@ -603,8 +629,8 @@ public final class ZadAppComponent extends ApplicationComponent {
     /**
      * Index 5 pairs with the local cart source case in ComponentProvider.get.
      */
-    public final k25<CartDataSource> getLocalCartDataSourceProvider() {
-        k25<CartDataSource> provider = localCartDataSourceProvider;
+    public final Provider<CartDataSource> getLocalCartDataSourceProvider() {
+        Provider<CartDataSource> provider = localCartDataSourceProvider;
         if (provider == null) {
             provider = new ComponentProvider<>(5);
             localCartDataSourceProvider = provider;
@@ -629,15 +655,15 @@ public final class ZadAppComponent extends ApplicationComponent {
      */
     public final AnalyticsDispatcher getAnalyticsDispatcher() {
         Object localInstance = analyticsDispatcher;
-        if (localInstance instanceof c25) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = analyticsDispatcher;
-                if (localInstance instanceof c25) {
+                if (localInstance instanceof MemoizedSentinel) {
                     localInstance = new AnalyticsDispatcher(
                             getRecipesSet(),
                             getUserPreferences(),
-                            w15.a(appModule));
-                    b25.a(analyticsDispatcher, localInstance);
+                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule));
+                    DoubleCheck.reentrantCheck(analyticsDispatcher, localInstance);
                     analyticsDispatcher = localInstance;
                 }
             }
@@ -645,8 +671,8 @@ public final class ZadAppComponent extends ApplicationComponent {
         return (AnalyticsDispatcher) localInstance;
     }
 
-    public final k25<AnalyticsDispatcher> getAnalyticsDispatcherProvider() {
-        k25<AnalyticsDispatcher> provider = analyticsDispatcherProvider;
+    public final Provider<AnalyticsDispatcher> getAnalyticsDispatcherProvider() {
+        Provider<AnalyticsDispatcher> provider = analyticsDispatcherProvider;
         if (provider == null) {
             provider = new ComponentProvider<>(0);
             analyticsDispatcherProvider = provider;
@@ -658,8 +684,8 @@ public final class ZadAppComponent extends ApplicationComponent {
      * Index 1 calls w15.a on appModule at each get, and the result is handed out typed as
      * Application.
      */
-    public final k25<Application> getApplicationProvider() {
-        k25<Application> provider = applicationProvider;
+    public final Provider<Application> getApplicationProvider() {
+        Provider<Application> provider = applicationProvider;
         if (provider == null) {
             provider = new ComponentProvider<>(1);
             applicationProvider = provider;
@@ -669,12 +695,12 @@ public final class ZadAppComponent extends ApplicationComponent {
 
     public final IntToBooleanAdapter getIntToBooleanAdapter() {
         Object localInstance = intToBooleanAdapter;
-        if (localInstance instanceof c25) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = intToBooleanAdapter;
-                if (localInstance instanceof c25) {
+                if (localInstance instanceof MemoizedSentinel) {
                     localInstance = new IntToBooleanAdapter();
-                    b25.a(intToBooleanAdapter, localInstance);
+                    DoubleCheck.reentrantCheck(intToBooleanAdapter, localInstance);
                     intToBooleanAdapter = localInstance;
                 }
             }
@@ -686,68 +712,68 @@ public final class ZadAppComponent extends ApplicationComponent {
      * Not cached. Every call goes to ProvidePlaceDetailsApiFactory, and so does every injection of
      * AddNewAddressActivity.
      */
-    public final PlaceDetailsApi getPlaceDetailsApi() {
-        return ProvidePlaceDetailsApiFactory.providePlaceDetailsApi(w15.a(appModule));
+    public final MapFragmentProvider getPlaceDetailsApi() {
+        return ProvidePlaceDetailsApiFactory.providePlaceDetailsApi(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule));
     }
 
     /**
      * Not cached, like getPlaceDetailsApi. Every call goes to ProvideGeoApiFactory.
      */
-    public final GeoApi getGeoApi() {
-        return ProvideGeoApiFactory.provideGeoApi(w15.a(appModule));
+    public final MapView getGeoApi() {
+        return ProvideGeoApiFactory.provideGeoApi(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule));
     }
 
     /**
      * Every service built from getRetrofit is created from the one cached retrofit instance, and
      * so from the one client with its interceptors.
      */
-    public final MainService getMainService() {
+    public final RemoteAddressesDataSource getMainService() {
         Object localInstance = mainService;
-        if (localInstance instanceof c25) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = mainService;
-                if (localInstance instanceof c25) {
+                if (localInstance instanceof MemoizedSentinel) {
                     localInstance = ProvideMainServiceFactory.provideMainService(getRetrofit());
-                    b25.a(mainService, localInstance);
+                    DoubleCheck.reentrantCheck(mainService, localInstance);
                     mainService = localInstance;
                 }
             }
         }
-        return (MainService) localInstance;
+        return (RemoteAddressesDataSource) localInstance;
     }
 
     /**
      * Built from w15.a(appModule), not from getRetrofit, so it does not go through the client's
      * interceptors.
      */
-    public final LocationService getLocationService() {
+    public final Context getLocationService() {
         Object localInstance = locationService;
-        if (localInstance instanceof c25) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = locationService;
-                if (localInstance instanceof c25) {
-                    localInstance = ProvideLocationServiceFactory.provideLocationService(w15.a(appModule));
-                    b25.a(locationService, localInstance);
+                if (localInstance instanceof MemoizedSentinel) {
+                    localInstance = ProvideLocationServiceFactory.provideLocationService(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule));
+                    DoubleCheck.reentrantCheck(locationService, localInstance);
                     locationService = localInstance;
                 }
             }
         }
-        return (LocationService) localInstance;
+        return (Context) localInstance;
     }
 
-    public final MenuService getMenuService() {
+    public final BundlesRemoteDataSource getMenuService() {
         Object localInstance = menuService;
-        if (localInstance instanceof c25) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = menuService;
-                if (localInstance instanceof c25) {
+                if (localInstance instanceof MemoizedSentinel) {
                     localInstance = ProvideMenuServiceFactory.provideMenuService(getRetrofit());
-                    b25.a(menuService, localInstance);
+                    DoubleCheck.reentrantCheck(menuService, localInstance);
                     menuService = localInstance;
                 }
             }
         }
-        return (MenuService) localInstance;
+        return (BundlesRemoteDataSource) localInstance;
     }
 
     /**
@@ -756,13 +782,13 @@ public final class ZadAppComponent extends ApplicationComponent {
      */
     public final BundlesRepository getBundlesRepository() {
         Object localInstance = bundlesRepository;
-        if (localInstance instanceof c25) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = bundlesRepository;
-                if (localInstance instanceof c25) {
+                if (localInstance instanceof MemoizedSentinel) {
                     localInstance = new BundlesRepository(
                             getMenuService());
-                    b25.a(bundlesRepository, localInstance);
+                    DoubleCheck.reentrantCheck(bundlesRepository, localInstance);
                     bundlesRepository = localInstance;
                 }
             }
@@ -770,8 +796,8 @@ public final class ZadAppComponent extends ApplicationComponent {
         return (BundlesRepository) localInstance;
     }
 
-    public final k25<BundlesRepository> getBundlesRepositoryProvider() {
-        k25<BundlesRepository> provider = bundlesRepositoryProvider;
+    public final Provider<BundlesRepository> getBundlesRepositoryProvider() {
+        Provider<BundlesRepository> provider = bundlesRepositoryProvider;
         if (provider == null) {
             provider = new ComponentProvider<>(3);
             bundlesRepositoryProvider = provider;
@@ -779,44 +805,44 @@ public final class ZadAppComponent extends ApplicationComponent {
         return provider;
     }
 
-    public final MarketService getMarketService() {
+    public final MarketRemoteDataSource getMarketService() {
         Object localInstance = marketService;
-        if (localInstance instanceof c25) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = marketService;
-                if (localInstance instanceof c25) {
+                if (localInstance instanceof MemoizedSentinel) {
                     localInstance = ProvideMarketServiceFactory.provideMarketService(getRetrofit());
-                    b25.a(marketService, localInstance);
+                    DoubleCheck.reentrantCheck(marketService, localInstance);
                     marketService = localInstance;
                 }
             }
         }
-        return (MarketService) localInstance;
+        return (MarketRemoteDataSource) localInstance;
     }
 
-    public final OrdersService getOrdersService() {
+    public final OrdersRemoteDataSource getOrdersService() {
         Object localInstance = ordersService;
-        if (localInstance instanceof c25) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = ordersService;
-                if (localInstance instanceof c25) {
+                if (localInstance instanceof MemoizedSentinel) {
                     localInstance = ProvideOrdersServiceFactory.provideOrdersService(getRetrofit());
-                    b25.a(ordersService, localInstance);
+                    DoubleCheck.reentrantCheck(ordersService, localInstance);
                     ordersService = localInstance;
                 }
             }
         }
-        return (OrdersService) localInstance;
+        return (OrdersRemoteDataSource) localInstance;
     }
 
     public final CartService getCartService() {
         Object localInstance = cartService;
-        if (localInstance instanceof c25) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = cartService;
-                if (localInstance instanceof c25) {
+                if (localInstance instanceof MemoizedSentinel) {
                     localInstance = ProvideCartServiceFactory.provideCartService(getRetrofit());
-                    b25.a(cartService, localInstance);
+                    DoubleCheck.reentrantCheck(cartService, localInstance);
                     cartService = localInstance;
                 }
             }
@@ -824,19 +850,19 @@ public final class ZadAppComponent extends ApplicationComponent {
         return (CartService) localInstance;
     }
 
-    public final ServicesApi getServicesApi() {
+    public final ServicesRemoteDataSource getServicesApi() {
         Object localInstance = servicesApi;
-        if (localInstance instanceof c25) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = servicesApi;
-                if (localInstance instanceof c25) {
+                if (localInstance instanceof MemoizedSentinel) {
                     localInstance = ProvideServicesApiFactory.provideServicesApi(getRetrofit());
-                    b25.a(servicesApi, localInstance);
+                    DoubleCheck.reentrantCheck(servicesApi, localInstance);
                     servicesApi = localInstance;
                 }
             }
         }
-        return (ServicesApi) localInstance;
+        return (ServicesRemoteDataSource) localInstance;
     }
 
     /**
@@ -845,13 +871,13 @@ public final class ZadAppComponent extends ApplicationComponent {
      */
     public final ServicesRepository getServicesRepository() {
         Object localInstance = servicesRepository;
-        if (localInstance instanceof c25) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = servicesRepository;
-                if (localInstance instanceof c25) {
+                if (localInstance instanceof MemoizedSentinel) {
                     localInstance = new ServicesRepository(
                             getServicesApi());
-                    b25.a(servicesRepository, localInstance);
+                    DoubleCheck.reentrantCheck(servicesRepository, localInstance);
                     servicesRepository = localInstance;
                 }
             }
@@ -859,8 +885,8 @@ public final class ZadAppComponent extends ApplicationComponent {
         return (ServicesRepository) localInstance;
     }
 
-    public final k25<ServicesRepository> getServicesRepositoryProvider() {
-        k25<ServicesRepository> provider = servicesRepositoryProvider;
+    public final Provider<ServicesRepository> getServicesRepositoryProvider() {
+        Provider<ServicesRepository> provider = servicesRepositoryProvider;
         if (provider == null) {
             provider = new ComponentProvider<>(6);
             servicesRepositoryProvider = provider;
@@ -868,43 +894,42 @@ public final class ZadAppComponent extends ApplicationComponent {
         return provider;
     }
 
-    public final KitchenService getKitchenService() {
+    public final KitchenRemoteDataSource getKitchenService() {
         Object localInstance = kitchenService;
-        if (localInstance instanceof c25) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = kitchenService;
-                if (localInstance instanceof c25) {
+                if (localInstance instanceof MemoizedSentinel) {
                     localInstance = ProvideKitchenServiceFactory.provideKitchenService(getRetrofit());
-                    b25.a(kitchenService, localInstance);
+                    DoubleCheck.reentrantCheck(kitchenService, localInstance);
                     kitchenService = localInstance;
                 }
             }
         }
-        return (KitchenService) localInstance;
+        return (KitchenRemoteDataSource) localInstance;
     }
 
     /**
      * A single app-wide CartRepository around the cached CartService. Index 7 of ComponentProvider
      * returns it.
      */
-    public final CartRepository getCartRepository() {
+    public final PopupRepository getCartRepository() {
         Object localInstance = cartRepository;
-        if (localInstance instanceof c25) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = cartRepository;
-                if (localInstance instanceof c25) {
-                    localInstance = new CartRepository(
-                            getCartService());
-                    b25.a(cartRepository, localInstance);
+                if (localInstance instanceof MemoizedSentinel) {
+                    localInstance = new PopupRepository();
+                    DoubleCheck.reentrantCheck(cartRepository, localInstance);
                     cartRepository = localInstance;
                 }
             }
         }
-        return (CartRepository) localInstance;
+        return (PopupRepository) localInstance;
     }
 
-    public final k25<CartRepository> getCartRepositoryProvider() {
-        k25<CartRepository> provider = cartRepositoryProvider;
+    public final Provider<PopupRepository> getCartRepositoryProvider() {
+        Provider<PopupRepository> provider = cartRepositoryProvider;
         if (provider == null) {
             provider = new ComponentProvider<>(7);
             cartRepositoryProvider = provider;
@@ -912,19 +937,19 @@ public final class ZadAppComponent extends ApplicationComponent {
         return provider;
     }
 
-    public final WalletApi getWalletApi() {
+    public final WalletRemoteDataSource getWalletApi() {
         Object localInstance = walletApi;
-        if (localInstance instanceof c25) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = walletApi;
-                if (localInstance instanceof c25) {
+                if (localInstance instanceof MemoizedSentinel) {
                     localInstance = ProvideWalletApiFactory.provideWalletApi(getRetrofit());
-                    b25.a(walletApi, localInstance);
+                    DoubleCheck.reentrantCheck(walletApi, localInstance);
                     walletApi = localInstance;
                 }
             }
         }
-        return (WalletApi) localInstance;
+        return (WalletRemoteDataSource) localInstance;
     }
 
     /**
@@ -933,13 +958,13 @@ public final class ZadAppComponent extends ApplicationComponent {
      */
     public final WalletRepository getWalletRepository() {
         Object localInstance = walletRepository;
-        if (localInstance instanceof c25) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = walletRepository;
-                if (localInstance instanceof c25) {
+                if (localInstance instanceof MemoizedSentinel) {
                     localInstance = new WalletRepository(
                             getWalletApi());
-                    b25.a(walletRepository, localInstance);
+                    DoubleCheck.reentrantCheck(walletRepository, localInstance);
                     walletRepository = localInstance;
                 }
             }
@@ -947,8 +972,8 @@ public final class ZadAppComponent extends ApplicationComponent {
         return (WalletRepository) localInstance;
     }
 
-    public final k25<WalletRepository> getWalletRepositoryProvider() {
-        k25<WalletRepository> provider = walletRepositoryProvider;
+    public final Provider<WalletRepository> getWalletRepositoryProvider() {
+        Provider<WalletRepository> provider = walletRepositoryProvider;
         if (provider == null) {
             provider = new ComponentProvider<>(8);
             walletRepositoryProvider = provider;
@@ -962,31 +987,31 @@ public final class ZadAppComponent extends ApplicationComponent {
      * factory and adapters. Java evaluates arguments left to right, so the client's locks are
      * taken and released before the builder's.
      */
-    public final qf6 getRetrofit() {
+    public final Retrofit getRetrofit() {
         Object localInstance = retrofit;
-        if (localInstance instanceof c25) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = retrofit;
-                if (localInstance instanceof c25) {
+                if (localInstance instanceof MemoizedSentinel) {
                     localInstance = ProvideRetrofitFactory.provideRetrofit(
                             getOkHttpClient(),
                             getRetrofitBuilder());
-                    b25.a(retrofit, localInstance);
+                    DoubleCheck.reentrantCheck(retrofit, localInstance);
                     retrofit = localInstance;
                 }
             }
         }
-        return (qf6) localInstance;
+        return (Retrofit) localInstance;
     }
 
     public final AGConnectCrash getAGConnectCrash() {
         Object localInstance = crashReporter;
-        if (localInstance instanceof c25) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = crashReporter;
-                if (localInstance instanceof c25) {
+                if (localInstance instanceof MemoizedSentinel) {
                     localInstance = ProvideAGConnectCrashFactory.provideAGConnectCrash();
-                    b25.a(crashReporter, localInstance);
+                    DoubleCheck.reentrantCheck(crashReporter, localInstance);
                     crashReporter = localInstance;
                 }
             }
@@ -1000,15 +1025,15 @@ public final class ZadAppComponent extends ApplicationComponent {
      */
     public final CartDataSource getCartRemoteDataSource() {
         Object localInstance = remoteCartDataSource;
-        if (localInstance instanceof c25) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = remoteCartDataSource;
-                if (localInstance instanceof c25) {
+                if (localInstance instanceof MemoizedSentinel) {
                     localInstance = ProvideRemoteCartDataSourceFactory.provideRemoteCartDataSource(
                             getSharedPreferences(),
                             getMoshi(),
                             getUserPreferences());
-                    b25.a(remoteCartDataSource, localInstance);
+                    DoubleCheck.reentrantCheck(remoteCartDataSource, localInstance);
                     remoteCartDataSource = localInstance;
                 }
             }
@@ -1019,8 +1044,8 @@ public final class ZadAppComponent extends ApplicationComponent {
     /**
      * Index 4 pairs with the remote cart source case in ComponentProvider.get.
      */
-    public final k25<CartDataSource> getRemoteCartDataSourceProvider() {
-        k25<CartDataSource> provider = remoteCartDataSourceProvider;
+    public final Provider<CartDataSource> getRemoteCartDataSourceProvider() {
+        Provider<CartDataSource> provider = remoteCartDataSourceProvider;
         if (provider == null) {
             provider = new ComponentProvider<>(4);
             remoteCartDataSourceProvider = provider;
@@ -1028,8 +1053,8 @@ public final class ZadAppComponent extends ApplicationComponent {
         return provider;
     }
 
-    public final k25<DeliveryAddressStore> getUserPreferencesProvider() {
-        k25<DeliveryAddressStore> provider = userPreferencesProvider;
+    public final Provider<DeliveryAddressStore> getUserPreferencesProvider() {
+        Provider<DeliveryAddressStore> provider = userPreferencesProvider;
         if (provider == null) {
             provider = new ComponentProvider<>(2);
             userPreferencesProvider = provider;
@@ -1050,7 +1075,7 @@ public final class ZadAppComponent extends ApplicationComponent {
      * cached.
      */
     public final SessionManagerInterceptor getSessionManager() {
-        return new SessionManagerInterceptor(w15.a(appModule), getUserPreferences());
+        return new SessionManagerInterceptor(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule), getUserPreferences());
     }
 
     /**
@@ -1058,7 +1083,7 @@ public final class ZadAppComponent extends ApplicationComponent {
      * user-preferences store. ImmutableSet iterates in insertion order: session helper, auth,
      * session manager, session interceptor. ImmutableSet also rejects null elements.
      */
-    public final Set<z56> getGroupsSet() {
+    public final Set<Interceptor> getGroupsSet() {
         return ImmutableSet.of(
                 getSessionHelper(),
                 getAuthInterceptor(),
@@ -1080,11 +1105,11 @@ public final class ZadAppComponent extends ApplicationComponent {
         return instance.getWalletRepository();
     }
 
-    public static LocationService provideLocationService(ZadAppComponent instance) {
+    public static Context provideLocationService(ZadAppComponent instance) {
         return instance.getLocationService();
     }
 
-    public static v15 provideAppModule(ZadAppComponent instance) {
+    public static ApplicationContextModule provideAppModule(ZadAppComponent instance) {
         return instance.appModule;
     }
 
@@ -1092,7 +1117,7 @@ public final class ZadAppComponent extends ApplicationComponent {
         return instance.getUserPreferences();
     }
 
-    public static MainService provideMainService(ZadAppComponent instance) {
+    public static RemoteAddressesDataSource provideMainService(ZadAppComponent instance) {
         return instance.getMainService();
     }
 
@@ -1109,59 +1134,59 @@ public final class ZadAppComponent extends ApplicationComponent {
      * provider passed on from here. A provider put in the wrong argument slot fails only when the
      * value from its get is cast at the receiving end.
      */
-    public static k25 provideAnalyticsDispatcherProvider(ZadAppComponent instance) {
+    public static Provider provideAnalyticsDispatcherProvider(ZadAppComponent instance) {
         return instance.getAnalyticsDispatcherProvider();
     }
 
-    public static k25 provideApplicationProvider(ZadAppComponent instance) {
+    public static Provider provideApplicationProvider(ZadAppComponent instance) {
         return instance.getApplicationProvider();
     }
 
-    public static k25 provideUserPreferencesProvider(ZadAppComponent instance) {
+    public static Provider provideUserPreferencesProvider(ZadAppComponent instance) {
         return instance.getUserPreferencesProvider();
     }
 
-    public static k25 provideBundlesRepositoryProvider(ZadAppComponent instance) {
+    public static Provider provideBundlesRepositoryProvider(ZadAppComponent instance) {
         return instance.getBundlesRepositoryProvider();
     }
 
-    public static MarketService provideMarketService(ZadAppComponent instance) {
+    public static MarketRemoteDataSource provideMarketService(ZadAppComponent instance) {
         return instance.getMarketService();
     }
 
-    public static k25 provideRemoteCartDataSourceProvider(ZadAppComponent instance) {
+    public static Provider provideRemoteCartDataSourceProvider(ZadAppComponent instance) {
         return instance.getRemoteCartDataSourceProvider();
     }
 
-    public static k25 provideLocalCartDataSourceProvider(ZadAppComponent instance) {
+    public static Provider provideLocalCartDataSourceProvider(ZadAppComponent instance) {
         return instance.getLocalCartDataSourceProvider();
     }
 
-    public static OrdersService provideOrdersService(ZadAppComponent instance) {
+    public static OrdersRemoteDataSource provideOrdersService(ZadAppComponent instance) {
         return instance.getOrdersService();
     }
 
-    public static k25 provideServicesRepositoryProvider(ZadAppComponent instance) {
+    public static Provider provideServicesRepositoryProvider(ZadAppComponent instance) {
         return instance.getServicesRepositoryProvider();
     }
 
-    public static KitchenService provideKitchenService(ZadAppComponent instance) {
+    public static KitchenRemoteDataSource provideKitchenService(ZadAppComponent instance) {
         return instance.getKitchenService();
     }
 
-    public static k25 provideCartRepositoryProvider(ZadAppComponent instance) {
+    public static Provider provideCartRepositoryProvider(ZadAppComponent instance) {
         return instance.getCartRepositoryProvider();
     }
 
-    public static k25 provideWalletRepositoryProvider(ZadAppComponent instance) {
+    public static Provider provideWalletRepositoryProvider(ZadAppComponent instance) {
         return instance.getWalletRepositoryProvider();
     }
 
-    public static PlaceDetailsApi providePlaceDetailsApi(ZadAppComponent instance) {
+    public static MapFragmentProvider providePlaceDetailsApi(ZadAppComponent instance) {
         return instance.getPlaceDetailsApi();
     }
 
-    public static GeoApi provideGeoApi(ZadAppComponent instance) {
+    public static MapView provideGeoApi(ZadAppComponent instance) {
         return instance.getGeoApi();
     }
 
@@ -1185,7 +1210,7 @@ public final class ZadAppComponent extends ApplicationComponent {
         return instance.getServicesRepository();
     }
 
-    public static CartRepository provideCartRepository(ZadAppComponent instance) {
+    public static PopupRepository provideCartRepository(ZadAppComponent instance) {
         return instance.getCartRepository();
     }
 
@@ -1215,14 +1240,14 @@ public final class ZadAppComponent extends ApplicationComponent {
          * Null until setAppModule is called. The build method reads whatever this field holds at
          * that moment.
          */
-        public v15 appModule;
+        public ApplicationContextModule appModule;
 
         /**
          * The module goes through d25.b before being stored. A second call replaces the earlier
          * module.
          */
-        public Builder setAppModule(v15 module) {
-            d25.b(module);
+        public Builder setAppModule(ApplicationContextModule module) {
+            Preconditions.checkNotNull(module);
             this.appModule = module;
             return this;
         }
@@ -1232,7 +1257,7 @@ public final class ZadAppComponent extends ApplicationComponent {
          * nothing but the appModule they were given.
          */
         public ApplicationComponent build() {
-            d25.a(appModule, v15.class);
+            Preconditions.checkBuilderRequirement(appModule, ApplicationContextModule.class);
             return new ZadAppComponent(appModule);
         }
 
@@ -1241,7 +1266,7 @@ public final class ZadAppComponent extends ApplicationComponent {
     }
 
     // Creates the binding selected by index on every get().
-    public final class ComponentProvider<T> implements k25<T> {
+    public final class ComponentProvider<T> implements Provider<T> {
         /**
          * Valid indexes are 0 to 8, fixed by the provider getters above. Each index must match the
          * case in get that returns the provider's declared type.
@@ -1263,7 +1288,7 @@ public final class ZadAppComponent extends ApplicationComponent {
                 case 0:
                     return (T) provideAnalyticsDispatcher(ZadAppComponent.this);
                 case 1:
-                    return (T) w15.a(provideAppModule(ZadAppComponent.this));
+                    return (T) ApplicationContextModule_ProvideApplicationFactory.provideApplication(provideAppModule(ZadAppComponent.this));
                 case 2:
                     return (T) provideUserPreferences(ZadAppComponent.this);
                 case 3:
@@ -1286,7 +1311,7 @@ public final class ZadAppComponent extends ApplicationComponent {
         }
     }
 
-    public final class ActivityRetainedComponentBuilder implements j15 {
+    public final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         public ActivityRetainedComponentBuilder() {
         }
 
@@ -1295,7 +1320,7 @@ public final class ZadAppComponent extends ApplicationComponent {
          * except the app-level caches.
          */
         @Override
-        public RetainedComponent a() {
+        public RetainedComponent build() {
             return new ActivityRetainedComponent();
         }
     }
@@ -1309,18 +1334,18 @@ public final class ZadAppComponent extends ApplicationComponent {
          * components do not wait on each other.
          */
         public ActivityRetainedComponent() {
-            this.retainedComponent = new c25();
+            this.retainedComponent = new MemoizedSentinel();
         }
 
         @Override
-        public b15 a() {
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             // The same object is returned for the life of this retained component, since
             // getRetainedLifecycle builds it once.
-            return (b15) getRetainedLifecycle();
+            return (ActivityRetainedLifecycle) getRetainedLifecycle();
         }
 
         @Override
-        public i15 b() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityComponentBuilder();
         }
 
@@ -1330,12 +1355,12 @@ public final class ZadAppComponent extends ApplicationComponent {
          */
         public final Object getRetainedLifecycle() {
             Object localInstance = retainedComponent;
-            if (localInstance instanceof c25) {
+            if (localInstance instanceof MemoizedSentinel) {
                 synchronized (localInstance) {
                     localInstance = retainedComponent;
-                    if (localInstance instanceof c25) {
-                        localInstance = q15.a();
-                        b25.a(retainedComponent, localInstance);
+                    if (localInstance instanceof MemoizedSentinel) {
+                        localInstance = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+                        DoubleCheck.reentrantCheck(retainedComponent, localInstance);
                         retainedComponent = localInstance;
                     }
                 }
@@ -1343,14 +1368,14 @@ public final class ZadAppComponent extends ApplicationComponent {
             return localInstance;
         }
 
-        public final class ActivityComponentBuilder implements i15 {
+        public final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
             public Activity activity;
 
             public ActivityComponentBuilder() {
             }
 
             @Override
-            public i15 b(Activity activityInstance) {
+            public ActivityComponentBuilder activity(Activity activityInstance) {
                 setActivity(activityInstance);
                 return this;
             }
@@ -1360,7 +1385,7 @@ public final class ZadAppComponent extends ApplicationComponent {
              * earlier activity.
              */
             public ActivityComponentBuilder setActivity(Activity activityInstance) {
-                d25.b(activityInstance);
+                Preconditions.checkNotNull(activityInstance);
                 activity = activityInstance;
                 return this;
             }
@@ -1370,8 +1395,8 @@ public final class ZadAppComponent extends ApplicationComponent {
              * d25.a.
              */
             @Override
-            public ActivityScopeComponent a() {
-                d25.a(activity, Activity.class);
+            public ActivityScopeComponent build() {
+                Preconditions.checkBuilderRequirement(activity, Activity.class);
                 return new ActivityComponent(activity);
             }
         }
@@ -1383,26 +1408,26 @@ public final class ZadAppComponent extends ApplicationComponent {
          */
         public final class ActivityComponent extends ActivityScopeComponent {
             public final Activity activity;
-            public volatile k25<AddressesRepository> addressesRepositoryProvider;
-            public volatile k25<AddNewAddressViewModelFactory> addNewAddressViewModelFactoryProvider;
-            public volatile k25<AddressesViewModelFactory> addressesViewModelFactoryProvider;
-            public volatile k25<BundleCategoriesViewModelFactory> bundleCategoriesViewModelFactoryProvider;
-            public volatile k25<MarketRepository> marketRepositoryProvider;
-            public volatile k25<BundleProductsViewModelFactory> bundleProductsViewModelFactoryProvider;
-            public volatile k25<OrdersRepository> ordersRepositoryProvider;
-            public volatile k25<EditOrderViewModelFactory> editOrderViewModelFactoryProvider;
-            public volatile k25<HomeViewModelFactory> homeViewModelFactoryProvider;
-            public volatile k25<KitchenRepository> kitchenRepositoryProvider;
-            public volatile k25<KitchenViewModelFactory> kitchenViewModelFactoryProvider;
-            public volatile k25<MainViewModelFactory> mainViewModelFactoryProvider;
-            public volatile k25<MarketViewModelFactory> marketViewModelFactoryProvider;
-            public volatile k25<OrderDetailsActionsBottomSheetViewModelFactory> orderDetailsActionsViewModelFactoryProvider;
-            public volatile k25<OrderDetailsViewModelFactory> orderDetailsViewModelFactoryProvider;
-            public volatile k25<OrdersViewModelFactory> ordersViewModelFactoryProvider;
-            public volatile k25<ProductDetailsViewModelFactory> productDetailsViewModelFactoryProvider;
-            public volatile k25<RecipeDetailsViewModelFactory> recipeDetailsViewModelFactoryProvider;
-            public volatile k25<SubMarketViewModelFactory> subMarketViewModelFactoryProvider;
-            public volatile k25<WalletViewModelFactory> walletViewModelFactoryProvider;
+            public volatile Provider<AddressesRepository> addressesRepositoryProvider;
+            public volatile Provider<AddNewAddressViewModelFactory> addNewAddressViewModelFactoryProvider;
+            public volatile Provider<AddressesViewModelFactory> addressesViewModelFactoryProvider;
+            public volatile Provider<BundleCategoriesViewModelFactory> bundleCategoriesViewModelFactoryProvider;
+            public volatile Provider<MarketRepository> marketRepositoryProvider;
+            public volatile Provider<BundleProductsViewModelFactory> bundleProductsViewModelFactoryProvider;
+            public volatile Provider<OrdersRepository> ordersRepositoryProvider;
+            public volatile Provider<EditOrderViewModelFactory> editOrderViewModelFactoryProvider;
+            public volatile Provider<HomeViewModelFactory> homeViewModelFactoryProvider;
+            public volatile Provider<KitchenRepository> kitchenRepositoryProvider;
+            public volatile Provider<KitchenViewModelFactory> kitchenViewModelFactoryProvider;
+            public volatile Provider<MainViewModelFactory> mainViewModelFactoryProvider;
+            public volatile Provider<MarketViewModelFactory> marketViewModelFactoryProvider;
+            public volatile Provider<OrderDetailsActionsBottomSheetViewModelFactory> orderDetailsActionsViewModelFactoryProvider;
+            public volatile Provider<OrderDetailsViewModelFactory> orderDetailsViewModelFactoryProvider;
+            public volatile Provider<OrdersViewModelFactory> ordersViewModelFactoryProvider;
+            public volatile Provider<ProductDetailsViewModelFactory> productDetailsViewModelFactoryProvider;
+            public volatile Provider<RecipeDetailsViewModelFactory> recipeDetailsViewModelFactoryProvider;
+            public volatile Provider<SubMarketViewModelFactory> subMarketViewModelFactoryProvider;
+            public volatile Provider<WalletViewModelFactory> walletViewModelFactoryProvider;
 
             public ActivityComponent(Activity activity) {
                 this.activity = activity;
@@ -1413,12 +1438,12 @@ public final class ZadAppComponent extends ApplicationComponent {
              * activity component's providers.
              */
             @Override
-            public k15 n() {
+            public FragmentComponentBuilder fragmentComponentBuilder() {
                 return new FragmentComponentBuilder();
             }
 
             @Override
-            public l15 i() {
+            public ViewComponentBuilder viewComponentBuilder() {
                 return new ViewComponentBuilder();
             }
 
@@ -1483,7 +1508,7 @@ public final class ZadAppComponent extends ApplicationComponent {
              * cached providers.
              */
             @Override
-            public Set<mf.b> e() {
+            public Set<ViewModelProvider.Factory> getActivityViewModelFactory() {
                 return ImmutableSet.of(getViewModelInitializer());
             }
 
@@ -1577,8 +1602,8 @@ public final class ZadAppComponent extends ApplicationComponent {
             /**
              * A new helper per call, around the app-wide LocationService.
              */
-            public final GooglePlacesHelper getGooglePlacesHelper() {
-                return new GooglePlacesHelper(provideLocationService(ZadAppComponent.this));
+            public final DeviceAddressDataSource getGooglePlacesHelper() {
+                return new DeviceAddressDataSource(provideLocationService(ZadAppComponent.this));
             }
 
             public final EditOrderViewModelFactory getEditOrderViewModelFactory() {
@@ -1677,7 +1702,7 @@ public final class ZadAppComponent extends ApplicationComponent {
              */
             public final AddressesRepository newAddressesRepository() {
                 return new AddressesRepository(
-                        w15.a(appModule),
+                        ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule),
                         provideUserPreferences(ZadAppComponent.this),
                         provideMainService(ZadAppComponent.this),
                         getGooglePlacesHelper(),
@@ -1779,8 +1804,8 @@ public final class ZadAppComponent extends ApplicationComponent {
              * returns the AddNewAddress factory. The same pairing holds for each index in the
              * provider getters below.
              */
-            public final k25<AddNewAddressViewModelFactory> getAddNewAddressViewModelFactoryProvider() {
-                k25<AddNewAddressViewModelFactory> provider = addNewAddressViewModelFactoryProvider;
+            public final Provider<AddNewAddressViewModelFactory> getAddNewAddressViewModelFactoryProvider() {
+                Provider<AddNewAddressViewModelFactory> provider = addNewAddressViewModelFactoryProvider;
                 if (provider == null) {
                     provider = new ActivityComponentProvider<>(0);
                     addNewAddressViewModelFactoryProvider = provider;
@@ -1791,8 +1816,8 @@ public final class ZadAppComponent extends ApplicationComponent {
             /**
              * Index 1 returns a new AddressesRepository on each get.
              */
-            public final k25<AddressesRepository> getAddressesRepositoryProvider() {
-                k25<AddressesRepository> provider = addressesRepositoryProvider;
+            public final Provider<AddressesRepository> getAddressesRepositoryProvider() {
+                Provider<AddressesRepository> provider = addressesRepositoryProvider;
                 if (provider == null) {
                     provider = new ActivityComponentProvider<>(1);
                     addressesRepositoryProvider = provider;
@@ -1800,8 +1825,8 @@ public final class ZadAppComponent extends ApplicationComponent {
                 return provider;
             }
 
-            public final k25<AddressesViewModelFactory> getAddressesViewModelFactoryProvider() {
-                k25<AddressesViewModelFactory> provider = addressesViewModelFactoryProvider;
+            public final Provider<AddressesViewModelFactory> getAddressesViewModelFactoryProvider() {
+                Provider<AddressesViewModelFactory> provider = addressesViewModelFactoryProvider;
                 if (provider == null) {
                     provider = new ActivityComponentProvider<>(2);
                     addressesViewModelFactoryProvider = provider;
@@ -1809,8 +1834,8 @@ public final class ZadAppComponent extends ApplicationComponent {
                 return provider;
             }
 
-            public final k25<BundleCategoriesViewModelFactory> getBundleCategoriesViewModelFactoryProvider() {
-                k25<BundleCategoriesViewModelFactory> provider = bundleCategoriesViewModelFactoryProvider;
+            public final Provider<BundleCategoriesViewModelFactory> getBundleCategoriesViewModelFactoryProvider() {
+                Provider<BundleCategoriesViewModelFactory> provider = bundleCategoriesViewModelFactoryProvider;
                 if (provider == null) {
                     provider = new ActivityComponentProvider<>(3);
                     bundleCategoriesViewModelFactoryProvider = provider;
@@ -1818,8 +1843,8 @@ public final class ZadAppComponent extends ApplicationComponent {
                 return provider;
             }
 
-            public final k25<BundleProductsViewModelFactory> getBundleProductsViewModelFactoryProvider() {
-                k25<BundleProductsViewModelFactory> provider = bundleProductsViewModelFactoryProvider;
+            public final Provider<BundleProductsViewModelFactory> getBundleProductsViewModelFactoryProvider() {
+                Provider<BundleProductsViewModelFactory> provider = bundleProductsViewModelFactoryProvider;
                 if (provider == null) {
                     provider = new ActivityComponentProvider<>(4);
                     bundleProductsViewModelFactoryProvider = provider;
@@ -1827,8 +1852,8 @@ public final class ZadAppComponent extends ApplicationComponent {
                 return provider;
             }
 
-            public final k25<MarketRepository> getMarketRepositoryProvider() {
-                k25<MarketRepository> provider = marketRepositoryProvider;
+            public final Provider<MarketRepository> getMarketRepositoryProvider() {
+                Provider<MarketRepository> provider = marketRepositoryProvider;
                 if (provider == null) {
                     provider = new ActivityComponentProvider<>(5);
                     marketRepositoryProvider = provider;
@@ -1836,8 +1861,8 @@ public final class ZadAppComponent extends ApplicationComponent {
                 return provider;
             }
 
-            public final k25<EditOrderViewModelFactory> getEditOrderViewModelFactoryProvider() {
-                k25<EditOrderViewModelFactory> provider = editOrderViewModelFactoryProvider;
+            public final Provider<EditOrderViewModelFactory> getEditOrderViewModelFactoryProvider() {
+                Provider<EditOrderViewModelFactory> provider = editOrderViewModelFactoryProvider;
                 if (provider == null) {
                     provider = new ActivityComponentProvider<>(6);
                     editOrderViewModelFactoryProvider = provider;
@@ -1849,8 +1874,8 @@ public final class ZadAppComponent extends ApplicationComponent {
              * Index 7 returns a new OrdersRepository on each get. The orders, order details, order
              * actions and edit order factories all use this provider.
              */
-            public final k25<OrdersRepository> getOrdersRepositoryProvider() {
-                k25<OrdersRepository> provider = ordersRepositoryProvider;
+            public final Provider<OrdersRepository> getOrdersRepositoryProvider() {
+                Provider<OrdersRepository> provider = ordersRepositoryProvider;
                 if (provider == null) {
                     provider = new ActivityComponentProvider<>(7);
                     ordersRepositoryProvider = provider;
@@ -1858,8 +1883,8 @@ public final class ZadAppComponent extends ApplicationComponent {
                 return provider;
             }
 
-            public final k25<HomeViewModelFactory> getHomeViewModelFactoryProvider() {
-                k25<HomeViewModelFactory> provider = homeViewModelFactoryProvider;
+            public final Provider<HomeViewModelFactory> getHomeViewModelFactoryProvider() {
+                Provider<HomeViewModelFactory> provider = homeViewModelFactoryProvider;
                 if (provider == null) {
                     provider = new ActivityComponentProvider<>(8);
                     homeViewModelFactoryProvider = provider;
@@ -1867,8 +1892,8 @@ public final class ZadAppComponent extends ApplicationComponent {
                 return provider;
             }
 
-            public final k25<KitchenViewModelFactory> getKitchenViewModelFactoryProvider() {
-                k25<KitchenViewModelFactory> provider = kitchenViewModelFactoryProvider;
+            public final Provider<KitchenViewModelFactory> getKitchenViewModelFactoryProvider() {
+                Provider<KitchenViewModelFactory> provider = kitchenViewModelFactoryProvider;
                 if (provider == null) {
                     provider = new ActivityComponentProvider<>(9);
                     kitchenViewModelFactoryProvider = provider;
@@ -1876,8 +1901,8 @@ public final class ZadAppComponent extends ApplicationComponent {
                 return provider;
             }
 
-            public final k25<KitchenRepository> getKitchenRepositoryProvider() {
-                k25<KitchenRepository> provider = kitchenRepositoryProvider;
+            public final Provider<KitchenRepository> getKitchenRepositoryProvider() {
+                Provider<KitchenRepository> provider = kitchenRepositoryProvider;
                 if (provider == null) {
                     provider = new ActivityComponentProvider<>(10);
                     kitchenRepositoryProvider = provider;
@@ -1885,8 +1910,8 @@ public final class ZadAppComponent extends ApplicationComponent {
                 return provider;
             }
 
-            public final k25<MainViewModelFactory> getMainViewModelFactoryProvider() {
-                k25<MainViewModelFactory> provider = mainViewModelFactoryProvider;
+            public final Provider<MainViewModelFactory> getMainViewModelFactoryProvider() {
+                Provider<MainViewModelFactory> provider = mainViewModelFactoryProvider;
                 if (provider == null) {
                     provider = new ActivityComponentProvider<>(11);
                     mainViewModelFactoryProvider = provider;
@@ -1894,8 +1919,8 @@ public final class ZadAppComponent extends ApplicationComponent {
                 return provider;
             }
 
-            public final k25<MarketViewModelFactory> getMarketViewModelFactoryProvider() {
-                k25<MarketViewModelFactory> provider = marketViewModelFactoryProvider;
+            public final Provider<MarketViewModelFactory> getMarketViewModelFactoryProvider() {
+                Provider<MarketViewModelFactory> provider = marketViewModelFactoryProvider;
                 if (provider == null) {
                     provider = new ActivityComponentProvider<>(12);
                     marketViewModelFactoryProvider = provider;
@@ -1903,8 +1928,8 @@ public final class ZadAppComponent extends ApplicationComponent {
                 return provider;
             }
 
-            public final k25<OrderDetailsActionsBottomSheetViewModelFactory> getOrderDetailsActionsViewModelFactoryProvider() {
-                k25<OrderDetailsActionsBottomSheetViewModelFactory> provider = orderDetailsActionsViewModelFactoryProvider;
+            public final Provider<OrderDetailsActionsBottomSheetViewModelFactory> getOrderDetailsActionsViewModelFactoryProvider() {
+                Provider<OrderDetailsActionsBottomSheetViewModelFactory> provider = orderDetailsActionsViewModelFactoryProvider;
                 if (provider == null) {
                     provider = new ActivityComponentProvider<>(13);
                     orderDetailsActionsViewModelFactoryProvider = provider;
@@ -1912,8 +1937,8 @@ public final class ZadAppComponent extends ApplicationComponent {
                 return provider;
             }
 
-            public final k25<OrderDetailsViewModelFactory> getOrderDetailsViewModelFactoryProvider() {
-                k25<OrderDetailsViewModelFactory> provider = orderDetailsViewModelFactoryProvider;
+            public final Provider<OrderDetailsViewModelFactory> getOrderDetailsViewModelFactoryProvider() {
+                Provider<OrderDetailsViewModelFactory> provider = orderDetailsViewModelFactoryProvider;
                 if (provider == null) {
                     provider = new ActivityComponentProvider<>(14);
                     orderDetailsViewModelFactoryProvider = provider;
@@ -1921,8 +1946,8 @@ public final class ZadAppComponent extends ApplicationComponent {
                 return provider;
             }
 
-            public final k25<OrdersViewModelFactory> getOrdersViewModelFactoryProvider() {
-                k25<OrdersViewModelFactory> provider = ordersViewModelFactoryProvider;
+            public final Provider<OrdersViewModelFactory> getOrdersViewModelFactoryProvider() {
+                Provider<OrdersViewModelFactory> provider = ordersViewModelFactoryProvider;
                 if (provider == null) {
                     provider = new ActivityComponentProvider<>(15);
                     ordersViewModelFactoryProvider = provider;
@@ -1930,8 +1955,8 @@ public final class ZadAppComponent extends ApplicationComponent {
                 return provider;
             }
 
-            public final k25<ProductDetailsViewModelFactory> getProductDetailsViewModelFactoryProvider() {
-                k25<ProductDetailsViewModelFactory> provider = productDetailsViewModelFactoryProvider;
+            public final Provider<ProductDetailsViewModelFactory> getProductDetailsViewModelFactoryProvider() {
+                Provider<ProductDetailsViewModelFactory> provider = productDetailsViewModelFactoryProvider;
                 if (provider == null) {
                     provider = new ActivityComponentProvider<>(16);
                     productDetailsViewModelFactoryProvider = provider;
@@ -1939,8 +1964,8 @@ public final class ZadAppComponent extends ApplicationComponent {
                 return provider;
             }
 
-            public final k25<RecipeDetailsViewModelFactory> getRecipeDetailsViewModelFactoryProvider() {
-                k25<RecipeDetailsViewModelFactory> provider = recipeDetailsViewModelFactoryProvider;
+            public final Provider<RecipeDetailsViewModelFactory> getRecipeDetailsViewModelFactoryProvider() {
+                Provider<RecipeDetailsViewModelFactory> provider = recipeDetailsViewModelFactoryProvider;
                 if (provider == null) {
                     provider = new ActivityComponentProvider<>(17);
                     recipeDetailsViewModelFactoryProvider = provider;
@@ -1948,8 +1973,8 @@ public final class ZadAppComponent extends ApplicationComponent {
                 return provider;
             }
 
-            public final k25<SubMarketViewModelFactory> getSubMarketViewModelFactoryProvider() {
-                k25<SubMarketViewModelFactory> provider = subMarketViewModelFactoryProvider;
+            public final Provider<SubMarketViewModelFactory> getSubMarketViewModelFactoryProvider() {
+                Provider<SubMarketViewModelFactory> provider = subMarketViewModelFactoryProvider;
                 if (provider == null) {
                     provider = new ActivityComponentProvider<>(18);
                     subMarketViewModelFactoryProvider = provider;
@@ -1957,8 +1982,8 @@ public final class ZadAppComponent extends ApplicationComponent {
                 return provider;
             }
 
-            public final k25<WalletViewModelFactory> getWalletViewModelFactoryProvider() {
-                k25<WalletViewModelFactory> provider = walletViewModelFactoryProvider;
+            public final Provider<WalletViewModelFactory> getWalletViewModelFactoryProvider() {
+                Provider<WalletViewModelFactory> provider = walletViewModelFactoryProvider;
                 if (provider == null) {
                     provider = new ActivityComponentProvider<>(19);
                     walletViewModelFactoryProvider = provider;
@@ -1971,8 +1996,8 @@ public final class ZadAppComponent extends ApplicationComponent {
              * providers in that map are the ones cached in this ActivityComponent, so repeated
              * calls share them.
              */
-            public final mf.b getViewModelInitializer() {
-                return xd.a(activity, w15.a(appModule), getViewModelMap());
+            public final ViewModelProvider.Factory getViewModelInitializer() {
+                return ViewModelFactoryModules.ActivityModule.provideFactory(activity, ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule), getViewModelMap());
             }
 
             /**
@@ -1986,7 +2011,7 @@ public final class ZadAppComponent extends ApplicationComponent {
             }
 
             // Keys are the fully qualified ViewModel class names used for lookup.
-            public final Map<String, k25<ud<? extends jf>>> getViewModelMap() {
+            public final Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> getViewModelMap() {
                 // The size hint of 16 matches the sixteen entries below. It is only a hint, so
                 // adding an entry still works. ImmutableMap.Builder.build throws
                 // IllegalArgumentException on a repeated key, so each class name may appear once.
@@ -2064,7 +2089,7 @@ public final class ZadAppComponent extends ApplicationComponent {
              * Per-activity counterpart of ComponentProvider, with indexes 0 to 19. Any other index
              * makes get throw AssertionError carrying the index.
              */
-            public final class ActivityComponentProvider<T> implements k25<T> {
+            public final class ActivityComponentProvider<T> implements Provider<T> {
                 public final int index;
 
                 public ActivityComponentProvider(int index) {
@@ -2124,14 +2149,14 @@ public final class ZadAppComponent extends ApplicationComponent {
                 }
             }
 
-            public final class FragmentComponentBuilder implements k15 {
+            public final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
                 public Fragment fragment;
 
                 public FragmentComponentBuilder() {
                 }
 
                 @Override
-                public k15 b(Fragment fragmentInstance) {
+                public FragmentComponentBuilder fragment(Fragment fragmentInstance) {
                     setFragment(fragmentInstance);
                     return this;
                 }
@@ -2141,13 +2166,13 @@ public final class ZadAppComponent extends ApplicationComponent {
                  * through d25.a.
                  */
                 @Override
-                public FragmentScopeComponent a() {
-                    d25.a(fragment, Fragment.class);
+                public FragmentScopeComponent build() {
+                    Preconditions.checkBuilderRequirement(fragment, Fragment.class);
                     return new FragmentComponent(fragment);
                 }
 
                 public FragmentComponentBuilder setFragment(Fragment fragmentInstance) {
-                    d25.b(fragmentInstance);
+                    Preconditions.checkNotNull(fragmentInstance);
                     fragment = fragmentInstance;
                     return this;
                 }
@@ -2206,7 +2231,7 @@ public final class ZadAppComponent extends ApplicationComponent {
                  * map again around the same cached providers.
                  */
                 @Override
-                public Set<mf.b> d() {
+                public Set<ViewModelProvider.Factory> getFragmentViewModelFactory() {
                     return ImmutableSet.of(getFragmentViewModelInitializer());
                 }
 
@@ -2279,30 +2304,30 @@ public final class ZadAppComponent extends ApplicationComponent {
                 }
 
                 @Override
-                public m15 q() {
+                public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
                     return new ViewWithFragmentComponentBuilder();
                 }
 
-                public final class ViewWithFragmentComponentBuilder implements m15 {
+                public final class ViewWithFragmentComponentBuilder implements dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
                     public View view;
 
                     public ViewWithFragmentComponentBuilder() {
                     }
 
                     @Override
-                    public m15 b(View viewInstance) {
+                    public ViewWithFragmentComponentBuilder view(View viewInstance) {
                         setView(viewInstance);
                         return this;
                     }
 
                     @Override
-                    public ViewWithFragmentScopeComponent a() {
-                        d25.a(view, View.class);
+                    public ViewWithFragmentScopeComponent build() {
+                        Preconditions.checkBuilderRequirement(view, View.class);
                         return new ViewWithFragmentComponent(view);
                     }
 
                     public ViewWithFragmentComponentBuilder setView(View viewInstance) {
-                        d25.b(viewInstance);
+                        Preconditions.checkNotNull(viewInstance);
                         view = viewInstance;
                         return this;
                     }
@@ -2326,10 +2351,10 @@ public final class ZadAppComponent extends ApplicationComponent {
                  * resolve through the same activity-level provider objects as the activity's own
                  * ViewModels.
                  */
-                public final mf.b getFragmentViewModelInitializer() {
-                    return yd.a(
+                public final ViewModelProvider.Factory getFragmentViewModelInitializer() {
+                    return ViewModelFactoryModules.FragmentModule.provideFactory(
                             fragment,
-                            w15.a(appModule),
+                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule),
                             getViewModelMapOf(ActivityComponent.this));
                 }
 
@@ -2396,14 +2421,14 @@ public final class ZadAppComponent extends ApplicationComponent {
                 }
             }
 
-            public final class ViewComponentBuilder implements l15 {
+            public final class ViewComponentBuilder implements dagger.hilt.android.internal.builders.ViewComponentBuilder {
                 public View view;
 
                 public ViewComponentBuilder() {
                 }
 
                 @Override
-                public l15 b(View viewInstance) {
+                public ViewComponentBuilder view(View viewInstance) {
                     setView(viewInstance);
                     return this;
                 }
@@ -2412,13 +2437,13 @@ public final class ZadAppComponent extends ApplicationComponent {
                  * Builds from the last view given to b or setView, after passing it through d25.a.
                  */
                 @Override
-                public ViewScopeComponent a() {
-                    d25.a(view, View.class);
+                public ViewScopeComponent build() {
+                    Preconditions.checkBuilderRequirement(view, View.class);
                     return new ViewComponent(view);
                 }
 
                 public ViewComponentBuilder setView(View viewInstance) {
-                    d25.b(viewInstance);
+                    Preconditions.checkNotNull(viewInstance);
                     view = viewInstance;
                     return this;
                 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import com.paginate.Paginate
-import com.obvobex.zadfresh.base.BaseFragment
+import unnamed.BaseFragment
 import com.obvobex.zadfresh.data.model.market.products.Product
 import com.obvobex.zadfresh.databinding.FragmentBundleProductsBinding
 import unnamed.LoadingAdapter

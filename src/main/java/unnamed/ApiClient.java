@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.obvobex.zadfresh.ZadApplication;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The legacy screens' client of the backend (ApiService, Gson models), and the one holder of the
+ * backend base URL: the DI graph's Retrofit is built with the same URL. The URL given at a start
+ * (the developer screen's BASE_URL_EXTRA, through the splash) is kept for later starts.
+ */
+public final class ApiClient {
+    public static final String DEFAULT_BASE_URL = "https://v2.shop.example/api/";
+    private static final String PREFS_NAME = "api_client";
+    private static final String KEY_BASE_URL = "base_url";
+
+    private static String baseUrl;
+    private static ApiService service;
+
+    private ApiClient() {
+    }
+
+    /**
+     * The URL set in this process, else the one kept from an earlier start, else the default.
+     */
+    public static synchronized String getBaseUrl() {
+        if (baseUrl == null) {
+            ZadApplication application = ZadApplication.getInstance();
+            baseUrl = application == null ? DEFAULT_BASE_URL
+                    : prefs(application).getString(KEY_BASE_URL, DEFAULT_BASE_URL);
+        }
+        return baseUrl;
+    }
+
+    /**
+     * Points both network stacks at the given URL from now on (paths are relative, so it ends
+     * with "/").
+     */
+    public static synchronized void setBaseUrl(String url) {
+        baseUrl = url.endsWith("/") ? url : url + "/";
+        reset();
+    }
+
+    /**
+     * Sets the URL and keeps it for later starts.
+     */
+    public static void setBaseUrl(Context context, String url) {
+        setBaseUrl(url);
+        prefs(context).edit().putString(KEY_BASE_URL, getBaseUrl()).apply();
+    }
+
+    /**
+     * Drops the built client, so the next call builds one for the current URL and session.
+     */
+    public static synchronized void reset() {
+        service = null;
+    }
+
+    public static synchronized ApiService getService() {
+        if (service == null) {
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+            logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
+            OkHttpClient client = new OkHttpClient.Builder()
+                    .connectTimeout(30, TimeUnit.SECONDS)
+                    .readTimeout(30, TimeUnit.SECONDS)
+                    .addInterceptor(new RequestHeaderInterceptor(ZadApplication.getInstance().marketManager))
+                    .addInterceptor(logging)
+                    .build();
+            service = new Retrofit.Builder()
+                    .baseUrl(getBaseUrl())
+                    .client(client)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build()
+                    .create(ApiService.class);
+        }
+        return service;
+    }
+
+    public static ApiService getInstance() {
+        return getService();
+    }
+
+    public static ApiService getApiService() {
+        return getService();
+    }
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+    }
+}

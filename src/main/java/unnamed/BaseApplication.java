@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.obvobex.zadfresh.ZadApplication;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Hilt-style base of the application: builds the DI graph (ZadAppComponent) on first use and
+ * injects the application before the subclass's onCreate body runs. The Hilt managers of the
+ * activities reach the graph through this class.
+ */
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
+    private final ApplicationComponentManager componentManager = new ApplicationComponentManager(
+            () -> ZadAppComponent.builder().setAppModule(new ApplicationContextModule(this)).build());
+
+    public final ApplicationComponentManager componentManager() {
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public void onCreate() {
+        ((ApplicationComponent) generatedComponent()).inject(UnsafeCasts.<ZadApplication>unsafeCast(this));
+        super.onCreate();
+    }
+}
