@@ -36,7 +36,7 @@ public abstract class ActivityScopeComponent implements ActivityComponent, Gener
         ViewComponentManager.ViewComponentBuilderEntryPoint,
         DefaultViewModelFactories.ActivityEntryPoint,
         MainActivity_GeneratedInjector, AddNewAddressActivity_GeneratedInjector,
-        MarketActivity_GeneratedInjector, WebChatActivityInjector {
+        MarketActivity_GeneratedInjector, WebChatActivityInjector, GeneratedActivityInjector {
     public abstract void inject(RescheduleActivity activity);
 
     public abstract void inject(MainActivity activity);
@@ -74,6 +74,7 @@ public abstract class ActivityScopeComponent implements ActivityComponent, Gener
      * Injects an activity of the graph through its own inject method, for the generic activity
      * bases; an activity the graph does not know has nothing to inject.
      */
+    @Override
     public void injectActivity(Activity activity) {
         if (activity instanceof RescheduleActivity) {
             inject((RescheduleActivity) activity);

@@ -34,7 +34,7 @@ public abstract class BaseNavigationActivity extends BaseActivity implements Gen
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((ActivityScopeComponent) generatedComponent()).injectActivity(this);
+        ((GeneratedActivityInjector) generatedComponent()).injectActivity(this);
         super.onCreate(savedInstanceState);
     }
 

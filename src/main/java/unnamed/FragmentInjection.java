@@ -25,7 +25,7 @@ public final class FragmentInjection {
      */
     public static <F extends Fragment & GeneratedComponentManager<?>> void inject(F fragment) {
         if (hasComponent(fragment)) {
-            ((FragmentScopeComponent) fragment.generatedComponent()).injectFragment(fragment);
+            ((GeneratedFragmentInjector) fragment.generatedComponent()).injectFragment(fragment);
         }
     }
 

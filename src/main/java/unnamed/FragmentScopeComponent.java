@@ -41,7 +41,7 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class FragmentScopeComponent implements FragmentComponent, GeneratedComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
         ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
-        ConfirmFragment_GeneratedInjector, HomeFragmentGeneratedInjector {
+        ConfirmFragment_GeneratedInjector, HomeFragmentGeneratedInjector, GeneratedFragmentInjector {
     public abstract void inject(MarketFragment fragment);
 
     public abstract void inject(ChooseAccurateLocationBottomSheet fragment);
@@ -96,6 +96,7 @@ public abstract class FragmentScopeComponent implements FragmentComponent, Gener
      * Injects a fragment of the graph through its own inject method, for the generic fragment
      * bases; a fragment the graph does not know has nothing to inject.
      */
+    @Override
     public void injectFragment(Fragment fragment) {
         if (fragment instanceof MarketFragment) {
             inject((MarketFragment) fragment);
