@@ -12,6 +12,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.facebook.flipper.android.AndroidFlipperClient;
 import com.facebook.flipper.android.utils.FlipperUtils;
@@ -27,6 +28,7 @@ import com.kochava.base.Tracker;
 import com.onesignal.OneSignal;
 import com.zadfresh.zadfresh.R;
 import com.obvobex.zadfresh.analytics.AnalyticsDispatcher;
+import com.obvobex.zadfresh.core.view.LoginProxy;
 import com.obvobex.zadfresh.data.datasource.cart.CartDataSource;
 import com.obvobex.zadfresh.data.model.Address;
 import com.obvobex.zadfresh.data.model.market.Market;
@@ -34,6 +36,7 @@ import com.obvobex.zadfresh.data.model.market.MarketType;
 import com.obvobex.zadfresh.data.model.market.banners.Banner;
 import com.obvobex.zadfresh.data.model.market.products.Product;
 import com.obvobex.zadfresh.data.model.redirect.Redirect;
+import com.obvobex.zadfresh.home.ServicesProxy;
 import com.obvobex.zadfresh.market.MarketFragment;
 import com.obvobex.zadfresh.model.category.BundleProducts;
 import com.obvobex.zadfresh.model.checkoutanddelivery.DeliveryDay;
@@ -65,6 +68,9 @@ import java.util.UUID;
 
 import javax.net.ssl.SSLContext;
 
+import retrofit2.Call;
+import retrofit2.Response;
+
 import unnamed.ActivityLifecycleTracker;
 import unnamed.AccountNavigator;
 import unnamed.AppConfig;
@@ -73,7 +79,6 @@ import unnamed.AppPreferences;
 import unnamed.AlertSheetDialog;
 import unnamed.BannerRedirectHandler;
 import unnamed.BaseApplication;
-import unnamed.Call;
 import unnamed.CartEventListener;
 import unnamed.CrashlyticsHelper;
 import unnamed.DebugHelper;
@@ -91,7 +96,6 @@ import unnamed.OneSignalHandler;
 import unnamed.OrderActionListener;
 import unnamed.OrderMapper;
 import unnamed.OrderNavigator;
-import unnamed.Response;
 import unnamed.SecurityProviderInstaller;
 import unnamed.SessionManager;
 import unnamed.SlotListener;
@@ -101,6 +105,13 @@ import unnamed.TimeSlotResultListener;
 import unnamed.UserInfoProvider;
 import unnamed.UserProvider;
 import unnamed.ApiClient;
+import unnamed.BundleProxy;
+import unnamed.CartHost;
+import unnamed.MarketListener;
+import unnamed.MarketProxy;
+import unnamed.OrdersProxy;
+import unnamed.PopupProxy;
+import unnamed.ProductCallback;
 
 /**
  * Application object that also serves as the navigator and listener for feature modules. Activity
@@ -109,7 +120,8 @@ import unnamed.ApiClient;
  */
 public class ZadApplication extends BaseApplication implements BannerRedirectHandler,
     UserInfoProvider, MarketActionListener, TimeSlotProvider, AccountNavigator, OrderNavigator,
-    UserProvider, MarketSelector, OrderActionListener, TimeSlotResultListener, CartEventListener {
+    UserProvider, MarketSelector, OrderActionListener, TimeSlotResultListener, CartEventListener,
+    OrdersProxy, ServicesProxy, LoginProxy, MarketProxy, BundleProxy, ProductCallback, MarketListener, CartHost, PopupProxy {
   /**
    * Built once per process from AppConfig.defaults.
    */
@@ -223,9 +235,9 @@ public class ZadApplication extends BaseApplication implements BannerRedirectHan
   }
 
   public final void initOneSignal() {
-    OneSignal.P0(this);
-    OneSignal.F1(new OneSignalHandler(this));
-    OneSignal.C1("YOUR_ONESIGNAL_APP_ID");
+    OneSignal.initWithContext(this);
+    OneSignal.setNotificationOpenedHandler(new OneSignalHandler(this));
+    OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
   }
 
   @Override
@@ -243,7 +255,7 @@ public class ZadApplication extends BaseApplication implements BannerRedirectHan
    */
   public void fetchTimeSlots(TimeSlotRequest request, CartDataSource cartDataSource, Market market, TimeSlotResultListener listener, SlotListener slotListener) {
     request.setOrderPrice(getOrderPrice(cartDataSource, market));
-    ApiClient.getService().getTimeSlots(request).enqueue(new unnamed.Callback<TimeResponse>() {
+    ApiClient.getService().getTimeSlots(request).enqueue(new retrofit2.Callback<TimeResponse>() {
       @Override
       public void onResponse(Call<TimeResponse> call, Response<TimeResponse> response) {
         TimeResponse timeResponse = response.body();
@@ -277,7 +289,7 @@ public class ZadApplication extends BaseApplication implements BannerRedirectHan
    * Requires marketManager and its current location to be non-null.
    */
   public final String getMarketTitle() {
-    return marketManager.getCurrentLocation().getTitle();
+    return marketManager.getSelectedAddress().getTitle();
   }
 
   /**
@@ -331,7 +343,7 @@ public class ZadApplication extends BaseApplication implements BannerRedirectHan
    * all do nothing.
    */
   public final void fetchRescheduleOrders() {
-    ApiClient.getService().getRescheduleOrders().enqueue(new unnamed.Callback<OrderResponseProperties>() {
+    ApiClient.getService().getUserHoldOrders().enqueue(new retrofit2.Callback<OrderResponseProperties>() {
       @Override
       public void onResponse(Call<OrderResponseProperties> call, Response<OrderResponseProperties> response) {
         OrderResponseProperties orderResponseProperties = response.body();
@@ -410,7 +422,7 @@ public class ZadApplication extends BaseApplication implements BannerRedirectHan
       Bundle bundle = new Bundle();
       bundle.putParcelableArrayList("days_list", new ArrayList<>(days));
       bottomSheet.setArguments(bundle);
-      bottomSheet.showSheet(slotListener, bottomSheet.getTag());
+      bottomSheet.show(slotListener.getSlotFragmentManager(), bottomSheet.getTag());
     }
   }
 
@@ -443,9 +455,9 @@ public class ZadApplication extends BaseApplication implements BannerRedirectHan
     MarketingTracker.trackEvent("", String.valueOf(banner.getId()), "banner", "");
     DeepLinkData deepLinkData = new DeepLinkData();
     // A missing content id or market id becomes 0. getContentType() itself must be non-null.
-    deepLinkData.setContentId(redirect.getContentId() != null ? redirect.getContentId() : 0);
+    deepLinkData.setContentId(redirect.getContentId() != null ? redirect.getContentId().intValue() : 0);
     deepLinkData.setContentType(redirect.getContentType().getValue());
-    deepLinkData.setMarketId(redirect.getMarketId() != null ? redirect.getMarketId() : 0);
+    deepLinkData.setMarketId(redirect.getMarketId() != null ? redirect.getMarketId().intValue() : 0);
     handleDeepLink(deepLinkData, markets);
   }
 
@@ -570,7 +582,7 @@ public final void applyMarket(com.obvobex.zadfresh.model.location.Market market)
   @Override
   public void openPayment(Fragment fragment, com.obvobex.zadfresh.data.model.orders.Order order) {
     Intent intent = new Intent(fragment.requireContext(), PayHyperActivity.class);
-    intent.putExtra("bundle_order", OrderMapper.toOrderModel(order));
+    intent.putExtra("bundle_order", OrderMapper.toModelOrder(order));
     // Request code 1020 must match the fragment's result handling.
     fragment.startActivityForResult(intent, 1020);
   }
@@ -660,6 +672,71 @@ public final void applyMarket(com.obvobex.zadfresh.model.location.Market market)
   @Override
   public String getUserToken() {
     return StoreSession.getUserToken();
+  }
+
+  /**
+   * Request code of the account screen opened from a login prompt.
+   */
+  public static final int LOGIN_REQUEST_CODE = 1010;
+
+  @Override
+  public void showDeliveryDialog(Address address, CartDataSource cartDataSource, Market market, FragmentManager fragmentManager) {
+    prepareTimeSlots(address, cartDataSource, market, () -> fragmentManager);
+  }
+
+  @Override
+  public void refresh() {
+    resetMarket();
+  }
+
+  @Override
+  public void startLogin(Fragment fragment) {
+    openAccountForResult(fragment, LOGIN_REQUEST_CODE);
+  }
+
+  @Override
+  public void startLogin(Activity activity) {
+    openAccountForResult(activity, LOGIN_REQUEST_CODE);
+  }
+
+  @Override
+  public void onMarketOpened(long marketId, MarketType type, boolean isEdit) {
+    onMarketTypeChanged(type, marketId, isEdit);
+  }
+
+  @Override
+  public Object currentUser() {
+    return getUser();
+  }
+
+  @Override
+  public void startCheckout(MarketFragment fragment) {
+    openCheckoutFromMarket(fragment);
+  }
+
+  @Override
+  public void onProductSelected(Product product, List<Product> products, int position) {
+    openProductDetails(product, products, position);
+  }
+
+  @Override
+  public String getPromoLimit() {
+    return getFreeItemMaxPrice();
+  }
+
+  @Override
+  public Boolean getPromoEnabled() {
+    return isFreeItemEnabled();
+  }
+
+  @Override
+  public void setMarket(com.obvobex.zadfresh.data.model.market.Market market) {
+    onMarketSelected(market);
+  }
+
+  @Override
+  public void resetCart(com.obvobex.zadfresh.data.model.market.Market market) {
+    mainCartSource.clearCart(market.getId());
   }
 
 }

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The signed-in user as the application knows it.
+ */
+public interface UserProvider {
+    Object getUser();
+
+    String getUserId();
+
+    String getUserToken();
+}
