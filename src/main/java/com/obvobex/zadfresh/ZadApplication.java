@@ -73,30 +73,29 @@ import retrofit2.Response;
 
 import unnamed.ActivityLifecycleTracker;
 import unnamed.AccountNavigator;
-import unnamed.AppConfig;
-import unnamed.AppHolder;
+import com.squareup.otto.Bus;
+import com.squareup.otto.ThreadEnforcer;
 import unnamed.AppPreferences;
 import unnamed.AlertSheetDialog;
 import unnamed.BannerRedirectHandler;
 import unnamed.BaseApplication;
 import unnamed.CartEventListener;
-import unnamed.CrashlyticsHelper;
-import unnamed.DebugHelper;
+import com.google.firebase.FirebaseApp;
+import android.webkit.WebView;
 import unnamed.DeliveryAddressStore;
-import unnamed.FlipperInitializer;
-import unnamed.LanguageManager;
+import com.facebook.soloader.SoLoader;
 import unnamed.LocaleHelper;
 import unnamed.ListMapper;
 import unnamed.MarketActionListener;
 import unnamed.MarketMapper;
 import unnamed.MarketSelector;
 import unnamed.MarketingTracker;
-import unnamed.MixpanelClient;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import unnamed.OneSignalHandler;
 import unnamed.OrderActionListener;
 import unnamed.OrderMapper;
 import unnamed.OrderNavigator;
-import unnamed.SecurityProviderInstaller;
+import com.google.android.gms.security.ProviderInstaller;
 import unnamed.SessionManager;
 import unnamed.SlotListener;
 import unnamed.StoreSession;
@@ -125,7 +124,7 @@ public class ZadApplication extends BaseApplication implements BannerRedirectHan
   /**
    * Built once per process from AppConfig.defaults.
    */
-  public static final AppHolder appHolder = new AppHolder(AppConfig.defaults);
+  public static final Bus appHolder = new Bus(ThreadEnforcer.MAIN);
   public DeliveryAddressStore marketManager;
   /**
    * Assigned in onCreate, so it is null before onCreate runs.
@@ -176,7 +175,7 @@ public class ZadApplication extends BaseApplication implements BannerRedirectHan
     }
   };
 
-    public static AppHolder getAppHolder() {
+    public static Bus getAppHolder() {
         return appHolder;
     }
 
@@ -197,11 +196,11 @@ public class ZadApplication extends BaseApplication implements BannerRedirectHan
     registerReceiver(cartCountReceiver, new IntentFilter("UPDATE_CART_COUNT"));
     // Must come before initMixpanel, which reads the static instance instead of this.
     instance = this;
-    CrashlyticsHelper.initialize(this);
+    FirebaseApp.initializeApp(this);
     uniqueId = loadUniqueId(this);
     // Installs the security provider before any network client built later in startup.
     enableTLS();
-    DebugHelper.setEnabled(true);
+    WebView.setWebContentsDebuggingEnabled(true);
     initFlipper();
     Paper.init(this);
     initOneSignal();
@@ -215,7 +214,7 @@ public class ZadApplication extends BaseApplication implements BannerRedirectHan
   }
 
   public final void initFlipper() {
-    FlipperInitializer.setup(this, false);
+    SoLoader.init(this, false);
     // Plugins are added only when FlipperUtils allows it, and all of them before start().
     if (FlipperUtils.shouldEnableFlipper(this)) {
       FlipperClient client = AndroidFlipperClient.getInstance(this);
@@ -231,7 +230,7 @@ public class ZadApplication extends BaseApplication implements BannerRedirectHan
 
   public final void initMixpanel() {
     // Uses the static instance, so onCreate must assign it before calling here.
-    MixpanelClient.initialize(instance, instance.getString(R.string.mix_panel_token));
+    MixpanelAPI.getInstance(instance, instance.getString(R.string.mix_panel_token));
   }
 
   public final void initOneSignal() {
@@ -245,7 +244,7 @@ public class ZadApplication extends BaseApplication implements BannerRedirectHan
     super.onConfigurationChanged(newConfig);
     // A configuration change can bring back the system locale, so the app language is applied
     // again.
-    LanguageManager.applyLanguage(this);
+    LocaleHelper.applyLanguage(this);
   }
 
   /**
@@ -308,7 +307,7 @@ public class ZadApplication extends BaseApplication implements BannerRedirectHan
   public final List<com.obvobex.zadfresh.model.product.Product> toProductModels(List<Product> productList) {
     List<com.obvobex.zadfresh.model.product.Product> resultList = new ArrayList<>();
     for (Product p : productList) {
-      resultList.add(ListMapper.toProductModel(p));
+      resultList.add(ListMapper.toModel(p));
     }
     return resultList;
   }
@@ -325,7 +324,7 @@ public class ZadApplication extends BaseApplication implements BannerRedirectHan
 
   public final void enableTLS() {
     try {
-      SecurityProviderInstaller.install(getApplicationContext());
+      ProviderInstaller.installIfNeeded(getApplicationContext());
 
       SSLContext sslContext;
       sslContext = SSLContext.getInstance("TLSv1.2");
@@ -604,7 +603,7 @@ public final void applyMarket(com.obvobex.zadfresh.model.location.Market market)
     List<com.obvobex.zadfresh.model.product.Product> resultList = toProductModels(products);
     // The product list and position go to prefs instead of the intent, and the details screen
     // reads them from there.
-    AppPreferences.saveProductsAtPosition(ListMapper.toProductList(resultList), position, this);
+    AppPreferences.saveProductsAtPosition(ListMapper.toProducts(resultList), position, this);
     intent.putExtra("cart_type", tempCartEnabled ? "temp_cart" : "main_cart");
     intent.putExtra("is_searched", false);
     startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
