@@ -510,7 +510,7 @@ private void openAccountScreen(Context context, boolean openWallet, AlertSheetDi
   public final void openWallet() {
     // Logged-out users get the login dialog with openWallet=true, so login can lead on to the
     // wallet.
-    if (SessionManager.getLoggedInUser(this) != null) {
+    if (SessionManager.getUser(this) != null) {
       startActivity(new Intent(this, WalletActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     } else {
       showLoginDialog(this, getString(R.string.my_wallet), R.drawable.ic_wallets, true);
