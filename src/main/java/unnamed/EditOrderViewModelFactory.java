@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import javax.inject.Provider;
+
 import android.app.Application;
 
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
