@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import unnamed.ActivityMainBinding
 import unnamed.ButtonParams
-import unnamed.ContextWrapping
+import unnamed.LocaleHelper
 import unnamed.HideActionBar
 import unnamed.HideBottomNav
 import unnamed.ScreenName
@@ -31,7 +31,7 @@ class MainActivity : Hilt_MainActivity() {
     override fun attachBaseContext(newBase: Context) {
         // The base context is wrapped before the superclass attaches it, so this activity resolves
         // resources through the wrapped context.
-        super.attachBaseContext(ContextWrapping.wrap(newBase))
+        super.attachBaseContext(LocaleHelper.wrap(newBase))
     }
 
     private val viewModel: MainViewModel by viewModels()
