@@ -3,6 +3,8 @@ package com.obvobex.zadfresh.addresses;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -12,8 +14,6 @@ import unnamed.AddressLayouts;
 import unnamed.PlacePredictionItemBinding;
 import unnamed.RowAddressBinding;
 import unnamed.RowCurrentAddressBinding;
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps this module's layout resource ids to their generated binding classes, and checks each root
@@ -108,13 +108,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    // No layout tag is looked up through this mapper; the lookups above go by layout id.
+    // Tags read "layout/<name>_0"; only this module's layouts are known here.
+    if ("layout/row_address_0".equals(tag)) return AddressLayouts.row_address;
+    if ("layout/row_current_address_0".equals(tag)) return AddressLayouts.row_current_address;
+    if ("layout/row_search_address_0".equals(tag)) return AddressLayouts.row_search_address;
     return 0;
   }
 
   @Override
   public String convertBrIdToString(int localId) {
-    // No binding variable names are kept for this module.
     return null;
   }
 }
