@@ -30,6 +30,6 @@ interface RemoteAddressesDataSource {
     /**
      * Deletes the address from the device's list.
      */
-    @DELETE("v3/addresses/{id}")
-    suspend fun updateDeviceState(@Query("device_id") deviceId: String, @Path("id") id: Int)
+    @DELETE("v3/devices/{device_id}/addresses/{id}")
+    suspend fun updateDeviceState(@Path("device_id") deviceId: String, @Path("id") id: Int)
 }
