@@ -126,7 +126,11 @@ class AddressesViewModel @ViewModelInject constructor(
 
     fun loadCurrentAddress(context: Context) {
         viewModelScope.launch(Dispatchers.IO) {
-            mutableCurrentAddress.postValue(repository.getCurrentAddress(context))
+            val address = repository.getCurrentAddress(context)
+            // A placeholder over a placeholder would rebind the row, which fetches again, endlessly.
+            if (address.latitude != 0.0 || addresses.firstOrNull()?.latitude != 0.0) {
+                mutableCurrentAddress.postValue(address)
+            }
         }
     }
 }

@@ -17,12 +17,15 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
+import android.os.Looper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import unnamed.ProvideConverterFactoryFactory
@@ -87,5 +90,34 @@ class AddressesRepositoryTest {
         assertEquals(24.7556, place.latLng!!.latitude, 1e-6)
         assertEquals(46.6296, place.latLng!!.longitude, 1e-6)
         assertTrue(repository.getAutocompletePredictions("no such place").isEmpty())
+    }
+
+    @Test
+    fun addedAddressIsSelectedByTitleAndDeletingTheStoredOneClearsIt() {
+        server.enqueue(MockResponse().setBody("""{"data":[{"id":7,"name":"Home","latitude":24.7,"longitude":46.6},
+            {"id":8,"name":"Work","latitude":24.8,"longitude":46.7}]}"""))
+        server.enqueue(MockResponse().setBody("{}"))
+        prefs.selectedAddress = Address(7, "Home", null, null, 24.7, 46.6, false)
+        val viewModel = AddressesViewModel(app, repository, prefs)
+
+        viewModel.onLocationAdded(app, "Work")
+        awaitMain { viewModel.addressesLoaded.value != null }
+        assertEquals(listOf(-1, 7, 8), viewModel.addresses.map { it.id })
+        assertEquals(2, viewModel.selectedIndex)
+        assertEquals(listOf(false, false, true), viewModel.addresses.map { it.selected })
+
+        viewModel.deleteAddress(1)
+        awaitMain { viewModel.removedIndex.value != null }
+        assertEquals(listOf(-1, 8), viewModel.addresses.map { it.id })
+        assertNull(prefs.selectedAddress)
+    }
+
+    private fun awaitMain(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
     }
 }
