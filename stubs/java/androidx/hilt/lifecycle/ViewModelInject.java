@@ -1,5 +1,3 @@
-// Stand-in for androidx.hilt:hilt-lifecycle-viewmodel's annotation (that alpha is not served):
-// marks the constructor the view model factories of the DI graph call.
 package androidx.hilt.lifecycle;
 
 import java.lang.annotation.ElementType;
@@ -7,7 +5,11 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-@Target(ElementType.CONSTRUCTOR)
+/**
+ * Stand-in for androidx.hilt's ViewModelInject (the alpha artifact is not served): marks the
+ * constructor that the hand-written view-model factories of the DI graph call.
+ */
 @Retention(RetentionPolicy.CLASS)
+@Target(ElementType.CONSTRUCTOR)
 public @interface ViewModelInject {
 }

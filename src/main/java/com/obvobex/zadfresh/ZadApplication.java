@@ -12,6 +12,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.facebook.flipper.android.AndroidFlipperClient;
 import com.facebook.flipper.android.utils.FlipperUtils;
@@ -27,6 +28,7 @@ import com.kochava.base.Tracker;
 import com.onesignal.OneSignal;
 import com.zadfresh.zadfresh.R;
 import com.obvobex.zadfresh.analytics.AnalyticsDispatcher;
+import com.obvobex.zadfresh.core.view.LoginProxy;
 import com.obvobex.zadfresh.data.datasource.cart.CartDataSource;
 import com.obvobex.zadfresh.data.model.Address;
 import com.obvobex.zadfresh.data.model.market.Market;
@@ -34,6 +36,7 @@ import com.obvobex.zadfresh.data.model.market.MarketType;
 import com.obvobex.zadfresh.data.model.market.banners.Banner;
 import com.obvobex.zadfresh.data.model.market.products.Product;
 import com.obvobex.zadfresh.data.model.redirect.Redirect;
+import com.obvobex.zadfresh.home.ServicesProxy;
 import com.obvobex.zadfresh.market.MarketFragment;
 import com.obvobex.zadfresh.model.category.BundleProducts;
 import com.obvobex.zadfresh.model.checkoutanddelivery.DeliveryDay;
@@ -65,34 +68,34 @@ import java.util.UUID;
 
 import javax.net.ssl.SSLContext;
 
+import retrofit2.Call;
+import retrofit2.Response;
+
 import unnamed.ActivityLifecycleTracker;
 import unnamed.AccountNavigator;
-import unnamed.AppConfig;
-import unnamed.AppHolder;
+import com.squareup.otto.Bus;
+import com.squareup.otto.ThreadEnforcer;
 import unnamed.AppPreferences;
 import unnamed.AlertSheetDialog;
 import unnamed.BannerRedirectHandler;
 import unnamed.BaseApplication;
-import unnamed.Call;
 import unnamed.CartEventListener;
-import unnamed.CrashlyticsHelper;
-import unnamed.DebugHelper;
+import com.google.firebase.FirebaseApp;
+import android.webkit.WebView;
 import unnamed.DeliveryAddressStore;
-import unnamed.FlipperInitializer;
-import unnamed.LanguageManager;
+import com.facebook.soloader.SoLoader;
 import unnamed.LocaleHelper;
 import unnamed.ListMapper;
 import unnamed.MarketActionListener;
 import unnamed.MarketMapper;
 import unnamed.MarketSelector;
 import unnamed.MarketingTracker;
-import unnamed.MixpanelClient;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import unnamed.OneSignalHandler;
 import unnamed.OrderActionListener;
 import unnamed.OrderMapper;
 import unnamed.OrderNavigator;
-import unnamed.Response;
-import unnamed.SecurityProviderInstaller;
+import com.google.android.gms.security.ProviderInstaller;
 import unnamed.SessionManager;
 import unnamed.SlotListener;
 import unnamed.StoreSession;
@@ -101,6 +104,13 @@ import unnamed.TimeSlotResultListener;
 import unnamed.UserInfoProvider;
 import unnamed.UserProvider;
 import unnamed.ApiClient;
+import unnamed.BundleProxy;
+import unnamed.CartHost;
+import unnamed.MarketListener;
+import unnamed.MarketProxy;
+import unnamed.OrdersProxy;
+import unnamed.PopupProxy;
+import unnamed.ProductCallback;
 
 /**
  * Application object that also serves as the navigator and listener for feature modules. Activity
@@ -109,11 +119,12 @@ import unnamed.ApiClient;
  */
 public class ZadApplication extends BaseApplication implements BannerRedirectHandler,
     UserInfoProvider, MarketActionListener, TimeSlotProvider, AccountNavigator, OrderNavigator,
-    UserProvider, MarketSelector, OrderActionListener, TimeSlotResultListener, CartEventListener {
+    UserProvider, MarketSelector, OrderActionListener, TimeSlotResultListener, CartEventListener,
+    OrdersProxy, ServicesProxy, LoginProxy, MarketProxy, BundleProxy, ProductCallback, MarketListener, CartHost, PopupProxy {
   /**
    * Built once per process from AppConfig.defaults.
    */
-  public static final AppHolder appHolder = new AppHolder(AppConfig.defaults);
+  public static final Bus appHolder = new Bus(ThreadEnforcer.MAIN);
   public DeliveryAddressStore marketManager;
   /**
    * Assigned in onCreate, so it is null before onCreate runs.
@@ -164,7 +175,7 @@ public class ZadApplication extends BaseApplication implements BannerRedirectHan
     }
   };
 
-    public static AppHolder getAppHolder() {
+    public static Bus getAppHolder() {
         return appHolder;
     }
 
@@ -185,11 +196,11 @@ public class ZadApplication extends BaseApplication implements BannerRedirectHan
     registerReceiver(cartCountReceiver, new IntentFilter("UPDATE_CART_COUNT"));
     // Must come before initMixpanel, which reads the static instance instead of this.
     instance = this;
-    CrashlyticsHelper.initialize(this);
+    FirebaseApp.initializeApp(this);
     uniqueId = loadUniqueId(this);
     // Installs the security provider before any network client built later in startup.
     enableTLS();
-    DebugHelper.setEnabled(true);
+    WebView.setWebContentsDebuggingEnabled(true);
     initFlipper();
     Paper.init(this);
     initOneSignal();
@@ -203,7 +214,7 @@ public class ZadApplication extends BaseApplication implements BannerRedirectHan
   }
 
   public final void initFlipper() {
-    FlipperInitializer.setup(this, false);
+    SoLoader.init(this, false);
     // Plugins are added only when FlipperUtils allows it, and all of them before start().
     if (FlipperUtils.shouldEnableFlipper(this)) {
       FlipperClient client = AndroidFlipperClient.getInstance(this);
@@ -219,13 +230,13 @@ public class ZadApplication extends BaseApplication implements BannerRedirectHan
 
   public final void initMixpanel() {
     // Uses the static instance, so onCreate must assign it before calling here.
-    MixpanelClient.initialize(instance, instance.getString(R.string.mix_panel_token));
+    MixpanelAPI.getInstance(instance, instance.getString(R.string.mix_panel_token));
   }
 
   public final void initOneSignal() {
-    OneSignal.P0(this);
-    OneSignal.F1(new OneSignalHandler(this));
-    OneSignal.C1("YOUR_ONESIGNAL_APP_ID");
+    OneSignal.initWithContext(this);
+    OneSignal.setNotificationOpenedHandler(new OneSignalHandler(this));
+    OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
   }
 
   @Override
@@ -233,7 +244,7 @@ public class ZadApplication extends BaseApplication implements BannerRedirectHan
     super.onConfigurationChanged(newConfig);
     // A configuration change can bring back the system locale, so the app language is applied
     // again.
-    LanguageManager.applyLanguage(this);
+    LocaleHelper.applyLanguage(this);
   }
 
   /**
@@ -243,7 +254,7 @@ public class ZadApplication extends BaseApplication implements BannerRedirectHan
    */
   public void fetchTimeSlots(TimeSlotRequest request, CartDataSource cartDataSource, Market market, TimeSlotResultListener listener, SlotListener slotListener) {
     request.setOrderPrice(getOrderPrice(cartDataSource, market));
-    ApiClient.getService().getTimeSlots(request).enqueue(new unnamed.Callback<TimeResponse>() {
+    ApiClient.getService().getTimeSlots(request).enqueue(new retrofit2.Callback<TimeResponse>() {
       @Override
       public void onResponse(Call<TimeResponse> call, Response<TimeResponse> response) {
         TimeResponse timeResponse = response.body();
@@ -277,7 +288,7 @@ public class ZadApplication extends BaseApplication implements BannerRedirectHan
    * Requires marketManager and its current location to be non-null.
    */
   public final String getMarketTitle() {
-    return marketManager.getCurrentLocation().getTitle();
+    return marketManager.getSelectedAddress().getTitle();
   }
 
   /**
@@ -296,7 +307,7 @@ public class ZadApplication extends BaseApplication implements BannerRedirectHan
   public final List<com.obvobex.zadfresh.model.product.Product> toProductModels(List<Product> productList) {
     List<com.obvobex.zadfresh.model.product.Product> resultList = new ArrayList<>();
     for (Product p : productList) {
-      resultList.add(ListMapper.toProductModel(p));
+      resultList.add(ListMapper.toModel(p));
     }
     return resultList;
   }
@@ -313,7 +324,7 @@ public class ZadApplication extends BaseApplication implements BannerRedirectHan
 
   public final void enableTLS() {
     try {
-      SecurityProviderInstaller.install(getApplicationContext());
+      ProviderInstaller.installIfNeeded(getApplicationContext());
 
       SSLContext sslContext;
       sslContext = SSLContext.getInstance("TLSv1.2");
@@ -331,7 +342,7 @@ public class ZadApplication extends BaseApplication implements BannerRedirectHan
    * all do nothing.
    */
   public final void fetchRescheduleOrders() {
-    ApiClient.getService().getRescheduleOrders().enqueue(new unnamed.Callback<OrderResponseProperties>() {
+    ApiClient.getService().getUserHoldOrders().enqueue(new retrofit2.Callback<OrderResponseProperties>() {
       @Override
       public void onResponse(Call<OrderResponseProperties> call, Response<OrderResponseProperties> response) {
         OrderResponseProperties orderResponseProperties = response.body();
@@ -410,7 +421,7 @@ public class ZadApplication extends BaseApplication implements BannerRedirectHan
       Bundle bundle = new Bundle();
       bundle.putParcelableArrayList("days_list", new ArrayList<>(days));
       bottomSheet.setArguments(bundle);
-      bottomSheet.showSheet(slotListener, bottomSheet.getTag());
+      bottomSheet.show(slotListener.getSlotFragmentManager(), bottomSheet.getTag());
     }
   }
 
@@ -443,9 +454,9 @@ public class ZadApplication extends BaseApplication implements BannerRedirectHan
     MarketingTracker.trackEvent("", String.valueOf(banner.getId()), "banner", "");
     DeepLinkData deepLinkData = new DeepLinkData();
     // A missing content id or market id becomes 0. getContentType() itself must be non-null.
-    deepLinkData.setContentId(redirect.getContentId() != null ? redirect.getContentId() : 0);
+    deepLinkData.setContentId(redirect.getContentId() != null ? redirect.getContentId().intValue() : 0);
     deepLinkData.setContentType(redirect.getContentType().getValue());
-    deepLinkData.setMarketId(redirect.getMarketId() != null ? redirect.getMarketId() : 0);
+    deepLinkData.setMarketId(redirect.getMarketId() != null ? redirect.getMarketId().intValue() : 0);
     handleDeepLink(deepLinkData, markets);
   }
 
@@ -499,7 +510,7 @@ private void openAccountScreen(Context context, boolean openWallet, AlertSheetDi
   public final void openWallet() {
     // Logged-out users get the login dialog with openWallet=true, so login can lead on to the
     // wallet.
-    if (SessionManager.getLoggedInUser(this) != null) {
+    if (SessionManager.getUser(this) != null) {
       startActivity(new Intent(this, WalletActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     } else {
       showLoginDialog(this, getString(R.string.my_wallet), R.drawable.ic_wallets, true);
@@ -570,7 +581,7 @@ public final void applyMarket(com.obvobex.zadfresh.model.location.Market market)
   @Override
   public void openPayment(Fragment fragment, com.obvobex.zadfresh.data.model.orders.Order order) {
     Intent intent = new Intent(fragment.requireContext(), PayHyperActivity.class);
-    intent.putExtra("bundle_order", OrderMapper.toOrderModel(order));
+    intent.putExtra("bundle_order", OrderMapper.toModelOrder(order));
     // Request code 1020 must match the fragment's result handling.
     fragment.startActivityForResult(intent, 1020);
   }
@@ -592,7 +603,7 @@ public final void applyMarket(com.obvobex.zadfresh.model.location.Market market)
     List<com.obvobex.zadfresh.model.product.Product> resultList = toProductModels(products);
     // The product list and position go to prefs instead of the intent, and the details screen
     // reads them from there.
-    AppPreferences.saveProductsAtPosition(ListMapper.toProductList(resultList), position, this);
+    AppPreferences.saveProductsAtPosition(ListMapper.toProducts(resultList), position, this);
     intent.putExtra("cart_type", tempCartEnabled ? "temp_cart" : "main_cart");
     intent.putExtra("is_searched", false);
     startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
@@ -660,6 +671,71 @@ public final void applyMarket(com.obvobex.zadfresh.model.location.Market market)
   @Override
   public String getUserToken() {
     return StoreSession.getUserToken();
+  }
+
+  /**
+   * Request code of the account screen opened from a login prompt.
+   */
+  public static final int LOGIN_REQUEST_CODE = 1010;
+
+  @Override
+  public void showDeliveryDialog(Address address, CartDataSource cartDataSource, Market market, FragmentManager fragmentManager) {
+    prepareTimeSlots(address, cartDataSource, market, () -> fragmentManager);
+  }
+
+  @Override
+  public void refresh() {
+    resetMarket();
+  }
+
+  @Override
+  public void startLogin(Fragment fragment) {
+    openAccountForResult(fragment, LOGIN_REQUEST_CODE);
+  }
+
+  @Override
+  public void startLogin(Activity activity) {
+    openAccountForResult(activity, LOGIN_REQUEST_CODE);
+  }
+
+  @Override
+  public void onMarketOpened(long marketId, MarketType type, boolean isEdit) {
+    onMarketTypeChanged(type, marketId, isEdit);
+  }
+
+  @Override
+  public Object currentUser() {
+    return getUser();
+  }
+
+  @Override
+  public void startCheckout(MarketFragment fragment) {
+    openCheckoutFromMarket(fragment);
+  }
+
+  @Override
+  public void onProductSelected(Product product, List<Product> products, int position) {
+    openProductDetails(product, products, position);
+  }
+
+  @Override
+  public String getPromoLimit() {
+    return getFreeItemMaxPrice();
+  }
+
+  @Override
+  public Boolean getPromoEnabled() {
+    return isFreeItemEnabled();
+  }
+
+  @Override
+  public void setMarket(com.obvobex.zadfresh.data.model.market.Market market) {
+    onMarketSelected(market);
+  }
+
+  @Override
+  public void resetCart(com.obvobex.zadfresh.data.model.market.Market market) {
+    mainCartSource.clearCart(market.getId());
   }
 
 }
