@@ -16,7 +16,7 @@ import unnamed.WalletAdapter
 
 class WalletFragment : BaseFragment(), Paginate.Callbacks {
   private lateinit var binding: FragmentWalletBinding
-  private val viewModel: WalletViewModel by viewModels { WalletViewModelFactory(requireContext()) }
+  private val viewModel: WalletViewModel by viewModels()
   private var adapter: WalletAdapter? = null
   /**
    * Paginate drives loading; the view model advances its page after each success, so this fetches
