@@ -15,6 +15,9 @@ import com.obvobex.zadfresh.model.checkoutanddelivery.unavailable.UnavailableOpt
 import com.obvobex.zadfresh.model.coupon.CouponDao;
 import com.obvobex.zadfresh.model.coupon.CouponResponse;
 import com.obvobex.zadfresh.model.discount.DiscountAndBannerResponse;
+import com.obvobex.zadfresh.model.payfort.CreditCardResponse;
+import com.obvobex.zadfresh.model.payfort.SDKTokenResponse;
+import com.obvobex.zadfresh.model.request.pay.RequestHyperOrder;
 import com.obvobex.zadfresh.model.editorder.EditOrderProductsModel;
 import com.obvobex.zadfresh.model.faqs.FaqsResponse;
 import com.obvobex.zadfresh.model.location.Market;
@@ -665,4 +668,23 @@ public interface ApiService {
     Call<Void> verifyNumber(@Query("country_key") String countryKey
             , @Query("mobile") String mobile
     );
+
+    /** Card payments (PayFort): an SDK token for one transaction, tied to the device. */
+    @FormUrlEncoded
+    @POST("payfort/sdk-token")
+    Call<SDKTokenResponse> getPayFortSdkToken(@Field("device_id") String deviceId, @Field("merchant_reference") String merchantReference);
+
+    @GET("payfort/cards")
+    Call<CreditCardResponse> getCreditCards(@Query("user_id") int userId);
+
+    /** Body: user_id and the SDK's fort_response of the authorization. */
+    @POST("payfort/authorize")
+    Call<BaseResponse> authorizeCard(@Body Map<String, Object> body);
+
+    @POST("payfort/delete-card")
+    Call<BaseResponse> deleteCreditCard(@Query("card_id") int cardId);
+
+    /** Pays an existing hyper-market order; status 0 means paid. */
+    @POST("pay-hyper-order")
+    Call<PaymentResponse> payHyperOrder(@Body RequestHyperOrder body);
 }

@@ -25,4 +25,7 @@ public interface FragmentNavigator {
     void onTimeSlotSelected(SelectedTimeSlot selectedTimeSlot);
 
     void onLocationSelected();
+
+    /** The coupon/voucher dialog's result for the options step. */
+    void navigateBack(Bundle result);
 }

@@ -19,7 +19,10 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.payfort.fort.android.sdk.base.FortSdk;
 import com.payfort.fort.android.sdk.base.callbacks.FortCallBackManager;
@@ -38,9 +41,6 @@ import unnamed.PayFortPresenter;
 import unnamed.PayFortSdk;
 import unnamed.PayFortSignature;
 import unnamed.PayFortView;
-import unnamed.g7;
-import unnamed.l0;
-import unnamed.w7;
 
 public class PayFortActivity extends AppCompatActivity implements PayFortView, CardAdapter.Listener {
 
@@ -85,7 +85,7 @@ public class PayFortActivity extends AppCompatActivity implements PayFortView, C
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            getWindow().setStatusBarColor(w7.d(this, R.color.colorPrimaryDark));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         }
 
         // Inflate before applyLocale: onConfigurationChanged sets binding.getRoot() as the content
@@ -161,7 +161,7 @@ public class PayFortActivity extends AppCompatActivity implements PayFortView, C
     }
 
     public final void requestPhonePermission() {
-        g7.s(this, new String[]{Manifest.permission.READ_PHONE_STATE}, 1);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, 1);
     }
 
     /**
@@ -181,9 +181,9 @@ public class PayFortActivity extends AppCompatActivity implements PayFortView, C
 
     public final void setupToolbar() {
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().u(true);
-        getSupportActionBar().v(true);
-        getSupportActionBar().z(getString((R.string.payment)));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle(getString((R.string.payment)));
     }
 
     public final void setupListeners() {
@@ -221,12 +221,12 @@ public class PayFortActivity extends AppCompatActivity implements PayFortView, C
                     PayFortActivity.this.getString(R.string.select_payment), Toast.LENGTH_SHORT).show();
             return;
         }
-        l0.a builder = new l0.a(PayFortActivity.this);
-        builder.o(getString(R.string.confirm));
-        builder.g(getString(R.string.delete_confrim));
-        builder.k(android.R.string.yes, (dialog, which) -> deleteCard(card, dialog, which));
-        builder.h(android.R.string.no, null);
-        builder.q();
+        AlertDialog.Builder builder = new AlertDialog.Builder(PayFortActivity.this);
+        builder.setTitle(getString(R.string.confirm));
+        builder.setMessage(getString(R.string.delete_confrim));
+        builder.setPositiveButton(android.R.string.yes, (dialog, which) -> deleteCard(card, dialog, which));
+        builder.setNegativeButton(android.R.string.no, null);
+        builder.show();
     }
 
     @Override
@@ -258,12 +258,12 @@ public class PayFortActivity extends AppCompatActivity implements PayFortView, C
         // In wallet mode a tap does nothing here; otherwise the card id is returned only after
         // confirmation.
         if (!wallet) {
-            l0.a builder = new l0.a(PayFortActivity.this);
-            builder.n(R.string.confirm);
-            builder.g(getString(R.string.pay_confirm));
-            builder.k(android.R.string.yes, (dialog, which) -> returnSelectedCard(card, dialog, which));
-            builder.h(android.R.string.no, null);
-            builder.q();
+            AlertDialog.Builder builder = new AlertDialog.Builder(PayFortActivity.this);
+            builder.setTitle(R.string.confirm);
+            builder.setMessage(getString(R.string.pay_confirm));
+            builder.setPositiveButton(android.R.string.yes, (dialog, which) -> returnSelectedCard(card, dialog, which));
+            builder.setNegativeButton(android.R.string.no, null);
+            builder.show();
         }
 
     }
@@ -371,7 +371,7 @@ public class PayFortActivity extends AppCompatActivity implements PayFortView, C
     }
 
     public final boolean hasPhonePermission() {
-        return w7.a(this, Manifest.permission.READ_PHONE_STATE) ==
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) ==
                 PackageManager.PERMISSION_GRANTED;
     }
 

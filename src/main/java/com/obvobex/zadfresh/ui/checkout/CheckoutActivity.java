@@ -293,4 +293,20 @@ public class CheckoutActivity extends BaseNavigationActivity implements Fragment
             checkoutFragment.onLocationSelected();
         }
     }
+
+    /**
+     * The coupon/voucher dialog's result is dropped unless the options step is on screen.
+     */
+    @Override
+    public void navigateBack(Bundle result) {
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container);
+        if (fragment instanceof CheckOutOptionsFragment) {
+            CheckOutOptionsFragment checkoutFragment = (CheckOutOptionsFragment) fragment;
+            if (result.getBoolean("result_type")) {
+                checkoutFragment.onCouponApplied(result.getString("coupon_name"));
+            } else {
+                checkoutFragment.onWalletItemChanged(result.getInt("voucher_id"));
+            }
+        }
+    }
 }

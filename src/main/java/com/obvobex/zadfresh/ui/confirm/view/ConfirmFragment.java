@@ -439,7 +439,7 @@ public class ConfirmFragment extends HiltBaseFragment implements ConfirmView {
         }
         activity = getActivity();
         market = StoreSession.getCurrentMarket();
-        deliveryAddress = locationManager.getDeliveryAddress();
+        deliveryAddress = locationManager.getSelectedAddress();
         longitude = deliveryAddress.getLongitude();
         latitude = deliveryAddress.getLatitude();
     }
@@ -596,7 +596,7 @@ public class ConfirmFragment extends HiltBaseFragment implements ConfirmView {
         if (market.isForCharity()) {
             locationNameTxtView.setText(market.getName());
         } else {
-            locationNameTxtView.setText(locationManager.getDeliveryAddress().getTitle());
+            locationNameTxtView.setText(locationManager.getSelectedAddress().getTitle());
         }
 
         if (market.getHasTimeSlots() == 1) {

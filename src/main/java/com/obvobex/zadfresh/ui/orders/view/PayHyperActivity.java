@@ -63,7 +63,7 @@ public class PayHyperActivity extends BaseActivity implements PaymentMethodsView
      */
     private void showAdditionalPaymentMethods(AlertSheetDialog dialog) {
         loadPaymentMethods(1);
-        actionBar.z(getString(R.string.available_additional_payment_methods));
+        actionBar.setTitle(getString(R.string.available_additional_payment_methods));
         dialog.dismissDialog();
     }
 
@@ -138,8 +138,8 @@ public class PayHyperActivity extends BaseActivity implements PaymentMethodsView
         actionBar = getSupportActionBar();
         if (actionBar != null) {
             bottomSheetToolbar.setVisibility(View.GONE);
-            actionBar.z(getString(R.string.payment_method));
-            actionBar.u(true);
+            actionBar.setTitle(getString(R.string.payment_method));
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -223,7 +223,7 @@ public class PayHyperActivity extends BaseActivity implements PaymentMethodsView
     }
 
     @Override
-    public void onPaymentMethodsFailed() {
+    public void onPaymentMethodsError() {
         showLoading(false, PayHyperActivity.this);
         Toast.makeText(PayHyperActivity.this, "Couldn't get payment methods", Toast.LENGTH_SHORT).show();
     }

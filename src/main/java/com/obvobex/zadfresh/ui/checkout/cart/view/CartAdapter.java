@@ -43,12 +43,12 @@ import com.obvobex.zadfresh.ui.restaurents.restaurantsproducts.RestaurantsProduc
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AdapterOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import unnamed.AppPreferences;
 import unnamed.CrashReporter;
-import unnamed.Glide;
 import unnamed.ListMapper;
-import unnamed.RequestOptions;
 import unnamed.SessionManager;
 import unnamed.StoreSession;
 import unnamed.StringArrayJoiner;
@@ -76,7 +76,6 @@ public class CartAdapter extends RecyclerView.Adapter {
     }
 
     public CartAdapter(CartFragment fragment, CartDataSource cartDataSource,boolean restaurantMode,ItemSelectionListener listener) {
-        new AdapterOptions();
         this.cartDataSource = cartDataSource;
         this.fragment = fragment;
         this.restaurantMode=restaurantMode;
@@ -600,7 +599,7 @@ public class CartAdapter extends RecyclerView.Adapter {
                 // and shown as a delete-failed toast, not thrown.
                 CartItem cartItem = cartItems.remove(getAdapterPosition());
                 // Delete from dataSource
-                cartDataSource.removeProduct(market.getId(), cartItem.getProduct());
+                cartDataSource.remove(market.getId(), cartItem.getProduct());
                 // A full refresh rebinds every row, so listeners that captured positions pick up
                 // the shifted indices.
                 notifyDataSetChanged();
@@ -625,7 +624,7 @@ public class CartAdapter extends RecyclerView.Adapter {
             } else if (imageUrl != null && !imageUrl.isEmpty()) {
                 Glide.with(context)
                         .load(imageUrl)
-                        .apply(new RequestOptions().V(R.mipmap.ic_launcher).j(R.drawable.ic_orange_error_256))
+                        .apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).error(R.drawable.ic_orange_error_256))
                         .into(productImageView);
             } else {
                 // Without an image the launcher icon is shown.

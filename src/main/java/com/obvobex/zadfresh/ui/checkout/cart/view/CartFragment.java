@@ -22,6 +22,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,7 +52,6 @@ import unnamed.CartPresenter;
 import unnamed.CartViewListener;
 import unnamed.CrashReporter;
 import unnamed.FragmentNavigator;
-import unnamed.LocalReceiverRegistry;
 import unnamed.LocaleManager;
 import unnamed.StoreSession;
 
@@ -157,7 +157,7 @@ public class CartFragment extends CartBaseFragment implements CartUpdatedBroadca
 
     public final void registerCartReceiver() {
         CartUpdatedBroadcast cartUpdatedBroadcast = new CartUpdatedBroadcast(this);
-        LocalReceiverRegistry.getInstance(activity)
+        LocalBroadcastManager.getInstance(activity)
                 .registerReceiver(cartUpdatedBroadcast,
                         new IntentFilter("cart_updated_action"));
     }
@@ -198,7 +198,7 @@ public class CartFragment extends CartBaseFragment implements CartUpdatedBroadca
         refreshCartContent();
 
         /*Handle Toolbar*/
-        cartListener.setToolbarMode(1);
+        cartListener.updateStepIndicator(1);
         // The badge is hidden at zero; otherwise it shows the count as text.
         cartItemCount = cartDataSource.getItemTypeCount(StoreSession.getMarket().getId());
 
@@ -376,7 +376,7 @@ public class CartFragment extends CartBaseFragment implements CartUpdatedBroadca
 
             if (cartItemCount == 0) {
                 // At zero the badge is left to the host activity.
-                cartListener.refreshCartBadge();
+                cartListener.onCartChanged();
             } else {
                 badgeTxtView.setVisibility(View.VISIBLE);
                 badgeTxtView.setText(String.valueOf(cartItemCount));
@@ -584,10 +584,10 @@ public class CartFragment extends CartBaseFragment implements CartUpdatedBroadca
     public void onDeleteClicked() {
         // Deletes only when something is marked.
         if (updateDeleteButtonState()) {// if something is marked
-            cartDataSource.removeProducts(market.getId(), markedProducts);
+            cartDataSource.remove(market.getId(), markedProducts);
             resetCartSelection();
             updateCartTotals();
-            cartListener.refreshCartBadge();
+            cartListener.onCartChanged();
         }
         // Sent even when nothing was deleted, so receivers always get the current count as a
         // String "count" extra.
@@ -779,11 +779,11 @@ public class CartFragment extends CartBaseFragment implements CartUpdatedBroadca
         for (CartItem cartItem : cartDataSource.loadItems(market.getId())) {
             if (cartItem.getProduct().getExternal() == 1 && product.getId() == cartItem.getProduct().getId()) {
                 // replace the stored version under a new unique id
-                cartDataSource.removeProduct(market.getId(), product);
+                cartDataSource.remove(market.getId(), product);
                 product.setId(++unknownProductCounter);
                 product.setImage(getUnknownProductImage());
                 saveUnknownProductImage(null);
-                cartDataSource.incrementProduct(market.getId(), product);
+                cartDataSource.setProductCount(market.getId(), product, product.getCount());
             }
         }
         // The adapter is null when the cart was empty on load, so the list is built here.

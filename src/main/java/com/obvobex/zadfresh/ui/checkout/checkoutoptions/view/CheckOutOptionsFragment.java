@@ -249,7 +249,7 @@ public class CheckOutOptionsFragment extends BaseFragment implements PaymentMeth
         float totalCost = cartDataSource.calculateSubtotal(market.getId());
         intent.putExtra("total_order_price", totalCost);
         intent.putExtra("additional_payment_methods", 1);
-        intent.putExtra("store_id", StoreSession.getStoreId());
+        intent.putExtra("store_id", Integer.parseInt(StoreSession.getStoreId()));
         activity.startActivityForResult(intent, 2);
     }
 
@@ -608,7 +608,7 @@ public class CheckOutOptionsFragment extends BaseFragment implements PaymentMeth
     }
 
     @Override
-    public void onWalletItemCleared() {
+    public void onSelectionCleared() {
         walletItemId = null;
     }
 
@@ -866,7 +866,7 @@ public class CheckOutOptionsFragment extends BaseFragment implements PaymentMeth
 
         // This local shadows the field. The request carries the field value set by the fee
         // callbacks, while the presenter gets the store's fee.
-        float deliveryFee = addressStore.getDeliveryFee();
+        float deliveryFee = addressStore.getVatRate();
         presenter.confirmOrder(cartDataSource, confirmOrderRequest, address, market, deliveryFee);
     }
 
@@ -969,6 +969,7 @@ public class CheckOutOptionsFragment extends BaseFragment implements PaymentMeth
                         paymentMethodIds = new HashSet<>();
                     }
                     paymentMethodIds.add(paymentId);
+                    if (data.hasExtra("second_payment_id")) paymentMethodIds.add(data.getIntExtra("second_payment_id", 0));
                 }
                 break;
 
@@ -1055,7 +1056,7 @@ public class CheckOutOptionsFragment extends BaseFragment implements PaymentMeth
 
         // The back arrow returns to the cart. Every menu item is reported as handled.
         if (item.getItemId() == android.R.id.home) {
-            navigator.replaceFragment(CartFragment.newInstance(), getString(R.string.tag_cart_fragment));
+            navigator.showFragment(CartFragment.newInstance(), getString(R.string.tag_cart_fragment));
         }
 
         return true;
@@ -1078,7 +1079,7 @@ public class CheckOutOptionsFragment extends BaseFragment implements PaymentMeth
             restoreDeliveryTime();
         }
         // The host must implement FragmentNavigator, otherwise navigator stays null.
-        navigator.setCurrentTab(2);
+        navigator.updateStepIndicator(2);
     }
 
     @Override
@@ -1099,8 +1100,8 @@ public class CheckOutOptionsFragment extends BaseFragment implements PaymentMeth
         ActionBar supportActionBar = ((AppCompatActivity) activity).getSupportActionBar();
         if (supportActionBar != null) {
 
-            supportActionBar.y(R.string.check_out);
-            supportActionBar.u(true);
+            supportActionBar.setTitle(R.string.check_out);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
             setHasOptionsMenu(true);
         }
 
@@ -1131,7 +1132,7 @@ public class CheckOutOptionsFragment extends BaseFragment implements PaymentMeth
     }
 
     public final void navigateToConfirm() {
-        navigator.replaceFragment(ConfirmFragment.newInstance(confirmOrderRequest), activity.getString(R.string.tag_confirm_fragment));
+        navigator.showFragment(ConfirmFragment.newInstance(confirmOrderRequest), activity.getString(R.string.tag_confirm_fragment));
 
     }
 
@@ -1166,7 +1167,7 @@ public class CheckOutOptionsFragment extends BaseFragment implements PaymentMeth
     public void onWalletSelected(int id) {
         showLoading(true, activity);
         // The product list must be an ArrayList at runtime for this cast.
-        presenter.validateWallet((ArrayList<CartItem>) cartDataSource.getProducts(market.getId()), id);
+        presenter.validateWallet(new ArrayList<>(cartDataSource.loadProducts(market.getId())), id);
     }
 
     @OnClick(R.id.select_address_card)

@@ -59,7 +59,7 @@ public class CouponAndVoucherFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        View root = inflater.inflate(R.layout.activity_coupon_and_voucher,container);
+        View root = inflater.inflate(R.layout.activity_coupon_and_voucher,container, false);
         ButterKnife.bind(this,root);
         // Arguments are optional. Without them isExpress stays false and couponName stays null, so
         // the coupon tab starts empty.

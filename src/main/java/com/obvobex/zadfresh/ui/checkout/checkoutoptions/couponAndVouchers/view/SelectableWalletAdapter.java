@@ -127,12 +127,12 @@ public class SelectableWalletAdapter extends RecyclerView.Adapter<SelectableWall
             final LinearLayoutManager layoutManager;
             layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
             recyclerView.getLayoutManager();
-            recyclerView.l(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
-                    firstVisiblePosition = layoutManager.i0();
-                    lastVisiblePosition = layoutManager.k2();
+                    firstVisiblePosition = layoutManager.getItemCount();
+                    lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                     // isLoading blocks repeated onLoadMore calls until resetLoading runs. It is
                     // set even when no listener is registered.
                     if (!isLoading

@@ -148,7 +148,7 @@ public class SelectableWalletFragment extends StoreFragment implements SwipeRefr
             showList(false);
         }
         showLoading(false, context);
-        if (swipeRefreshLayout.j()) {
+        if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
     }
@@ -172,7 +172,7 @@ public class SelectableWalletFragment extends StoreFragment implements SwipeRefr
     @Override
     public void showWalletTitle() {
         showLoading(false, context);
-        if (swipeRefreshLayout.j()) {
+        if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
         showLoginDialog(context, getString(R.string.my_wallet), R.drawable.ic_wallets);

@@ -42,7 +42,7 @@ public class TermsAndConditionsFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_terms_and_condition, container);
+        View rootView = inflater.inflate(R.layout.fragment_terms_and_condition, container, false);
         ButterKnife.bind(this, rootView);
         // The dialog is raised before setupWebView starts the load, so the page callbacks find it
         // in place to dismiss.

@@ -26,8 +26,9 @@ import com.obvobex.zadfresh.model.paymentmethods.PaymentMethods;
 
 import java.util.List;
 
-import unnamed.ContextCompat;
-import unnamed.Glide;
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.Glide;
 
 /**
  * Lists payment methods in one of two row layouts. In additionalMode the row is

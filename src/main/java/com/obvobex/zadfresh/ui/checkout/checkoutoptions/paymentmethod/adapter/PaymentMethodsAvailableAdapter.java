@@ -18,8 +18,9 @@ import com.obvobex.zadfresh.model.paymentmethods.PaymentMethods;
 
 import java.util.List;
 
+import com.bumptech.glide.Glide;
+
 import unnamed.CheckoutView;
-import unnamed.Glide;
 
 /**
  * Shows method icons only. Every row tap reports the same onPaymentMethodClick with no item, so
@@ -37,7 +38,7 @@ public class PaymentMethodsAvailableAdapter extends RecyclerView.Adapter<Payment
   }
 
   private void onItemClick(View view) {
-    listener.onPaymentMethodClick();
+    listener.onAvailablePaymentClicked();
   }
 
   @NonNull

@@ -23,7 +23,7 @@ import java.util.List;
 
 import unnamed.PaymentMethodsPresenter;
 import unnamed.PaymentMethodsView;
-import unnamed.StyledAlertDialog;
+import unnamed.AlertSheetDialog;
 
 /**
  * Lets the user pick a payment method and returns the picked ids through setResult, then finishes.
@@ -71,7 +71,7 @@ public class PayHyperActivity extends BaseActivity implements PaymentMethodsView
             walletNotEnough = totalOrderPrice - paymentMethod.getValue() < 0;
 
             if (!walletNotEnough) {
-                final StyledAlertDialog customDialog = new StyledAlertDialog(this, 3);
+                final AlertSheetDialog customDialog = new AlertSheetDialog(this, 3);
                 customDialog.setDisplayMode(1);
                 customDialog.setTitleText(getString(R.string.sorry));
                 customDialog.setContentText(getString(R.string.wallet_amount_not_enough));
@@ -157,7 +157,7 @@ public class PayHyperActivity extends BaseActivity implements PaymentMethodsView
      * Called from the dialog's confirm button. It reloads with type 1 and switches the title to
      * the additional-methods text.
      */
-    private void reloadAfterDialog(StyledAlertDialog customDialog) {
+    private void reloadAfterDialog(AlertSheetDialog customDialog) {
         loadPaymentMethods(1);
         actionBar.setTitle(getString(R.string.available_additional_payment_methods));
         customDialog.dismissDialog();

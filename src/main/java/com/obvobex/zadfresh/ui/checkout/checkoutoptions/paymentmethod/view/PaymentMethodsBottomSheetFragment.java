@@ -19,8 +19,8 @@ import com.obvobex.zadfresh.ui.checkout.checkoutoptions.paymentmethod.adapter.Pa
 import java.util.List;
 
 import unnamed.BaseBottomSheetFragment;
-import unnamed.CheckoutInteractionListener;
-import unnamed.PaymentMethodPickListener;
+import unnamed.FragmentNavigator;
+import unnamed.PaymentMethodSelectionListener;
 
 /**
  * Bottom sheet listing the payment methods from its arguments. It dismisses itself and reports the
@@ -34,8 +34,8 @@ public class PaymentMethodsBottomSheetFragment extends BaseBottomSheetFragment i
     @BindView(R.id.bottom_sheet_title_tv)
     public TextView bottomSheetTitle;
     public PaymentMethodsAdapter adapter;
-    public CheckoutInteractionListener checkoutListener;
-    public PaymentMethodPickListener paymentListener;
+    public FragmentNavigator checkoutListener;
+    public PaymentMethodSelectionListener paymentListener;
 
     public Activity hostActivity;
 
@@ -47,10 +47,10 @@ public class PaymentMethodsBottomSheetFragment extends BaseBottomSheetFragment i
 
         // The host must implement one of the two listeners or attaching throws. If it implements
         // both, only checkoutListener is set.
-        if (context instanceof CheckoutInteractionListener) {
-            checkoutListener = ((CheckoutInteractionListener) context);
-        } else if (context instanceof PaymentMethodPickListener) {
-            paymentListener = ((PaymentMethodPickListener) context);
+        if (context instanceof FragmentNavigator) {
+            checkoutListener = ((FragmentNavigator) context);
+        } else if (context instanceof PaymentMethodSelectionListener) {
+            paymentListener = ((PaymentMethodSelectionListener) context);
         } else {
             throw new RuntimeException(context.toString()
                     + " must implement OnCheckoutFragmentInteraction");
@@ -89,10 +89,10 @@ public class PaymentMethodsBottomSheetFragment extends BaseBottomSheetFragment i
     public void onPaymentMethodSelected(PaymentMethods paymentMethod) {
         dismiss();
         // Checked in the same order as onAttach, so the listener that was set is the one called.
-        if (hostActivity instanceof CheckoutInteractionListener) {
-            checkoutListener.onPaymentMethodPicked(paymentMethod);
-        } else if (hostActivity instanceof PaymentMethodPickListener) {
-            paymentListener.onPaymentMethodPicked(paymentMethod);
+        if (hostActivity instanceof FragmentNavigator) {
+            checkoutListener.onPaymentMethodSelected2(paymentMethod);
+        } else if (hostActivity instanceof PaymentMethodSelectionListener) {
+            paymentListener.onPaymentMethodSelected(paymentMethod);
         }
     }
 

@@ -25,13 +25,14 @@ import com.obvobex.zadfresh.ui.checkout.checkoutoptions.timeslot.adapter.SlotsAd
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.AlertSheetDialog;
 import unnamed.BottomSheetFragment;
 import unnamed.CheckoutListener;
 import unnamed.FallbackListener;
 import unnamed.FragmentNavigator;
 import unnamed.SlotSelectedEvent;
-import unnamed.za6;
 
 /**
  * Bottom sheet for choosing a delivery time. The first day becomes an express option when it has a
@@ -283,7 +284,7 @@ public class TimeSlotBottomSheetFragment extends BottomSheetFragment implements 
                 fallbackListener.onTimeSlotSelected(selectedTimeSlot);
             } else {
                 // No host listener: broadcast the selection and close the sheet.
-                za6.c().n(new SlotSelectedEvent(new SlotSelectedEvent.SlotData(slot.getId(),
+                EventBus.getDefault().postSticky(new SlotSelectedEvent(new SlotSelectedEvent.SlotData(slot.getId(),
                         slot.getFrom(), slot.getTo(), slot.getDeliveryFees(), slot.getAvailability(),
                         slot.getDeliveryTime(), slot.getDisclaimer(), slot.getDisclaimerText(), slot.isDefault()),
                         slot.getId() == 100, day.getDayName(), day.getTimeSlotDate()));
