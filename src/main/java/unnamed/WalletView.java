@@ -3,15 +3,22 @@ package unnamed;
 import com.obvobex.zadfresh.model.wallet.WalletDetails;
 
 /**
- * The voucher tab as CouponWalletPresenter reports to it.
+ * A screen that shows the user's wallet. The wallet screens take the loaded wallet and a failure;
+ * the checkout's wallet picker also takes the title, an error message and the confirmed choice.
+ * Each screen overrides the parts it shows.
  */
 public interface WalletView {
-    void onWalletLoaded(WalletDetails data);
+    void onWalletLoaded(WalletDetails walletDetails);
 
-    /** 401: the session is gone. */
-    void showWalletTitle();
+    default void onError() {
+    }
 
-    void showErrorMessage(String err);
+    default void showWalletTitle() {
+    }
 
-    void onWalletConfirmed();
+    default void showErrorMessage(String err) {
+    }
+
+    default void onWalletConfirmed() {
+    }
 }

@@ -15,7 +15,7 @@ import com.obvobex.zadfresh.data.mapper.toAddress
 import com.obvobex.zadfresh.data.model.Address
 import com.obvobex.zadfresh.data.model.LatLng
 import unnamed.DeliveryAddressStore
-import com.obvobex.zadfresh.data.util.getDeviceId
+import unnamed.SessionManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -40,24 +40,24 @@ class AddressesRepository(
     val address = try {
       // Geocoder lookups block, so they run on the IO dispatcher.
       withContext(Dispatchers.IO) { geoCoder.getFromLocation(latitude, longitude, 1) }
-        .firstOrNull()
+        ?.firstOrNull()
         ?.takeUnless { it.maxAddressLineIndex == -1 }
         ?.getAddressLine(0)
     } catch (ex: Throwable) {
       context.getString(R.string.unknown_address)
     }
 
-    return result.copy(address = address, latitude = latitude, longitude = longitude)
+    return result.copy(description = address, latitude = latitude, longitude = longitude)
   }
 
   suspend fun getAddresses(): List<Address> {
-    val dtoCollection = remoteDataSource.getAddresses(application.getDeviceId())
+    val dtoCollection = remoteDataSource.getAddresses(SessionManager.getDeviceId(application))
     return dtoCollection.data
         .map { dto -> dto.toAddress() }
   }
 
   suspend fun getAutocompletePredictions(query: String): List<AutocompletePrediction> {
-    return googlePlacesDataSource.searchPlaces(query)
+    return googlePlacesDataSource.search(query)
   }
 
   suspend fun fetchPlaceDetails(prediction: AutocompletePrediction): FetchPlaceResponse {
@@ -72,7 +72,7 @@ class AddressesRepository(
     return try {
       val (latitude, longitude) = position
       withContext(Dispatchers.IO) { geoCoder.getFromLocation(latitude, longitude, 1) }
-        .firstOrNull()
+        ?.firstOrNull()
         ?.takeUnless { it.maxAddressLineIndex == -1 }
         ?.getAddressLine(0)
     } catch (ex: Throwable) {
@@ -84,11 +84,11 @@ class AddressesRepository(
     latLng: LatLng,
     name: String,
     description: String,
-    googleAddress: String
+    googleAddress: String?
   ) {
     // The keys are the request field names; the coordinates go as Double values.
     val map = mapOf(
-        "deviceId" to application.getDeviceId(),
+        "deviceId" to SessionManager.getDeviceId(application),
         "description" to description,
         "longitude" to latLng.longitude,
         "latitude" to latLng.latitude,
@@ -96,9 +96,9 @@ class AddressesRepository(
         "google_address" to googleAddress
     )
 
-    remoteDataSource.saveAddress(map, prefs.getLanguage())
+    remoteDataSource.saveAddress(map, prefs.language)
   }
 
   suspend fun updateDeviceState(state: Int) =
-    remoteDataSource.updateDeviceState(application.getDeviceId(), state)
+    remoteDataSource.updateDeviceState(SessionManager.getDeviceId(application), state)
 }
