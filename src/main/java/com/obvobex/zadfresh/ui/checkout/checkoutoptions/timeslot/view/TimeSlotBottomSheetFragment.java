@@ -28,7 +28,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AlertSheetDialog;
-import unnamed.BottomSheetFragment;
+import unnamed.BaseBottomSheetFragment;
 import unnamed.CheckoutListener;
 import unnamed.FallbackListener;
 import unnamed.FragmentNavigator;
@@ -38,7 +38,7 @@ import unnamed.SlotSelectedEvent;
  * Bottom sheet for choosing a delivery time. The first day becomes an express option when it has a
  * single slot. Multi-slot days feed the day tabs and the slot list.
  */
-public class TimeSlotBottomSheetFragment extends BottomSheetFragment implements DaysAdapter.DaysSelectionListener,
+public class TimeSlotBottomSheetFragment extends BaseBottomSheetFragment implements DaysAdapter.DaysSelectionListener,
         SlotsAdapter.SlotSelectionListener {
 
     @BindView(R.id.bottom_sheet_title_tv)
@@ -75,7 +75,7 @@ public class TimeSlotBottomSheetFragment extends BottomSheetFragment implements 
 
     @OnClick(R.id.close_bottom_sheet_button)
     public void closeBottomSheet(){
-        dismissSheet();
+        dismiss();
     }
 
     @Override
@@ -289,7 +289,7 @@ public class TimeSlotBottomSheetFragment extends BottomSheetFragment implements 
                         slot.getDeliveryTime(), slot.getDisclaimer(), slot.getDisclaimerText(), slot.isDefault()),
                         slot.getId() == 100, day.getDayName(), day.getTimeSlotDate()));
 
-                dismissSheet();
+                dismiss();
             }
 
         } else {
