@@ -6,19 +6,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
-import android.widget.ProgressBar
-import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.viewModels
-import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.obvobex.zadfresh.ui.account.AccountActivity
 import com.paginate.Paginate
 import com.zadfresh.zadfresh.R
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import unnamed.BaseFragment
+import unnamed.FragmentOrdersBinding
 import unnamed.OrdersAdapter
 import unnamed.RefreshBusEvent
 
@@ -30,11 +26,7 @@ class OrdersFragment : BaseFragment(), Paginate.Callbacks {
 
     private val viewModel: OrdersViewModel by viewModels()
 
-    private lateinit var swipeRefreshLayout: SwipeRefreshLayout
-    private lateinit var recyclerView: RecyclerView
-    private lateinit var progressBar: ProgressBar
-    private lateinit var emptyText: TextView
-    private lateinit var loginLayout: View
+    private lateinit var binding: FragmentOrdersBinding
     private var adapter: OrdersAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,23 +41,18 @@ class OrdersFragment : BaseFragment(), Paginate.Callbacks {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.fragment_orders, container, false)
-        swipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout)
-        recyclerView = view.findViewById(R.id.recycler_view_orders)
-        progressBar = view.findViewById(R.id.progress_bar)
-        emptyText = view.findViewById(R.id.text_empty)
-        loginLayout = view.findViewById(R.id.login_layout)
-        view.findViewById<Button>(R.id.button_login).setOnClickListener {
+        binding = FragmentOrdersBinding.inflate(inflater, container, false)
+        binding.buttonLogin.setOnClickListener {
             startActivityForResult(Intent(requireContext(), AccountActivity::class.java), REQUEST_LOGIN)
         }
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         adapter = null
         lifecycle.addObserver(viewModel)
-        swipeRefreshLayout.setOnRefreshListener { refresh() }
+        binding.swipeRefreshLayout.setOnRefreshListener { refresh() }
         viewModel.loadingLiveData.observe(viewLifecycleOwner) { handleProgress(it) }
         viewModel.ordersLiveData.observe(viewLifecycleOwner) { handleOrders() }
         viewModel.errorLiveData.observe(viewLifecycleOwner) { handleError() }
@@ -76,28 +63,28 @@ class OrdersFragment : BaseFragment(), Paginate.Callbacks {
         if (viewModel.isLoggedIn()) {
             viewModel.refresh()
         } else {
-            swipeRefreshLayout.isRefreshing = false
+            binding.swipeRefreshLayout.isRefreshing = false
         }
     }
 
     private fun updateLoginState() {
         val loggedIn = viewModel.isLoggedIn()
-        loginLayout.visibility = if (loggedIn) View.GONE else View.VISIBLE
-        swipeRefreshLayout.visibility = if (loggedIn) View.VISIBLE else View.GONE
+        binding.loginLayout.visibility = if (loggedIn) View.GONE else View.VISIBLE
+        binding.swipeRefreshLayout.visibility = if (loggedIn) View.VISIBLE else View.GONE
     }
 
     private fun handleProgress(loading: Boolean) {
-        if (!loading) swipeRefreshLayout.isRefreshing = false
+        if (!loading) binding.swipeRefreshLayout.isRefreshing = false
         // The full-screen progress shows only while the list is still empty.
-        progressBar.visibility = if (loading && viewModel.orders.isEmpty()) View.VISIBLE else View.GONE
+        binding.progressBar.visibility = if (loading && viewModel.orders.isEmpty()) View.VISIBLE else View.GONE
         updateEmptyState()
     }
 
     private fun handleOrders() {
         if (adapter == null) {
             adapter = OrdersAdapter(this, viewModel)
-            recyclerView.adapter = adapter
-            Paginate.with(recyclerView, this)
+            binding.recyclerViewOrders.adapter = adapter
+            Paginate.with(binding.recyclerViewOrders, this)
                 .setLoadingTriggerThreshold(2)
                 .addLoadingListItem(true)
                 .build()
@@ -107,7 +94,7 @@ class OrdersFragment : BaseFragment(), Paginate.Callbacks {
     }
 
     private fun updateEmptyState() {
-        emptyText.visibility =
+        binding.textEmpty.visibility =
             if (viewModel.isLoggedIn() && !viewModel.loading && viewModel.orders.isEmpty()) View.VISIBLE else View.GONE
     }
 
