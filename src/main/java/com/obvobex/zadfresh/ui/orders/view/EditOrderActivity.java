@@ -671,7 +671,7 @@ public class EditOrderActivity extends BaseActivity implements EditOrderView, Ed
     }
 
     public final Address loadDeliveryAddress() {
-        return addressRepository.getAddress();
+        return addressRepository.getSelectedAddress();
     }
 
     /**
