@@ -14,6 +14,3 @@ object OrderEditedEvent : RefreshBusEvent()
 
 /** Posted after an order was canceled. */
 object OrderCancelledEvent : RefreshBusEvent()
-
-/** Posted when a recipe's "add items" button is tapped. */
-data class AddItemsClickedEvent(val message: String)

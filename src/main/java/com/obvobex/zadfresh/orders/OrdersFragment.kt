@@ -8,11 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.viewModels
-import com.obvobex.zadfresh.ui.account.AccountActivity
 import com.paginate.Paginate
 import com.zadfresh.zadfresh.R
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import unnamed.AccountNavigator
 import unnamed.BaseFragment
 import unnamed.FragmentOrdersBinding
 import unnamed.OrdersAdapter
@@ -43,7 +43,7 @@ class OrdersFragment : BaseFragment(), Paginate.Callbacks {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentOrdersBinding.inflate(inflater, container, false)
         binding.buttonLogin.setOnClickListener {
-            startActivityForResult(Intent(requireContext(), AccountActivity::class.java), REQUEST_LOGIN)
+            (requireContext().applicationContext as AccountNavigator).openAccountForResult(this, REQUEST_LOGIN)
         }
         return binding.root
     }

@@ -25,11 +25,11 @@ import unnamed.ErrorMapper
 import unnamed.FragmentEditOrderBinding
 import unnamed.OrderEditedEvent
 import unnamed.OrdersProxy
-import unnamed.ScreenMarker
+import unnamed.HideActionBar
 import unnamed.Strings
 import unnamed.TimeslotSelectedEvent
 
-@ScreenMarker
+@HideActionBar
 class EditOrderFragment : BaseFragment() {
 
 	private val navArgs: EditOrderArgs by navArgs()

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.zadfresh.zadfresh.R
 import com.obvobex.zadfresh.data.model.market.MarketType
 import unnamed.FragmentActions
-import unnamed.LocaleWrapper
+import unnamed.LocaleHelper
 import unnamed.ScreenName
 
 @ScreenName("Market")
@@ -27,7 +27,7 @@ class MarketActivity : Hilt_MarketActivity() {
   override fun attachBaseContext(newBase: Context) {
     // Wrapping here, before onCreate, means the getString calls below resolve through the wrapped
     // context.
-    super.attachBaseContext(LocaleWrapper.wrap(newBase))
+    super.attachBaseContext(LocaleHelper.wrap(newBase))
   }
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

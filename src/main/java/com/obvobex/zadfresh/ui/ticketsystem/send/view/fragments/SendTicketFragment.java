@@ -184,7 +184,7 @@ public class SendTicketFragment extends StoreFragment implements SendTicketView 
         } else {
             // Without a connection nothing is sent and the loader is cleared here. After a send,
             // onSendFailed or onFatalError clear it.
-            if (NetworkUtils.isConnected(activity)) {
+            if (NetworkUtils.isOnline(activity)) {
                 // An order id of "-1" parses to -1 for tickets not tied to an order.
                 presenter.sendTicket(subCategoryId, Integer.parseInt(orderId), problem);
             } else {
