@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
@@ -13,7 +12,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.obvobex.zadfresh.model.location.Market;
-import com.obvobex.zadfresh.ui.account.AccountActivity;
 import com.zadfresh.zadfresh.R;
 
 import java.text.ParseException;
@@ -122,7 +120,7 @@ public abstract class BaseFragment extends DialogFragment implements GeneratedCo
     }
 
     /**
-     * Tells a guest to sign in first; confirming opens the account screen.
+     * Tells a guest to sign in first; confirming opens the account screen through the application.
      */
     public void showLoginRequiredDialog(Context context, String title, @Nullable Integer icon) {
         AlertSheetDialog dialog = new AlertSheetDialog(context, icon != null ? 4 : 3);
@@ -136,7 +134,8 @@ public abstract class BaseFragment extends DialogFragment implements GeneratedCo
         dialog.setCancelClickListener(AlertSheetDialog::dismissDialog);
         dialog.setConfirmClickListener(sheet -> {
             sheet.dismissDialog();
-            context.startActivity(new Intent(context, AccountActivity.class));
+            ((AccountNavigator) context.getApplicationContext())
+                    .openAccountForResult(this, AccountNavigator.LOGIN_REQUEST_CODE);
         });
         dialog.show();
     }

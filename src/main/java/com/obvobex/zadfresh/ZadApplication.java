@@ -673,11 +673,6 @@ public final void applyMarket(com.obvobex.zadfresh.model.location.Market market)
     return StoreSession.getUserToken();
   }
 
-  /**
-   * Request code of the account screen opened from a login prompt.
-   */
-  public static final int LOGIN_REQUEST_CODE = 1010;
-
   @Override
   public void showDeliveryDialog(Address address, CartDataSource cartDataSource, Market market, FragmentManager fragmentManager) {
     prepareTimeSlots(address, cartDataSource, market, () -> fragmentManager);
