@@ -6,6 +6,11 @@ import javax.inject.Provider;
 
 import android.app.Application;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+
+import javax.inject.Provider;
+
 import com.obvobex.zadfresh.data.datasource.cart.CartDataSource;
 import com.obvobex.zadfresh.data.repository.orders.OrdersRepository;
 import com.obvobex.zadfresh.orders.edit.EditOrderViewModel;
