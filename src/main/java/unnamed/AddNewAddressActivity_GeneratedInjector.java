@@ -6,5 +6,5 @@ import com.obvobex.zadfresh.addresses.add.AddNewAddressActivity;
  * Hilt's injector for AddNewAddressActivity; the activity component implements it.
  */
 public interface AddNewAddressActivity_GeneratedInjector {
-    void injectAddNewAddressActivity(AddNewAddressActivity activity);
+    AddNewAddressActivity injectAddNewAddressActivity(AddNewAddressActivity activity);
 }
