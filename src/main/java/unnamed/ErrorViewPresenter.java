@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -39,7 +42,7 @@ public final class ErrorViewPresenter {
             String string = root.getContext().getString(ErrorStrings.noInternetConnection);
             return string;
         } else if (error instanceof ServerException) {
-            return ((ServerException) error).getErrorResponse().getMessage();
+            return ((ServerException) error).getServerError().getMessage();
         } else {
             RelativeLayout root = this.binding.getRoot();
             String string2 = root.getContext().getString(ErrorStrings.somethingWentWrong);
@@ -47,11 +50,11 @@ public final class ErrorViewPresenter {
         }
     }
 
-    public final void showError(Throwable th, ZeroArgCallback<Unit> retry) {
+    public final void showError(Throwable th, Function0<Unit> retry) {
         displayMessage(getErrorMessage(th), retry);
     }
 
-    public final void displayMessage(String str, ZeroArgCallback<Unit> retry) {
+    public final void displayMessage(String str, Function0<Unit> retry) {
         TextView textView = this.binding.textViewErrorMessage;
         textView.setText(str);
         View errorLayout = this.binding.linearLayoutError;

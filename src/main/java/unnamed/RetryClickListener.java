@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.view.View;
 
 public final class RetryClickListener implements View.OnClickListener {
     public final View button;
     public final ErrorViewPresenter presenter;
-    public final ZeroArgCallback retry;
+    public final Function0 retry;
 
-    public RetryClickListener(View view, ErrorViewPresenter errorViewPresenter, ZeroArgCallback zeroArgCallback) {
+    public RetryClickListener(View view, ErrorViewPresenter errorViewPresenter, Function0 zeroArgCallback) {
         this.button = view;
         this.presenter = errorViewPresenter;
         this.retry = zeroArgCallback;
@@ -21,7 +23,7 @@ public final class RetryClickListener implements View.OnClickListener {
         View errorLayout = ErrorViewPresenter.getBinding(this.presenter).linearLayoutError;
         // 8 is View.GONE.
         errorLayout.setVisibility(8);
-        ZeroArgCallback zeroArgCallback = this.retry;
+        Function0 zeroArgCallback = this.retry;
         // With a null callback, the layout is still hidden and the button is still re-enabled.
         if (zeroArgCallback != null) {
             zeroArgCallback.invoke();
