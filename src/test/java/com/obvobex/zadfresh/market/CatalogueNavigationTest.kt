@@ -26,6 +26,8 @@ import unnamed.BundleCategoriesFragmentArgs
 import unnamed.BundleFragmentDirections
 import unnamed.FragmentActions
 import unnamed.MarketFragmentArgs
+import unnamed.R
+import unnamed.ServicesAdapter
 
 /** The arguments the catalogue screens hand each other, the market filter and the quantity added from product details. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +44,20 @@ class CatalogueNavigationTest {
         val hyper = MarketFragmentArgs.fromBundle(
             FragmentActions.newHypermarketFragment(-1, MarketType.HYPERMARKET).arguments)
         assertEquals(MarketFragmentArgs(-1, MarketType.HYPERMARKET, false, 0, null), hyper)
+    }
+
+    @Test
+    fun aServiceOpensTheScreenOfItsKey() {
+        fun service(key: ServicesKey?) = Service(3, "Service", "", "", key, null, 8)
+        assertEquals(R.id.action_empty, ServicesAdapter.directionsFor(service(ServicesKey.ZAD_KITCHEN))?.actionId)
+        val hyper = ServicesAdapter.directionsFor(service(ServicesKey.HYPER_MARKET))!!
+        assertEquals(R.id.action_fragment_hypermarket, hyper.actionId)
+        assertEquals(MarketType.HYPERMARKET, hyper.arguments.get("type"))
+        val charity = ServicesAdapter.directionsFor(service(ServicesKey.CHARITY_MARKETS))!!
+        assertEquals(R.id.action_activity_mini_market, charity.actionId)
+        assertEquals(ServicesKey.CHARITY_MARKETS, charity.arguments.get("type"))
+        assertEquals(service(ServicesKey.CHARITY_MARKETS), charity.arguments.getParcelable<Service>("service"))
+        assertEquals(null, ServicesAdapter.directionsFor(service(null)))
     }
 
     @Test
