@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BindingIds2;
-import unnamed.FragmentSubMarketBinding;
+import com.obvobex.zadfresh.databinding.FragmentSubMarketBinding;
 import unnamed.RowBannerBinding2;
 import unnamed.RowBundleBinding;
 import unnamed.RowMarketCategoryBinding;
