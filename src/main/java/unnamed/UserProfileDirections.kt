@@ -5,7 +5,7 @@ import androidx.navigation.NavDirections
 import com.zadfresh.zadfresh.R
 
 /**
- * Navigation from the profile menu (nav_graph_account): to the rewards and the wallet screens.
+ * Navigation from the profile menu (navigation_activity_main): to the rewards and the wallet screens.
  */
 class UserProfileDirections private constructor() {
   companion object {
