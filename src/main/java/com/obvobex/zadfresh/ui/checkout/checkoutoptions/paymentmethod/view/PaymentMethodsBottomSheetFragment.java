@@ -20,7 +20,7 @@ import java.util.List;
 
 import unnamed.BaseBottomSheetFragment;
 import unnamed.FragmentNavigator;
-import unnamed.PaymentMethodSelectionListener;
+import unnamed.PaymentMethodPickListener;
 
 /**
  * Bottom sheet listing the payment methods from its arguments. It dismisses itself and reports the
@@ -35,7 +35,7 @@ public class PaymentMethodsBottomSheetFragment extends BaseBottomSheetFragment i
     public TextView bottomSheetTitle;
     public PaymentMethodsAdapter adapter;
     public FragmentNavigator checkoutListener;
-    public PaymentMethodSelectionListener paymentListener;
+    public PaymentMethodPickListener paymentListener;
 
     public Activity hostActivity;
 
@@ -49,8 +49,8 @@ public class PaymentMethodsBottomSheetFragment extends BaseBottomSheetFragment i
         // both, only checkoutListener is set.
         if (context instanceof FragmentNavigator) {
             checkoutListener = ((FragmentNavigator) context);
-        } else if (context instanceof PaymentMethodSelectionListener) {
-            paymentListener = ((PaymentMethodSelectionListener) context);
+        } else if (context instanceof PaymentMethodPickListener) {
+            paymentListener = ((PaymentMethodPickListener) context);
         } else {
             throw new RuntimeException(context.toString()
                     + " must implement OnCheckoutFragmentInteraction");
@@ -91,8 +91,8 @@ public class PaymentMethodsBottomSheetFragment extends BaseBottomSheetFragment i
         // Checked in the same order as onAttach, so the listener that was set is the one called.
         if (hostActivity instanceof FragmentNavigator) {
             checkoutListener.onPaymentMethodSelected2(paymentMethod);
-        } else if (hostActivity instanceof PaymentMethodSelectionListener) {
-            paymentListener.onPaymentMethodSelected(paymentMethod);
+        } else if (hostActivity instanceof PaymentMethodPickListener) {
+            paymentListener.onPaymentMethodPicked(paymentMethod);
         }
     }
 
