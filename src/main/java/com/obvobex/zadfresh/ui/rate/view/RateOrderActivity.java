@@ -299,7 +299,7 @@ public class RateOrderActivity extends BaseBindingActivity<RateOrderBinding> imp
         // Missing extras give 0 for the ids and null for the code and name.
         orderId = getIntent().getLongExtra("orderId", 0);
 
-        marketTypeId = getIntent().getIntExtra("market_type_id", 0);
+        marketTypeId = (int) getIntent().getLongExtra("market_type_id", 0L);
 
         orderCode = getIntent().getStringExtra("order_code");
 
