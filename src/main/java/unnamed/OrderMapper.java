@@ -50,7 +50,7 @@ public class OrderMapper {
                 order.isNewPaymentFlow(),
                 order.isPaid(),
                 null,
-                order.getStoreId() == null ? 0 : order.getStoreId()
+                order.getStoreId() == null ? 0 : order.getStoreId().intValue()
         );
     }
 
