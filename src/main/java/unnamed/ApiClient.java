@@ -3,10 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.obvobex.zadfresh.ZadApplication;
-
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
@@ -15,13 +14,16 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * The legacy screens' client of the backend (ApiService, Gson models), and the one holder of the
  * backend base URL: the DI graph's Retrofit is built with the same URL. The URL given at a start
- * (the developer screen's BASE_URL_EXTRA, through the splash) is kept for later starts.
+ * (the developer screen's BASE_URL_EXTRA, through the splash) is kept for later starts. The
+ * application hands it its context and the legacy request headers at start (init).
  */
 public final class ApiClient {
     public static final String DEFAULT_BASE_URL = "https://v2.shop.example/api/";
     private static final String PREFS_NAME = "api_client";
     private static final String KEY_BASE_URL = "base_url";
 
+    private static Context appContext;
+    private static Interceptor requestHeaders;
     private static String baseUrl;
     private static ApiService service;
 
@@ -29,15 +31,23 @@ public final class ApiClient {
     }
 
     /**
+     * Called by the application at start: the context that keeps the URL, and the interceptor
+     * that adds the legacy screens' request headers.
+     */
+    public static synchronized void init(Context context, Interceptor headers) {
+        appContext = context.getApplicationContext();
+        requestHeaders = headers;
+        reset();
+    }
+
+    /**
      * The URL set in this process, else the one kept from an earlier start, else the default.
      */
     public static synchronized String getBaseUrl() {
-        if (baseUrl == null) {
-            ZadApplication application = ZadApplication.getInstance();
-            baseUrl = application == null ? DEFAULT_BASE_URL
-                    : prefs(application).getString(KEY_BASE_URL, DEFAULT_BASE_URL);
+        if (baseUrl != null) {
+            return baseUrl;
         }
-        return baseUrl;
+        return appContext == null ? DEFAULT_BASE_URL : prefs(appContext).getString(KEY_BASE_URL, DEFAULT_BASE_URL);
     }
 
     /**
@@ -68,15 +78,16 @@ public final class ApiClient {
         if (service == null) {
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
             logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
-            OkHttpClient client = new OkHttpClient.Builder()
+            OkHttpClient.Builder client = new OkHttpClient.Builder()
                     .connectTimeout(30, TimeUnit.SECONDS)
-                    .readTimeout(30, TimeUnit.SECONDS)
-                    .addInterceptor(new RequestHeaderInterceptor(ZadApplication.getInstance().marketManager))
-                    .addInterceptor(logging)
-                    .build();
+                    .readTimeout(30, TimeUnit.SECONDS);
+            if (requestHeaders != null) {
+                client.addInterceptor(requestHeaders);
+            }
+            client.addInterceptor(logging);
             service = new Retrofit.Builder()
                     .baseUrl(getBaseUrl())
-                    .client(client)
+                    .client(client.build())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
                     .create(ApiService.class);

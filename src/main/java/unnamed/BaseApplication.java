@@ -11,8 +11,8 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt-style base of the application: builds the DI graph (ZadAppComponent) on first use and
- * injects the application before the subclass's onCreate body runs. The Hilt managers of the
- * activities reach the graph through this class.
+ * injects the application before the subclass's onCreate body runs, then sets up the legacy
+ * client (ApiClient). The Hilt managers of the activities reach the graph through this class.
  */
 public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
     private final ApplicationComponentManager componentManager = new ApplicationComponentManager(
@@ -29,7 +29,9 @@ public abstract class BaseApplication extends Application implements GeneratedCo
 
     @Override
     public void onCreate() {
-        ((ApplicationComponent) generatedComponent()).inject(UnsafeCasts.<ZadApplication>unsafeCast(this));
+        ZadApplication application = UnsafeCasts.unsafeCast(this);
+        ((ApplicationComponent) generatedComponent()).inject(application);
+        ApiClient.init(this, new RequestHeaderInterceptor(application.marketManager));
         super.onCreate();
     }
 }
