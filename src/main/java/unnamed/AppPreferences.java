@@ -15,6 +15,13 @@ import com.obvobex.zadfresh.model.location.SaveLocationBody;
 import com.obvobex.zadfresh.model.product.ProductCustomOptionBody;
 import com.obvobex.zadfresh.model.settings.SettingModel;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+
 import io.paperdb.Paper;
 
 import java.util.ArrayList;
@@ -34,10 +41,10 @@ public class AppPreferences {
         try {
             SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(context).edit();
 
-            JsonCodec.Builder builder = new JsonCodec.Builder();
-            builder.add(new AdapterFactory());
-            JsonValueAdapter adapter =
-                    builder.build().adapter(JsonTypes.parameterized(List.class, Product.class));
+            Moshi.Builder builder = new Moshi.Builder();
+            builder.add(new KotlinJsonAdapterFactory());
+            JsonAdapter adapter =
+                    builder.build().adapter(Types.newParameterizedType(List.class, Product.class));
 
             edit.putString("key_product", adapter.toJson(list));
             edit.putInt("key_product_position", position);
@@ -90,7 +97,7 @@ public class AppPreferences {
 
         // This key must stay identical to the one read in getSettings, or saved settings are no
         // longer found.
-        edit.putString("KEY_SETIING", new JsonMapper().toJson(settings));
+        edit.putString("KEY_SETIING", new Gson().toJson(settings));
         edit.apply();
         return true;
     }
@@ -132,6 +139,26 @@ public class AppPreferences {
 
         edit.putBoolean("skip", skip);
         edit.apply();
+    }
+
+    public static void setVersionFlag(boolean flag, Context context) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("version_flag", flag).apply();
+    }
+
+    public static boolean shouldReloadProducts(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean("reload_products", false);
+    }
+
+    public static void setReloadProducts(boolean reload, Context context) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("reload_products", reload).apply();
+    }
+
+    public static int getCartSessionId(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getInt("cart_session_id", 0);
+    }
+
+    public static void setCartSessionId(int cartSessionId, Context context) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("cart_session_id", cartSessionId).apply();
     }
 
     public static void setBoxes(int boxes, Context context) {
@@ -203,7 +230,7 @@ public class AppPreferences {
         try {
             SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(context);
 
-            return new JsonMapper().fromJson(pref.getString("KEY_EXPRESS", ""),
+            return new Gson().fromJson(pref.getString("KEY_EXPRESS", ""),
                     ExpressFees.class);
         } catch (Exception ex) {
             return null;
@@ -213,7 +240,7 @@ public class AppPreferences {
     public static List<FilterRequest> getFilterRequests(Context context) {
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(context);
 
-        JsonMapper gson = new JsonMapper();
+        Gson gson = new Gson();
 
         String filterItems = pref.getString("filterItems", "");
 
@@ -221,7 +248,7 @@ public class AppPreferences {
             return new ArrayList<>();
         }
 
-        return (gson.fromJson(filterItems, new TypeReference<List<FilterRequest>>() {
+        return (gson.fromJson(filterItems, new TypeToken<List<FilterRequest>>() {
         }.getType()));
     }
 
@@ -310,11 +337,11 @@ public class AppPreferences {
         try {
             SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(context);
 
-            JsonCodec.Builder builder = new JsonCodec.Builder();
-            builder.add(new AdapterFactory());
-            JsonValueAdapter adapter =
+            Moshi.Builder builder = new Moshi.Builder();
+            builder.add(new KotlinJsonAdapterFactory());
+            JsonAdapter adapter =
                     builder.build()
-                            .adapter(JsonTypes.parameterized(List.class, Product.class));
+                            .adapter(Types.newParameterizedType(List.class, Product.class));
             String products = pref.getString("key_product", "");
 
             if (TextUtils.isEmpty(products))
@@ -340,7 +367,7 @@ public class AppPreferences {
     public static SettingModel getSettings(Context context) {
         try {
             SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(context);
-            return new JsonMapper().fromJson(pref.getString("KEY_SETIING", ""),
+            return new Gson().fromJson(pref.getString("KEY_SETIING", ""),
                     SettingModel.class);
         } catch (Exception ex) {
             return null;
@@ -363,7 +390,7 @@ public class AppPreferences {
     public static SaveLocationBody getLoginLocation(Context context) {
         try {
             SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(context);
-            return new JsonMapper().fromJson(pref.getString("login-location", ""),
+            return new Gson().fromJson(pref.getString("login-location", ""),
                     SaveLocationBody.class);
         } catch (Exception ex) {
             CrashReporter.getInstance().recordException(ex);
@@ -413,14 +440,14 @@ public class AppPreferences {
     public static List<String> getPopupList(Context context) {
         SharedPreferences sharedPrefdb = context.getSharedPreferences("popupList", Context.MODE_PRIVATE);
         List<String> savedItemList;
-        JsonMapper gson = new JsonMapper();
+        Gson gson = new Gson();
         String json = sharedPrefdb.getString("popupList", "");
 
 
         if (json.isEmpty())
             return new ArrayList<>();
 
-        savedItemList = (gson.fromJson(json, new TypeReference<List<String>>() {
+        savedItemList = (gson.fromJson(json, new TypeToken<List<String>>() {
         }.getType()));
 
         return savedItemList;
@@ -474,7 +501,7 @@ public class AppPreferences {
     public static void saveFilters(Context context, List<FilterRequest> filterRequests) {
         SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(context).edit();
 
-        edit.putString("filterItems", new JsonMapper().toJson(filterRequests));
+        edit.putString("filterItems", new Gson().toJson(filterRequests));
         edit.apply();
     }
 

@@ -11,6 +11,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.zadfresh.zadfresh.R;
@@ -126,7 +128,7 @@ public class StoreFragment extends Fragment {
                 if (now >= end || now <= start) state = false;
                 return state;
             } catch (ParseException e) {
-                CrashLogger.getInstance().recordException(e);
+                CrashReporter.getInstance().recordException(e);
                 Log.d("examplemart_stores", " - ParseException");
                 e.printStackTrace();
             }

@@ -71,6 +71,13 @@ public final class StoreSession {
         return Paper.book().read(CITY_ID, -1);
     }
 
+    /**
+     * The country of the device's region, as the marketing events report it.
+     */
+    public static String getCountryCode() {
+        return java.util.Locale.getDefault().getCountry();
+    }
+
     public static User getCurrentUser() {
         return Paper.book().read(SessionManager.USER, null);
     }

@@ -4,6 +4,10 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.URLUtil;
 
+import com.google.gson.Gson;
+import com.obvobex.zadfresh.data.model.cart.CartItem;
+
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -49,5 +53,23 @@ public final class StringArrayJoiner {
      */
     public static String formatAmount(double amount) {
         return String.format(Locale.ENGLISH, "%.2f", amount);
+    }
+
+    /**
+     * A price text with two decimals, e.g. "5.5" gives "5.50"; text that is not a number is kept.
+     */
+    public static String format(String price) {
+        try {
+            return formatAmount(Double.parseDouble(price));
+        } catch (NumberFormatException | NullPointerException e) {
+            return price;
+        }
+    }
+
+    /**
+     * The cart items as JSON, as the purchase event reports them.
+     */
+    public static String join(List<CartItem> items) {
+        return new Gson().toJson(items);
     }
 }
