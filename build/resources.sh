@@ -19,6 +19,13 @@ for aar in "$target"/aar-files/*.aar; do
     python3 "$root/build/fix_library_res.py" "$dir"
   fi
 done
+# Classes compiled from the project's own sources by an earlier build are removed, so that a file
+# taken back onto the exclusion list does not linger on the class path.
+rm -rf "$target/classes/com/obvobex" "$target/classes/unnamed" "$target/classes/com/zadfresh"
+for source in $(cd "$root" && find src/main/java stubs/java -name '*.java' -not -path 'src/main/java/com/obvobex/*' -not -path 'src/main/java/unnamed/*'); do
+  class="${source#src/main/java/}"; class="${class#stubs/java/}"; class="$target/classes/${class%.java}"
+  rm -f "$class.class" "$class"\$*.class
+done
 res_args=(-S "$root/src/main/res")
 packages=(com.obvobex.zadfresh unnamed)
 for dir in "$target"/aars/*/; do
