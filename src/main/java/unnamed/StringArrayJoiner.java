@@ -72,4 +72,11 @@ public final class StringArrayJoiner {
     public static String join(List<CartItem> items) {
         return new Gson().toJson(items);
     }
+
+    /**
+     * An address of the form name@domain.
+     */
+    public static boolean isValidEmail(String email) {
+        return email != null && android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches();
+    }
 }

@@ -4,9 +4,9 @@ package unnamed;
  * The signed-in user as the application knows it.
  */
 public interface UserProvider {
-    Object getUser();
+    Object getCurrentUser();
 
-    String getUserId();
+    String getCurrentUserId();
 
     String getUserToken();
 }

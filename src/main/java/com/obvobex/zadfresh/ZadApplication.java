@@ -652,7 +652,7 @@ public final void applyMarket(com.obvobex.zadfresh.model.location.Market market)
   }
 
   @Override
-  public Object getUser() {
+  public Object getCurrentUser() {
     return StoreSession.getCurrentUser();
   }
 
@@ -664,7 +664,7 @@ public final void applyMarket(com.obvobex.zadfresh.model.location.Market market)
   }
 
   @Override
-  public String getUserId() {
+  public String getCurrentUserId() {
     return String.valueOf(StoreSession.getUserId());
   }
 
@@ -700,7 +700,7 @@ public final void applyMarket(com.obvobex.zadfresh.model.location.Market market)
 
   @Override
   public Object currentUser() {
-    return getUser();
+    return getCurrentUser();
   }
 
   @Override

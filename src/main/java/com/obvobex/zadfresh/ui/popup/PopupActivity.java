@@ -37,7 +37,7 @@ import com.obvobex.zadfresh.model.settings.Popup;
 
 import java.util.ArrayList;
 
-import unnamed.AppBus;
+import com.squareup.otto.Bus;
 import unnamed.CrashReporter;
 import unnamed.MarketingTracker;
 
@@ -57,7 +57,7 @@ public class PopupActivity extends AppCompatActivity {
     public CustomTabsSession customTabsClient;
     public String imageUrl;
     public PopupsDetails popupDetails;
-    public AppBus bus;
+    public Bus bus;
 
     @OnClick({R.id.closeButton, R.id.close_btn})
     public void closePopup() {

@@ -237,8 +237,8 @@ public class SplashActivity extends AppCompatActivity implements SplashView {
         FirebaseAnalytics.getInstance(this);
         FirebaseDynamicLinks.getInstance()
                 .getDynamicLink(getIntent())
-                .addSuccessListener(this, pendingDynamicLink -> onDynamicLinkSuccess(pendingDynamicLink))
-                .addFailureListener(this, e -> onDynamicLinkFailure(e));
+                .addOnSuccessListener(this, pendingDynamicLink -> onDynamicLinkSuccess(pendingDynamicLink))
+                .addOnFailureListener(this, e -> onDynamicLinkFailure(e));
     }
 
     public final void fetchDynamicLink() {

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import com.zadfresh.zadfresh.R;
 
-import unnamed.LanguageUtils;
+import unnamed.LocaleHelper;
 import unnamed.NetworkUtils;
 import unnamed.SendTicketView;
 import unnamed.StoreFragment;
@@ -86,7 +86,7 @@ public class SendTicketFragment extends StoreFragment implements SendTicketView 
         subCategoryTxtView.setText(subCategoryName);
         // English gets a right-pointing arrow on the left. Any other language gets the mirrored
         // arrow on the right.
-        if (LanguageUtils.getLanguage(activity).equals("en")) {
+        if (LocaleHelper.getLanguage(activity).equals("en")) {
             subCategoryTxtView.setCompoundDrawablesWithIntrinsicBounds(R.drawable
                     .ic_subdirectory_arrow_right_grey_600_24dp, 0, 0, 0);
 
