@@ -47,6 +47,7 @@ public final class BackendServer {
     private final Map<String, String> codesByMobile = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> usersByToken = new ConcurrentHashMap<>();
     private final Map<Long, JsonObject> orders = new ConcurrentHashMap<>();
+    private final Map<String, JsonArray> addressesByDevice = new ConcurrentHashMap<>();
 
     /** One request: method, path below /api/, query and form parameters, JSON body, path groups. */
     static final class Request {
@@ -137,6 +138,14 @@ public final class BackendServer {
         on("GET", "app-settings", r -> ok(settingsReply()));
         on("GET", "app-settings/country-codes", r -> ok(success(countryCodes())));
         on("GET", "v3/services", r -> ok(array("services")));
+        on("GET", "v3/addresses", r -> ok(data(addresses(r.param("device_id")))));
+        on("POST", "v3/addresses", this::saveAddress);
+        on("DELETE", "v3/devices/([^/]+)/addresses/(\\d+)", r -> {
+            for (java.util.Iterator<JsonElement> it = addresses(r.match.group(1)).iterator(); it.hasNext(); ) {
+                if (it.next().getAsJsonObject().get("id").getAsLong() == r.group(2)) it.remove();
+            }
+            return ok(success(new JsonObject()));
+        });
         on("GET", "v3/hypermarket", r -> ok(markets("is_hyper").get(0)));
         on("GET", "v3/temp/minimarkets", r -> ok(marketsWithout("is_hyper")));
         on("GET", "v3/temp/baqalah-markets", r -> ok(markets("is_baqalah")));
@@ -164,6 +173,23 @@ public final class BackendServer {
             usersByToken.remove(r.token == null ? "" : r.token);
             return ok(success(new JsonObject()));
         });
+    }
+
+    private JsonArray addresses(String deviceId) {
+        return addressesByDevice.computeIfAbsent(String.valueOf(deviceId), id -> new JsonArray());
+    }
+
+    /** Keeps the address the app sends under its device id, with a new id. */
+    private Reply saveAddress(Request r) {
+        JsonObject sent = r.body.getAsJsonObject();
+        JsonObject address = new JsonObject();
+        address.addProperty("id", 1 + random.nextInt(1_000_000));
+        for (String key : new String[] {"name", "description", "latitude", "longitude"}) {
+            address.add(key, sent.get(key));
+        }
+        address.addProperty("auto_detected", false);
+        addresses(sent.get("deviceId").getAsString()).add(address);
+        return ok(success(data(address)));
     }
 
     private void handle(HttpExchange exchange) throws IOException {
