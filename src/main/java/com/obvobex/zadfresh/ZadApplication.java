@@ -574,8 +574,8 @@ public final void applyMarket(com.obvobex.zadfresh.model.location.Market market)
     intent.putExtra("market_type_id", order.getMarket().getId());
     intent.putExtra("order_code", order.getOrderCode());
     intent.putExtra("marketName", order.getMarket().getName());
-    // Request code 1; the calling fragment's result handling must use the same value.
-    fragment.startActivityForResult(intent, 1);
+    // Request code 1030, on which the calling fragments refresh the rated order.
+    fragment.startActivityForResult(intent, 1030);
   }
 
   @Override
