@@ -111,9 +111,9 @@ class AppStartTest {
 
     /** The same, then prints the texts that the window shows and returns them. */
     private fun settle(window: View): List<String> {
-        repeat(20) {
+        repeat(30) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            Thread.sleep(50)
+            Thread.sleep(100)
         }
         return texts(window).onEach { println("  text: $it") }
     }
