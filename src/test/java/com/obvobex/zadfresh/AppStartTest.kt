@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -18,6 +19,7 @@ import backend.BackendServer
 import com.facebook.soloader.SoLoader
 import com.obvobex.zadfresh.addresses.AddressesDialogFragment
 import com.obvobex.zadfresh.main.MainActivity
+import com.obvobex.zadfresh.ui.membership.view.MembershipActivity
 import com.obvobex.zadfresh.ui.products.display.view.TutorialActivity
 import com.zadfresh.zadfresh.R
 import org.junit.After
@@ -39,7 +41,8 @@ import java.time.Duration
 /**
  * The start, as a user meets it: the launcher's activity against the backend stand-in, the app
  * intro on first run, then the main screen. Prints each screen reached with its texts and saves
- * the last one as target/start.png. The README's start command runs this class.
+ * the last one as target/start.png. The README's start command runs this class; its second test
+ * follows a launch link through the splash and the main screen to the link's screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -50,8 +53,8 @@ class AppStartTest {
     @After
     fun stop() = backend.stop()
 
-    @Test
-    fun launcherReachesHomeThroughTheIntroAndTheAddressSheet() {
+    /** Starts the application on a device, and gives the launcher's intent against the stand-in. */
+    private fun launcherIntent(): Intent {
         // No native libraries under Robolectric: SoLoader's own test mode, set before the app starts.
         SoLoader.setInTestMode()
         val app = RuntimeEnvironment.getApplication()
@@ -59,9 +62,13 @@ class AppStartTest {
         // an ANDROID_ID, which Robolectric leaves unset.
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.huawei.hwid" })
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "start-device")
-
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             .putExtra("BASE_URL_EXTRA", backend.baseUrl())
+    }
+
+    @Test
+    fun launcherReachesHomeThroughTheIntroAndTheAddressSheet() {
+        val launch = launcherIntent()
         var next = settle(open(launch))
         assertEquals(TutorialActivity::class.java.name, next?.component?.className)
 
@@ -95,6 +102,17 @@ class AppStartTest {
         assertTrue("the address chosen shows on the main screen", "Granada flat" in texts)
         assertTrue("home lists the stand-in's services", "Hyper market" in texts && "Mini markets" in texts)
         screenshot(main, File("target/start.png"))
+    }
+
+    @Test
+    fun aLaunchLinkOpensItsTarget() {
+        val launch = launcherIntent().setData(Uri.parse("https://zadfresh.example/share?content_type=membership"))
+        val next = settle(open(launch))
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        settle(open(next!!))
+        // The main screen's address sheet asks for the location too; the link's screen follows.
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(started.toString(), MembershipActivity::class.java.name in started)
     }
 
     private fun open(intent: Intent): AppCompatActivity {

@@ -10,10 +10,12 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import com.obvobex.zadfresh.R
+import com.obvobex.zadfresh.ZadApplication
 import com.obvobex.zadfresh.addresses.AddressesDialogFragment
 import com.obvobex.zadfresh.analytics.AnalyticsDispatcher
 import com.obvobex.zadfresh.analytics.EventId
 import com.obvobex.zadfresh.data.model.Address
+import com.obvobex.zadfresh.model.settings.DeepLinkData
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
@@ -61,6 +63,9 @@ class MainActivity : Hilt_MainActivity() {
         observeCurrentAddress()
         setupAddressButton()
         setupNavigation()
+        // A link the app was opened with goes on to the application, which opens its target; no
+        // market list is loaded yet here, so a link to a market's product finds no market.
+        intent.getParcelableExtra<DeepLinkData>("DEEP_LINK_DATA")?.let { (application as ZadApplication).handleDeepLink(it, emptyList()) }
     }
 
     override fun onDestroy() {
