@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.content.pm.PackageManager
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 
@@ -15,10 +14,5 @@ object LocationServiceChecks {
         GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS
 
     @JvmStatic
-    fun isHmsAvailable(context: Context): Boolean = try {
-        context.packageManager.getPackageInfo("com.huawei.hwid", 0)
-        true
-    } catch (e: PackageManager.NameNotFoundException) {
-        false
-    }
+    fun isHmsAvailable(context: Context): Boolean = DeviceSupport.isSupportedFallback(context)
 }

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
 
 import com.zadfresh.zadfresh.R;
 import com.obvobex.zadfresh.model.location.Market;
@@ -29,7 +29,7 @@ import java.util.Locale;
  * Base fragment with shared helpers for the keyboard, the login prompt, the loading dialog, toasts
  * and market opening hours.
  */
-public class StoreFragment extends Fragment {
+public class StoreFragment extends DialogFragment {
 
     public LoadingDialog progressDialog;
     public Activity activity;
