@@ -1,40 +1,13 @@
 package unnamed;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
- * Pages of the app intro, each with its title, in the order they were added.
+ * Pages of the app intro, each with its title, in the order they were added: the tab adapter under
+ * the name the intro uses.
  */
-public class IntroPagerAdapter extends FragmentPagerAdapter {
-    public final List<Fragment> fragments = new ArrayList<>();
-    public final List<String> titles = new ArrayList<>();
-
+public class IntroPagerAdapter extends TabFragmentAdapter {
     public IntroPagerAdapter(FragmentManager fragmentManager) {
-        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-    }
-
-    public void addFragment(Fragment fragment, String title) {
-        fragments.add(fragment);
-        titles.add(title);
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return fragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return fragments.size();
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return titles.get(position);
+        super(fragmentManager);
     }
 }
