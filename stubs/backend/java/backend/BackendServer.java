@@ -48,6 +48,8 @@ public final class BackendServer {
     private final Map<String, JsonObject> usersByToken = new ConcurrentHashMap<>();
     private final Map<Long, JsonObject> orders = new ConcurrentHashMap<>();
     private final Map<String, JsonArray> addressesByDevice = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicInteger requests = new java.util.concurrent.atomic.AtomicInteger();
+    private final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
 
     /** One request: method, path below /api/, query and form parameters, JSON body, path groups. */
     static final class Request {
@@ -130,7 +132,7 @@ public final class BackendServer {
         return "http://127.0.0.1:" + port() + "/api/";
     }
 
-    private void on(String method, String pattern, Function<Request, Reply> handler) {
+    void on(String method, String pattern, Function<Request, Reply> handler) {
         routes.add(new Route(method, pattern, handler));
     }
 
@@ -192,7 +194,26 @@ public final class BackendServer {
         return ok(success(data(address)));
     }
 
+    /** Requests received so far, and whether none is being answered (tests wait for replies). */
+    public int requests() {
+        return requests.get();
+    }
+
+    public boolean idle() {
+        return inFlight.get() == 0;
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
+        requests.incrementAndGet();
+        inFlight.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            inFlight.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         Reply reply;
         try {
             Request request = read(exchange);
@@ -252,11 +273,11 @@ public final class BackendServer {
 
     // ---- replies
 
-    private static Reply ok(JsonElement json) {
+    static Reply ok(JsonElement json) {
         return new Reply(200, json);
     }
 
-    private static Reply error(int status, String message) {
+    static Reply error(int status, String message) {
         JsonObject json = new JsonObject();
         json.addProperty("status", false);
         json.addProperty("message", message);
@@ -266,28 +287,28 @@ public final class BackendServer {
         return new Reply(status, json);
     }
 
-    private static Reply unauthorized() {
+    static Reply unauthorized() {
         return error(401, "Please sign in");
     }
 
-    private static JsonObject data(JsonElement value) {
+    static JsonObject data(JsonElement value) {
         JsonObject json = new JsonObject();
         json.add("data", value);
         return json;
     }
 
-    private static JsonObject success(JsonObject json) {
+    static JsonObject success(JsonObject json) {
         json.addProperty("success", true);
         json.addProperty("status_code", 200);
         json.addProperty("message", "");
         return json;
     }
 
-    private JsonArray array(String name) {
+    JsonArray array(String name) {
         return catalogue.getAsJsonArray(name).deepCopy();
     }
 
-    private JsonObject find(String name, Object id) {
+    JsonObject find(String name, Object id) {
         for (JsonElement item : catalogue.getAsJsonArray(name)) {
             if (item.getAsJsonObject().get("id").getAsString().equals(String.valueOf(id))) {
                 return item.getAsJsonObject().deepCopy();
@@ -370,12 +391,12 @@ public final class BackendServer {
         return result;
     }
 
-    private static String text(JsonObject item, String key) {
+    static String text(JsonObject item, String key) {
         return item.has(key) && !item.get(key).isJsonNull() ? item.get(key).getAsString() : null;
     }
 
     /** One page of the list ("page" from 1), with its paging metadata. */
-    private static JsonObject page(List<JsonObject> items, Request request) {
+    static JsonObject page(List<JsonObject> items, Request request) {
         int page = request.param("page") == null ? 1 : Integer.parseInt(request.param("page"));
         int from = Math.min((page - 1) * PAGE_SIZE, items.size());
         int to = Math.min(from + PAGE_SIZE, items.size());
@@ -511,7 +532,7 @@ public final class BackendServer {
 
     // ---- accounts
 
-    private JsonObject signedIn(Request request) {
+    JsonObject signedIn(Request request) {
         return request.token == null ? null : usersByToken.get(request.token);
     }
 
@@ -532,7 +553,7 @@ public final class BackendServer {
         } else if (!usersByMobile.containsKey(key)) {
             return error(422, "No account for this mobile; please register");
         }
-        String code = String.format("%05d", random.nextInt(100000));
+        String code = String.format(java.util.Locale.ROOT, "%05d", random.nextInt(100000));
         codesByMobile.put(key, code);
         System.out.println("SMS to " + key + ": your code is " + code);
         JsonObject json = success(new JsonObject());

@@ -1,22 +1,10 @@
 package com.obvobex.zadfresh
 
-import android.app.Activity
-import android.content.Intent
-import android.content.pm.PackageInfo
 import android.content.pm.PackageManager.PERMISSION_DENIED
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.net.Uri
-import android.os.Looper
-import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
-import com.facebook.soloader.SoLoader
 import com.obvobex.zadfresh.addresses.AddressesDialogFragment
 import com.obvobex.zadfresh.main.MainActivity
 import com.obvobex.zadfresh.ui.membership.view.MembershipActivity
@@ -27,16 +15,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import java.io.File
-import java.nio.file.Paths
-import java.time.Duration
 
 /**
  * The start, as a user meets it: the launcher's activity against the backend stand-in, the app
@@ -48,26 +32,13 @@ import java.time.Duration
 @LazyApplication(LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
-    private val backend = BackendServer(0, Paths.get("stubs/backend/catalogue.json")).apply { start() }
+    private val driver = AppDriver()
 
     @After
-    fun stop() = backend.stop()
-
-    /** Starts the application on a device, and gives the launcher's intent against the stand-in. */
-    private fun launcherIntent(): Intent {
-        // No native libraries under Robolectric: SoLoader's own test mode, set before the app starts.
-        SoLoader.setInTestMode()
-        val app = RuntimeEnvironment.getApplication()
-        // The device: Huawei Mobile Services, the store that DeviceSupport accepts as fallback, and
-        // an ANDROID_ID, which Robolectric leaves unset.
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.huawei.hwid" })
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "start-device")
-        return app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-            .putExtra("BASE_URL_EXTRA", backend.baseUrl())
-    }
+    fun stop() = driver.stop()
 
     @Test
-    fun launcherReachesHomeThroughTheIntroAndTheAddressSheet() {
+    fun launcherReachesHomeThroughTheIntroAndTheAddressSheet() = with(driver) {
         val launch = launcherIntent()
         var next = settle(open(launch))
         assertEquals(TutorialActivity::class.java.name, next?.component?.className)
@@ -105,49 +76,19 @@ class AppStartTest {
     }
 
     @Test
-    fun aLaunchLinkOpensItsTarget() {
+    fun aLaunchLinkOpensItsTarget() = with(driver) {
         val launch = launcherIntent().setData(Uri.parse("https://zadfresh.example/share?content_type=membership"))
         val next = settle(open(launch))
         assertEquals(MainActivity::class.java.name, next?.component?.className)
         settle(open(next!!))
         // The main screen's address sheet asks for the location too; the link's screen follows.
-        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.map { it.component?.className }.toList()
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
         assertTrue(started.toString(), MembershipActivity::class.java.name in started)
     }
 
-    private fun open(intent: Intent): AppCompatActivity {
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<AppCompatActivity>
-        return Robolectric.buildActivity(type, intent).setup().get().also { println("Screen: " + type.name) }
-    }
-
-    /** Runs the main looper while replies come in from the stand-in; then the next screen asked for. */
-    private fun settle(screen: Activity): Intent? {
-        settle(screen.window.decorView)
-        return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-    }
-
-    /** The same, then prints the texts that the window shows and returns them. */
-    private fun settle(window: View): List<String> {
-        repeat(30) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            Thread.sleep(100)
-        }
-        return texts(window).onEach { println("  text: $it") }
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun screenshot(screen: Activity, file: File) {
-        val root = screen.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("Screenshot: " + file.absolutePath)
+    @Test
+    fun aSavedAddressPickedInTheSheetShowsOnHome() = with(driver) {
+        val texts = settle(home().window.decorView)
+        assertTrue(texts.toString(), "Home" in texts && "Hyper market" in texts)
     }
 }
