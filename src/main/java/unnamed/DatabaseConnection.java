@@ -4,6 +4,9 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 import android.util.Pair;
 
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.io.Closeable;
 import java.util.List;
 
@@ -13,7 +16,7 @@ public interface DatabaseConnection extends Closeable {
 
     boolean isWriteAheadLoggingEnabled();
 
-    SizedResource compileStatement(String sql);
+    SupportSQLiteStatement compileStatement(String sql);
 
     void endTransaction();
 
@@ -29,9 +32,9 @@ public interface DatabaseConnection extends Closeable {
 
     String getPath();
 
-    Cursor query(DatabaseQuery query);
+    Cursor query(SupportSQLiteQuery query);
 
-    Cursor query(DatabaseQuery sql, CancellationSignal signal);
+    Cursor query(SupportSQLiteQuery sql, CancellationSignal signal);
 
     List<Pair<String, String>> getAttachedDatabases();
 

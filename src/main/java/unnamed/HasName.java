@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 public interface HasName {
     /**
-     * Lets callers read a LocalizedName from any implementing model.
+     * Lets callers read a Name from any implementing model.
      */
-    LocalizedName getName();
+    Name getName();
 }

@@ -6,6 +6,9 @@ import android.os.Build;
 import android.util.Log;
 import android.view.MenuItem;
 
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.core.view.ActionProvider;
+
 /**
  * Each setter goes to SupportMenuItem when the item implements it, and otherwise to the platform
  * MenuItem method on API 26 and above. On older platforms with a plain MenuItem, the call silently

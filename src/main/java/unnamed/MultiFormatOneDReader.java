@@ -4,6 +4,17 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.ReaderException;
+import com.google.zxing.Result;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.oned.CodaBarReader;
+import com.google.zxing.oned.Code128Reader;
+import com.google.zxing.oned.Code39Reader;
+import com.google.zxing.oned.Code93Reader;
+import com.google.zxing.oned.ITFReader;
+import com.google.zxing.oned.MultiFormatUPCEANReader;
+import com.google.zxing.oned.OneDReader;
+import com.google.zxing.oned.rss.RSS14Reader;
+import com.google.zxing.oned.rss.expanded.RSSExpandedReader;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -13,13 +24,13 @@ import java.util.Map;
  * <p>A reader that can read one-dimensional barcodes of any supported format, including all UPCs and EANs.</p>
  *
  */
-public final class MultiFormatOneDReader extends OneDimensionalReader {
+public final class MultiFormatOneDReader extends OneDReader {
 
     /**
      * Readers are tried in array order and the first successful decode wins, so order sets
      * precedence when several formats could match a row.
      */
-    public final OneDimensionalReader[] readers;
+    public final OneDReader[] readers;
 
     /**
      * Uses the readers for the formats named in the hints, or all supported 1D barcode formats if none are named.
@@ -33,59 +44,59 @@ public final class MultiFormatOneDReader extends OneDimensionalReader {
         // Any non-null value of this hint turns the check digit on, whatever the value is.
         final boolean assumeCode39CheckDigit = hints != null &&
                 hints.get(DecodeHintType.ASSUME_CODE_39_CHECK_DIGIT) != null;
-        Collection<OneDimensionalReader> readers = new ArrayList<>();
+        Collection<OneDReader> readers = new ArrayList<>();
         if (possibleFormats != null) {
-            // A single EanUpcReader covers all four EAN and UPC formats, so it is added once even
+            // A single MultiFormatUPCEANReader covers all four EAN and UPC formats, so it is added once even
             // if several of them are named.
             if (possibleFormats.contains(BarcodeFormat.EAN_13) ||
                     possibleFormats.contains(BarcodeFormat.UPC_A) ||
                     possibleFormats.contains(BarcodeFormat.EAN_8) ||
                     possibleFormats.contains(BarcodeFormat.UPC_E)) {
-                readers.add(new EanUpcReader(hints));
+                readers.add(new MultiFormatUPCEANReader(hints));
             }
             if (possibleFormats.contains(BarcodeFormat.CODE_39)) {
-                readers.add(new Code39Decoder(assumeCode39CheckDigit));
+                readers.add(new Code39Reader(assumeCode39CheckDigit));
             }
             if (possibleFormats.contains(BarcodeFormat.CODE_93)) {
-                readers.add(new Code93Decoder());
+                readers.add(new Code93Reader());
             }
             if (possibleFormats.contains(BarcodeFormat.CODE_128)) {
-                readers.add(new Code128Decoder());
+                readers.add(new Code128Reader());
             }
             if (possibleFormats.contains(BarcodeFormat.ITF)) {
-                readers.add(new ItfDecoder());
+                readers.add(new ITFReader());
             }
             if (possibleFormats.contains(BarcodeFormat.CODABAR)) {
-                readers.add(new CodabarDecoder());
+                readers.add(new CodaBarReader());
             }
             if (possibleFormats.contains(BarcodeFormat.RSS_14)) {
-                readers.add(new Rss14Decoder());
+                readers.add(new RSS14Reader());
             }
             if (possibleFormats.contains(BarcodeFormat.RSS_EXPANDED)) {
-                readers.add(new RssExpandedDecoder());
+                readers.add(new RSSExpandedReader());
             }
         }
         // Also reached when the hints name only formats none of the readers above handle, so the
         // reader list is never empty.
         if (readers.isEmpty()) {
-            readers.add(new EanUpcReader(hints));
-            readers.add(new Code39Decoder());
-            readers.add(new CodabarDecoder());
-            readers.add(new Code93Decoder());
-            readers.add(new Code128Decoder());
-            readers.add(new ItfDecoder());
-            readers.add(new Rss14Decoder());
-            readers.add(new RssExpandedDecoder());
+            readers.add(new MultiFormatUPCEANReader(hints));
+            readers.add(new Code39Reader());
+            readers.add(new CodaBarReader());
+            readers.add(new Code93Reader());
+            readers.add(new Code128Reader());
+            readers.add(new ITFReader());
+            readers.add(new RSS14Reader());
+            readers.add(new RSSExpandedReader());
         }
-        this.readers = readers.toArray(new OneDimensionalReader[readers.size()]);
+        this.readers = readers.toArray(new OneDReader[readers.size()]);
     }
 
     @Override
-    public BarcodeResult decodeRow(final int rowNumber, final BinaryRow row, final Map<DecodeHintType, ?> hints)
+    public Result decodeRow(final int rowNumber, final BitArray row, final Map<DecodeHintType, ?> hints)
             throws NotFoundException {
         // A ReaderException from one format only moves on to the next reader. NotFoundException is
         // thrown only after every reader has failed.
-        for (OneDimensionalReader reader : readers) {
+        for (OneDReader reader : readers) {
             try {
                 return reader.decodeRow(rowNumber, row, hints);
             } catch (ReaderException re) {
@@ -98,7 +109,7 @@ public final class MultiFormatOneDReader extends OneDimensionalReader {
     @Override
     public void reset() {
         // Forwards the reset to each reader so no per-format state carries over to the next image.
-        for (OneDimensionalReader reader : readers) {
+        for (OneDReader reader : readers) {
             reader.reset();
         }
     }

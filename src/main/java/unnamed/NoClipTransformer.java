@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.shape.ShapePath;
+
 public class NoClipTransformer {
     public boolean shouldClip() {
         return false;
@@ -8,7 +10,7 @@ public class NoClipTransformer {
     /**
      * Draws a straight line of full length; offset and fraction are ignored.
      */
-    public void applyTransform(float length, float offset, float fraction, PathBuilder pathBuilder) {
+    public void applyTransform(float length, float offset, float fraction, ShapePath pathBuilder) {
         pathBuilder.lineTo(length, 0.0f);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.Symbol;
+
 /**
  * Shared marker symbol named NO_DECISION.
  */
@@ -8,5 +10,5 @@ public final class NoDecisionMarker {
     /**
      * A single shared instance, meant to be compared by identity.
      */
-    public static final Object noDecisionMarker = new MarkerSymbol("NO_DECISION");
+    public static final Object noDecisionMarker = new Symbol("NO_DECISION");
 }

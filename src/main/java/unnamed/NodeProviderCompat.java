@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,15 +44,15 @@ public class NodeProviderCompat {
     /**
      * The defaults report no virtual views and handle no actions. Subclasses override them.
      */
-    public NodeInfoCompat getVirtualView(int virtualViewId) {
+    public AccessibilityNodeInfoCompat getVirtualView(int virtualViewId) {
         return null;
     }
 
-    public List<NodeInfoCompat> findVirtualViewsByText(String text, int virtualViewId) {
+    public List<AccessibilityNodeInfoCompat> findVirtualViewsByText(String text, int virtualViewId) {
         return null;
     }
 
-    public NodeInfoCompat getFocusedVirtualView(int focus) {
+    public AccessibilityNodeInfoCompat getFocusedVirtualView(int focus) {
         return null;
     }
 
@@ -67,7 +69,7 @@ public class NodeProviderCompat {
 
         @Override
         public AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
-            NodeInfoCompat info = this.owner.getVirtualView(virtualViewId);
+            AccessibilityNodeInfoCompat info = this.owner.getVirtualView(virtualViewId);
             return info == null ? null : info.unwrap();
         }
 
@@ -78,7 +80,7 @@ public class NodeProviderCompat {
 
         @Override
         public List<AccessibilityNodeInfo> findAccessibilityNodeInfosByText(String text, int virtualViewId) {
-            List<NodeInfoCompat> compatInfos = this.owner.findVirtualViewsByText(text, virtualViewId);
+            List<AccessibilityNodeInfoCompat> compatInfos = this.owner.findVirtualViewsByText(text, virtualViewId);
             // A null from the owner is passed on, not turned into an empty list.
             if (compatInfos == null) {
                 return null;
@@ -108,7 +110,7 @@ public class NodeProviderCompat {
         @Override
         public AccessibilityNodeInfo findFocus(int focus) {
             // Focus is the platform focus type, either input or accessibility focus.
-            NodeInfoCompat info = this.owner.getFocusedVirtualView(focus);
+            AccessibilityNodeInfoCompat info = this.owner.getFocusedVirtualView(focus);
             return info == null ? null : info.unwrap();
         }
     }

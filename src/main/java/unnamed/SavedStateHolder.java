@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.savedstate.SavedStateRegistry;
 
 /**
- * A LifecycleHolder that also provides a SavedStateRegistry.
+ * A LifecycleOwner that also provides a SavedStateRegistry.
  */
-public interface SavedStateHolder extends LifecycleHolder {
+public interface SavedStateHolder extends LifecycleOwner {
     SavedStateRegistry getSavedStateRegistry();
 }

@@ -1,4 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+
 public interface ScopedComponent extends ClassDescriptor {
 }

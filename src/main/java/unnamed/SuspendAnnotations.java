@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 public final class SuspendAnnotations {
     /**
      * One shared name instance for "kotlin.suspend".
      */
-    public static final nl5 suspendAnnotation = new nl5("kotlin.suspend");
+    public static final FqName suspendAnnotation = new FqName("kotlin.suspend");
 }

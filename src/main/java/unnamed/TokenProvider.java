@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+
 /**
  *  Provides a token and notifies listeners when it changes.
  */
 public interface TokenProvider {
     /** Returns the token as an asynchronous result. */
-    AsyncResult<String> pendingToken();
+    Task<String> pendingToken();
 
     /** Returns the current token. */
     String getToken();

@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSerializationContext;
+
 import java.lang.reflect.Type;
 
 public interface TypeAwareSerializer<T> {
     /**
      * typeOfSrc can carry generic type arguments that src's class lacks.
      */
-    public SerializedElement serialize(T src, Type typeOfSrc, SerializationContext context);
+    public JsonElement serialize(T src, Type typeOfSrc, JsonSerializationContext context);
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.CodedInputStream;
+
 public class ZigZagCodec {
 
-    public ZigZagCodec(qm1 input) {
+    public ZigZagCodec(CodedInputStream input) {
     }
 
     /**
