@@ -225,12 +225,12 @@ public abstract class OrientationHelper {
 
             @Override
             public int getMode() {
-                return layoutManager.v0();
+                return layoutManager.getWidthMode();
             }
 
             @Override
             public int getModeInOther() {
-                return layoutManager.h0();
+                return layoutManager.getHeightMode();
             }
         };
     }
@@ -318,12 +318,12 @@ public abstract class OrientationHelper {
 
             @Override
             public int getMode() {
-                return layoutManager.h0();
+                return layoutManager.getHeightMode();
             }
 
             @Override
             public int getModeInOther() {
-                return layoutManager.v0();
+                return layoutManager.getWidthMode();
             }
         };
     }

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.net.Proxy;
 
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+
 /**
  * Http request line
  *
@@ -12,7 +15,7 @@ public final class RequestLine {
     /**
      * Returns the request status line, like "GET / HTTP/1.1".
      */
-    public static String requestLine(HttpRequest request, Proxy.Type proxyType) {
+    public static String requestLine(Request request, Proxy.Type proxyType) {
         StringBuilder result = new StringBuilder();
         result.append(request.method());
         result.append(' ');
@@ -34,17 +37,17 @@ public final class RequestLine {
      * port (like "GET http://android.com/foo HTTP/1.1") or only the path (like
      * "GET /foo HTTP/1.1").
      */
-    public static boolean usesAbsoluteUrl(HttpRequest request, Proxy.Type proxyType) {
-        return !request.isSecure() && proxyType == Proxy.Type.HTTP;
+    public static boolean usesAbsoluteUrl(Request request, Proxy.Type proxyType) {
+        return !request.isHttps() && proxyType == Proxy.Type.HTTP;
     }
 
     /**
      * Returns the path to request, like the '/'s in  "GET / HTTP/1.1". Includes the query
      * component if it exists.
      */
-    public static String requestPath(RequestUrl url) {
-        String path = url.path();
-        String query = url.query();
+    public static String requestPath(HttpUrl url) {
+        String path = url.encodedPath();
+        String query = url.encodedQuery();
         // The '?' is added only when a query exists, e.g. path /a with query b=1 gives /a?b=1.
         return (query != null) ? (path + '?' + query) : path;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.zxing.common.detector.MathUtils;
+import com.google.zxing.pdf417.PDF417Common;
+
 /**
  * Matches bar and space widths against the known symbol patterns.
  *
@@ -9,9 +12,9 @@ public final class Rss14PatternMatcher {
     public static final float[][] widthPatterns;
     // Lengths of the eight runs of equal bits in each pattern, relative to 17 modules.
     static {
-        widthPatterns = new float[Rss14Tables.symbolPatterns.length][8];
-        for (int i = 0; i < Rss14Tables.symbolPatterns.length; i++) {
-            int pattern = Rss14Tables.symbolPatterns[i];
+        widthPatterns = new float[PDF417Common.SYMBOL_TABLE.length][8];
+        for (int i = 0; i < PDF417Common.SYMBOL_TABLE.length; i++) {
+            int pattern = PDF417Common.SYMBOL_TABLE[i];
             // Runs are read from the least significant bit and stored from the end. Index 0
             // therefore holds the run at the most significant end.
             int lastPatWeight = pattern & 0x01;
@@ -67,7 +70,7 @@ public final class Rss14PatternMatcher {
             }
             if (error < bestMatchError) {
                 bestMatchError = error;
-                bestMatch = Rss14Tables.symbolPatterns[p];
+                bestMatch = PDF417Common.SYMBOL_TABLE[p];
             }
         }
         return bestMatch;
@@ -75,7 +78,7 @@ public final class Rss14PatternMatcher {
 
     public static int decodeExact(int[] widths){
         int pattern = widthsToBits(widths);
-        return Rss14Tables.lookupPattern(pattern) == -1 ? -1 : pattern;
+        return PDF417Common.getCodeword(pattern) == -1 ? -1 : pattern;
     }
 
     /**
