@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.concurrent.TimeUnit;
 
@@ -89,6 +91,8 @@ public final class ApiClient {
                     .baseUrl(getBaseUrl())
                     .client(client.build())
                     .addConverterFactory(GsonConverterFactory.create())
+                    // Replies reach the screens on the main thread, as Retrofit does on a device.
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build()
                     .create(ApiService.class);
         }

@@ -22,7 +22,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
 import java.util.regex.Matcher;
@@ -43,9 +42,7 @@ public final class BackendServer {
     private final HttpServer server;
     private final List<Route> routes = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
-    private final Map<String, JsonObject> usersByMobile = new ConcurrentHashMap<>();
-    private final Map<String, String> codesByMobile = new ConcurrentHashMap<>();
-    private final Map<String, JsonObject> usersByToken = new ConcurrentHashMap<>();
+    private AccountRoutes accounts;
     private final Map<Long, JsonObject> orders = new ConcurrentHashMap<>();
     private final Map<String, JsonArray> addressesByDevice = new ConcurrentHashMap<>();
     private final java.util.concurrent.atomic.AtomicInteger requests = new java.util.concurrent.atomic.AtomicInteger();
@@ -164,17 +161,11 @@ public final class BackendServer {
         on("GET", "v3/kitchen/categories", r -> ok(array("kitchen_categories")));
         on("GET", "v3/kitchen/recipes", this::recipes);
         on("GET", "v3/kitchen/recipes/(\\d+)", r -> ok(recipe(find("recipes", r.group(1)))));
-        on("GET", "v3/my-wallet", r -> ok(data(wallet())));
+        on("GET", "(v3/)?my-wallet", r -> ok(data(wallet())));
         on("GET", "v3/orders", r -> ok(data(page(new ArrayList<>(orders.values()), r))));
         on("GET", "v3/orders/(\\d+)", r -> order(r.group(1)));
         on("POST", "v3/orders/(\\d+)/status", this::orderStatus);
-        on("POST", "(login|register|resendSms)", this::sendCode);
-        on("POST", "submitCode", this::submitCode);
-        on("GET", "get-user", r -> signedIn(r) == null ? unauthorized() : ok(success(data(signedIn(r)))));
-        on("POST", "logout", r -> {
-            usersByToken.remove(r.token == null ? "" : r.token);
-            return ok(success(new JsonObject()));
-        });
+        accounts = new AccountRoutes(this);
     }
 
     private JsonArray addresses(String deviceId) {
@@ -306,6 +297,10 @@ public final class BackendServer {
 
     JsonArray array(String name) {
         return catalogue.getAsJsonArray(name).deepCopy();
+    }
+
+    JsonObject object(String name) {
+        return catalogue.getAsJsonObject(name).deepCopy();
     }
 
     JsonObject find(String name, Object id) {
@@ -533,54 +528,12 @@ public final class BackendServer {
     // ---- accounts
 
     JsonObject signedIn(Request request) {
-        return request.token == null ? null : usersByToken.get(request.token);
-    }
-
-    /** Registers the mobile if it is new (register) and "sends" a five-digit code by SMS. */
-    private Reply sendCode(Request request) {
-        String mobile = request.param("mobile");
-        String country = request.param("country_key");
-        if (mobile == null || mobile.isEmpty()) {
-            return error(422, "The mobile is required");
-        }
-        String key = (country == null ? "" : country) + mobile;
-        if (request.path.equals("register")) {
-            JsonObject user = new JsonObject();
-            user.addProperty("id", usersByMobile.size() + 1);
-            user.addProperty("name", request.param("name"));
-            user.addProperty("mobile", mobile);
-            usersByMobile.putIfAbsent(key, user);
-        } else if (!usersByMobile.containsKey(key)) {
-            return error(422, "No account for this mobile; please register");
-        }
-        String code = String.format(java.util.Locale.ROOT, "%05d", random.nextInt(100000));
-        codesByMobile.put(key, code);
-        System.out.println("SMS to " + key + ": your code is " + code);
-        JsonObject json = success(new JsonObject());
-        json.addProperty("message", "Code sent");
-        return ok(json);
-    }
-
-    private Reply submitCode(Request request) {
-        String key = (request.param("country_key") == null ? "" : request.param("country_key")) + request.param("mobile");
-        String code = codesByMobile.get(key);
-        if (code == null || !code.equals(request.param("sms"))) {
-            return error(422, "The code is not right");
-        }
-        codesByMobile.remove(key);
-        String token = UUID.randomUUID().toString();
-        JsonObject user = usersByMobile.get(key);
-        usersByToken.put(token, user);
-        JsonObject json = success(new JsonObject());
-        json.add("user", user);
-        json.addProperty("remember_token", token);
-        json.addProperty("reg_message", "Welcome " + user.get("name").getAsString());
-        return ok(json);
+        return accounts.signedIn(request);
     }
 
     /** The last code sent to a number (for tests, in place of reading the SMS). */
     public String lastCode(String countryAndMobile) {
-        return codesByMobile.get(countryAndMobile);
+        return accounts.lastCode(countryAndMobile);
     }
 
     @Override

@@ -10,17 +10,24 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.facebook.soloader.SoLoader
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obvobex.zadfresh.addresses.AddressesDialogFragment
 import com.obvobex.zadfresh.main.MainActivity
+import com.obvobex.zadfresh.ui.menu.UserProfileFragment
 import com.zadfresh.zadfresh.R
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import unnamed.SessionManager
+import io.paperdb.Paper
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -36,6 +43,8 @@ class AppDriver {
     val backend = BackendServer(0, Paths.get("stubs/backend/catalogue.json")).apply { start() }
     val app get() = RuntimeEnvironment.getApplication()
 
+    private val controllers = mutableMapOf<Activity, ActivityController<*>>()
+
     fun stop() = backend.stop()
 
     /** Starts the application on a device, and gives the launcher's intent against the stand-in. */
@@ -46,6 +55,8 @@ class AppDriver {
         // an ANDROID_ID, which Robolectric leaves unset.
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.huawei.hwid" })
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, DEVICE)
+        // Paper keeps its books in statics, which outlive a test: the session stored by one is gone.
+        Paper.clear(app)
         return app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             .putExtra("BASE_URL_EXTRA", backend.baseUrl())
     }
@@ -74,7 +85,8 @@ class AppDriver {
     fun open(intent: Intent): AppCompatActivity {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<AppCompatActivity>
-        return Robolectric.buildActivity(type, intent).setup().get().also { println("Screen: " + type.name) }
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        return controller.get().also { controllers[it] = controller; println("Screen: " + type.name) }
     }
 
     /** Runs the main looper while replies come in from the stand-in; then the next screen asked for. */
@@ -125,7 +137,60 @@ class AppDriver {
         println("Screenshot: " + file.absolutePath)
     }
 
+    /**
+     * The profile menu of the main screen: its bottom-navigation tab when the menu holds one,
+     * else its nav-graph destination.
+     */
+    fun profile(main: MainActivity): UserProfileFragment {
+        val host = main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        if (host.navController.currentDestination?.id != R.id.userProfileFragment) {
+            val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!
+            if (tabs.menu.findItem(R.id.userProfileFragment) != null) tabs.selectedItemId = R.id.userProfileFragment
+            else host.navController.navigate(R.id.userProfileFragment)
+            settle(main)
+        }
+        return host.childFragmentManager.primaryNavigationFragment as UserProfileFragment
+    }
+
+    /**
+     * Signs a user in as a user does: the profile menu's login card, the register tab with name
+     * and mobile (the default country code), then the code that the stand-in "sent", typed on the
+     * code screen. Returns once the session is stored, with the menu showing it.
+     */
+    fun signIn(main: MainActivity, name: String, mobile: String): UserProfileFragment {
+        tap(profile(main).requireView().findViewById(R.id.login_section))
+        val account = open(shadowOf(app).nextStartedActivity)
+        settle(account)
+        tap(account.findViewById(R.id.register_screen_button))
+        account.findViewById<EditText>(R.id.edit_text_name)!!.setText(name)
+        account.findViewById<EditText>(R.id.edit_text_mobile)!!.setText(mobile)
+        tap(account.findViewById(R.id.btn_register))
+        val verify = open(settle(account)!!)
+        type(verify.findViewById(R.id.code_edit_text), backend.lastCode(COUNTRY + mobile)!!)
+        settle(verify)
+        check(SessionManager.getUser(app) != null) { "not signed in" }
+        back(main)
+        return profile(main)
+    }
+
+    /** Types the text a character at a time at the end of the field, as a keyboard does. */
+    fun type(field: EditText?, text: String) = text.forEach { field!!.append(it.toString()) }
+
+    /** A tap, then the main looper runs what it posted (Butter Knife takes one tap at a time). */
+    fun tap(view: View?) {
+        view!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Back on a screen that others covered: it pauses and resumes, as when they close. */
+    fun back(screen: Activity): List<String> {
+        controllers[screen]!!.pause().resume()
+        return settle(screen.window.decorView)
+    }
+
     companion object {
         const val DEVICE = "start-device"
+        /** The sign-in screen's default country code. */
+        const val COUNTRY = "+966"
     }
 }
