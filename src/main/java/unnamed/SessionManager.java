@@ -64,15 +64,22 @@ public final class SessionManager {
         return store(context).getAccessToken();
     }
 
+    /**
+     * Signs out: the token where each stack reads it, and the user.
+     */
     public static void clearSession(Context context) {
         DeliveryAddressStore store = store(context);
         store.setAccessToken(null);
         store.setUserId(-1);
         LocaleManager.getInstance().saveToken(null);
+        Paper.book().delete(USER);
     }
 
+    /**
+     * Every caller signs out here too: no session stays without its user.
+     */
     public static void clearUser(Context context) {
-        Paper.book().delete(USER);
+        clearSession(context);
     }
 
     public static void logout(Context context) {

@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -138,28 +139,39 @@ class AppDriver {
     }
 
     /**
-     * The profile menu of the main screen: its bottom-navigation tab when the menu holds one,
+     * A top-level screen of the main screen: its bottom-navigation tab when the menu holds one,
      * else its nav-graph destination.
      */
-    fun profile(main: MainActivity): UserProfileFragment {
+    fun tab(main: MainActivity, destination: Int): Fragment {
         val host = main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-        if (host.navController.currentDestination?.id != R.id.userProfileFragment) {
+        if (host.navController.currentDestination?.id != destination) {
             val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!
-            if (tabs.menu.findItem(R.id.userProfileFragment) != null) tabs.selectedItemId = R.id.userProfileFragment
-            else host.navController.navigate(R.id.userProfileFragment)
+            if (tabs.menu.findItem(destination) != null) tabs.selectedItemId = destination
+            else host.navController.navigate(destination)
             settle(main)
         }
-        return host.childFragmentManager.primaryNavigationFragment as UserProfileFragment
+        return host.childFragmentManager.primaryNavigationFragment!!
     }
 
+    fun profile(main: MainActivity) = tab(main, R.id.userProfileFragment) as UserProfileFragment
+
     /**
-     * Signs a user in as a user does: the profile menu's login card, the register tab with name
-     * and mobile (the default country code), then the code that the stand-in "sent", typed on the
-     * code screen. Returns once the session is stored, with the menu showing it.
+     * Signs a user in as a user does: the profile menu's login card, then [register]. Returns once
+     * the session is stored, with the menu showing it.
      */
     fun signIn(main: MainActivity, name: String, mobile: String): UserProfileFragment {
         tap(profile(main).requireView().findViewById(R.id.login_section))
-        val account = open(shadowOf(app).nextStartedActivity)
+        register(shadowOf(app).nextStartedActivity, name, mobile)
+        back(main)
+        return profile(main)
+    }
+
+    /**
+     * On the sign-in screen that the app asked for: the register tab with name and mobile (the
+     * default country code), then the code that the stand-in "sent", typed on the code screen.
+     */
+    fun register(signIn: Intent, name: String, mobile: String) {
+        val account = open(signIn)
         settle(account)
         tap(account.findViewById(R.id.register_screen_button))
         account.findViewById<EditText>(R.id.edit_text_name)!!.setText(name)
@@ -169,8 +181,6 @@ class AppDriver {
         type(verify.findViewById(R.id.code_edit_text), backend.lastCode(COUNTRY + mobile)!!)
         settle(verify)
         check(SessionManager.getUser(app) != null) { "not signed in" }
-        back(main)
-        return profile(main)
     }
 
     /** Types the text a character at a time at the end of the field, as a keyboard does. */
