@@ -50,6 +50,7 @@ public final class BackendServer {
     private final Map<String, JsonArray> addressesByDevice = new ConcurrentHashMap<>();
     private final java.util.concurrent.atomic.AtomicInteger requests = new java.util.concurrent.atomic.AtomicInteger();
     private final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
+    private final Map<String, Map<String, String>> lastHeaders = new ConcurrentHashMap<>();
 
     /** One request: method, path below /api/, query and form parameters, JSON body, path groups. */
     static final class Request {
@@ -186,7 +187,7 @@ public final class BackendServer {
         JsonObject sent = r.body.getAsJsonObject();
         JsonObject address = new JsonObject();
         address.addProperty("id", 1 + random.nextInt(1_000_000));
-        for (String key : new String[] {"name", "description", "latitude", "longitude"}) {
+        for (String key : new String[] {"name", "description", "latitude", "longitude", "google_address"}) {
             address.add(key, sent.get(key));
         }
         address.addProperty("auto_detected", false);
@@ -203,6 +204,12 @@ public final class BackendServer {
         return inFlight.get() == 0;
     }
 
+    /** A header of the last request on a path (below /api/): what the app sent with it, or null. */
+    public String lastHeader(String path, String name) {
+        Map<String, String> headers = lastHeaders.get(path);
+        return headers == null ? null : headers.get(name.toLowerCase(java.util.Locale.ROOT));
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         requests.incrementAndGet();
         inFlight.incrementAndGet();
@@ -217,6 +224,9 @@ public final class BackendServer {
         Reply reply;
         try {
             Request request = read(exchange);
+            Map<String, String> headers = new LinkedHashMap<>();
+            exchange.getRequestHeaders().forEach((key, values) -> headers.put(key.toLowerCase(java.util.Locale.ROOT), values.get(0)));
+            lastHeaders.put(request.path, headers);
             reply = dispatch(request);
         } catch (RuntimeException e) {
             reply = error(500, String.valueOf(e));

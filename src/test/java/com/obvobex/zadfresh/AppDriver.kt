@@ -20,6 +20,7 @@ import com.obvobex.zadfresh.main.MainActivity
 import com.zadfresh.zadfresh.R
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.HttpURLConnection
@@ -36,7 +37,16 @@ class AppDriver {
     val backend = BackendServer(0, Paths.get("stubs/backend/catalogue.json")).apply { start() }
     val app get() = RuntimeEnvironment.getApplication()
 
-    fun stop() = backend.stop()
+    private val screens = mutableListOf<ActivityController<AppCompatActivity>>()
+
+    /**
+     * Ends the screens opened, so that none of them hears the next test's events (EventBus is one
+     * per JVM), then the stand-in.
+     */
+    fun stop() {
+        screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        backend.stop()
+    }
 
     /** Starts the application on a device, and gives the launcher's intent against the stand-in. */
     fun launcherIntent(): Intent {
@@ -56,15 +66,9 @@ class AppDriver {
      */
     fun home(): MainActivity {
         post("v3/addresses", """{"deviceId":"$DEVICE","name":"Home","description":"Olaya street, Riyadh","latitude":24.7,"longitude":46.68}""")
-        val intro = open(settle(open(launcherIntent()))!!)
-        intro.findViewById<View>(R.id.skip_layout)!!.performClick()
-        val main = open(settle(intro)!!) as MainActivity
-        settle(main)
+        val main = mainWithSheet()
         val sheet = main.supportFragmentManager.fragments.filterIsInstance<AddressesDialogFragment>().single()
-        shadowOf(main).lastRequestedPermission?.let {
-            main.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, IntArray(it.requestedPermissions.size) { PERMISSION_DENIED })
-        }
-        settle(main)
+        deny(main)
         sheet.requireView().findViewById<RecyclerView>(R.id.recycler_view_addresses)!!.let { it.getChildAt(it.childCount - 1).performClick() }
         sheet.requireView().findViewById<View>(R.id.button_current_location)!!.performClick()
         settle(main)
@@ -74,7 +78,8 @@ class AppDriver {
     fun open(intent: Intent): AppCompatActivity {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<AppCompatActivity>
-        return Robolectric.buildActivity(type, intent).setup().get().also { println("Screen: " + type.name) }
+        val screen = Robolectric.buildActivity(type, intent).also { screens += it }
+        return screen.setup().get().also { println("Screen: " + type.name) }
     }
 
     /** Runs the main looper while replies come in from the stand-in; then the next screen asked for. */
@@ -123,6 +128,21 @@ class AppDriver {
         root.draw(Canvas(bitmap))
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: " + file.absolutePath)
+    }
+
+    /** A new user's way from the launcher through the intro to the main screen, whose address sheet opens. */
+    fun mainWithSheet(): MainActivity {
+        val intro = open(settle(open(launcherIntent()))!!)
+        intro.findViewById<View>(R.id.skip_layout)!!.performClick()
+        return (open(settle(intro)!!) as MainActivity).also { settle(it) }
+    }
+
+    /** The user declines the permission that the screen asked for last, if it asked. */
+    fun deny(screen: Activity) {
+        shadowOf(screen).lastRequestedPermission?.let {
+            screen.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, IntArray(it.requestedPermissions.size) { PERMISSION_DENIED })
+        }
+        settle(screen)
     }
 
     companion object {
