@@ -47,7 +47,7 @@ public final class BackendServer {
     private final Map<String, String> codesByMobile = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> usersByToken = new ConcurrentHashMap<>();
     private final Map<Long, JsonObject> orders = new ConcurrentHashMap<>();
-    private final Map<String, JsonArray> addressesByDevice = new ConcurrentHashMap<>();
+    final Map<String, JsonArray> addressesByDevice = new ConcurrentHashMap<>();
     private final java.util.concurrent.atomic.AtomicInteger requests = new java.util.concurrent.atomic.AtomicInteger();
     private final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
     private final Map<String, Map<String, String>> lastHeaders = new ConcurrentHashMap<>();
@@ -176,6 +176,7 @@ public final class BackendServer {
             usersByToken.remove(r.token == null ? "" : r.token);
             return ok(success(new JsonObject()));
         });
+        AddressRoutes.register(this);
     }
 
     private JsonArray addresses(String deviceId) {

@@ -23,6 +23,10 @@ import com.obvobex.zadfresh.AppDriver
 import com.obvobex.zadfresh.data.model.Address
 import com.obvobex.zadfresh.data.prefs.PrefsImpl
 import com.obvobex.zadfresh.main.MainActivity
+import com.obvobex.zadfresh.model.location.Market
+import com.obvobex.zadfresh.ui.checkout.CheckoutActivity
+import com.obvobex.zadfresh.ui.checkout.checkoutoptions.view.CheckOutOptionsFragment
+import com.obvobex.zadfresh.ui.home.accuratelocation.ChooseAccurateLocationBottomSheet
 import com.zadfresh.zadfresh.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,8 +40,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import unnamed.BaseApplication
 import unnamed.ProvideSharedPreferencesFactory
+import unnamed.StoreSession
 import unnamed.ZadAppComponent
 import java.net.URL
 import java.util.Locale
@@ -180,6 +186,44 @@ class AddressJobsTest {
         assertEquals(listOf(24.75, 46.65, "Imam Saud Rd, Riyadh"), listOf(here["latitude"], here["longitude"], here["description"]))
     }
 
+    @Test
+    fun aPointInTheCircleAtCheckoutIsSavedAndConfirmsTheAddress() = with(driver) {
+        val (checkout, sheet) = accurateLocationSheet()
+        assertEquals(com.google.android.gms.maps.model.LatLng(24.7005, 46.6805), sheet.circleCenter)
+        assertEquals(1000.0, sheet.circleRadius, 0.0)
+        assertEquals(LatLng(24.7005, 46.6805), sheet.huaweiMap.cameraPosition.target)
+
+        // The user drags the map some 100 m; the stand-in names the point after the saved address beside it.
+        sheet.huaweiMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(24.7012, 46.6809), 14f))
+        val texts = settle(sheet.requireDialog().window!!.decorView)
+        assertTrue(texts.toString(), "Home street" in texts && app.getString(R.string.choose_this_location) in texts)
+        sheet.requireDialog().findViewById<View>(R.id.choose_location_btn)!!.performClick()
+        settle(checkout)
+
+        val stored = store().selectedAddress!!
+        assertEquals(listOf(24.7012, 46.6809, true), listOf(stored.latitude, stored.longitude, stored.autoDetected))
+        val options = checkout.supportFragmentManager.findFragmentById(R.id.container) as CheckOutOptionsFragment
+        assertTrue("checkout takes the address as confirmed", options.addressConfirmed)
+        assertTrue(texts(options.requireView()).toString(), "Home street" in texts(options.requireView()))
+    }
+
+    @Test
+    fun aPointOutsideTheCircleAtCheckoutAsksToChangeTheAddressOnTheMainScreen() = with(driver) {
+        val (checkout, sheet) = accurateLocationSheet()
+        sheet.huaweiMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(24.72, 46.68), 14f))
+        settle(checkout)
+        assertEquals(View.VISIBLE, sheet.warningTxtView.visibility)
+        sheet.requireDialog().findViewById<View>(R.id.choose_location_btn)!!.performClick()
+        val change = ShadowDialog.getLatestDialog()
+        assertTrue(texts(change.window!!.decorView).toString(), app.getString(R.string.change_address) in texts(change.window!!.decorView))
+        change.findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button)!!.performClick()
+
+        val main = open(settle(checkout)!!) as MainActivity
+        settle(main)
+        assertTrue(sheet(main).isAdded)
+        assertEquals(24.7005, store().selectedAddress!!.latitude!!, 1e-9)
+    }
+
     /** The device: the location permission and a fix when [fix] is given, and the geocoder's line for any point. */
     private fun device(fix: Pair<Double, Double>?, line: String) = with(driver) {
         launcherIntent()
@@ -244,5 +288,31 @@ class AddressJobsTest {
         settle(add)
         shadowOf(main).receiveResult(addIntent, shadowOf(add).resultCode, shadowOf(add).resultIntent)
         settle(sheet(main).requireDialog().window!!.decorView)
+    }
+
+    /**
+     * Checkout's options step for a delivery address that the device found (the sheet's current
+     * location, beside the saved "Home"): its address card asks for the accurate location, and
+     * the user agrees. The step is put in place as the cart's "Checkout" does.
+     */
+    private fun accurateLocationSheet(): Pair<AppCompatActivity, ChooseAccurateLocationBottomSheet> = with(driver) {
+        device(fix = 24.7005 to 46.6805, line = "Olaya street corner")
+        save("Home", 24.7, 46.68)
+        val main = mainWithSheet()
+        confirm(sheet(main))
+        settle(main)
+        // The market the user shops in, as the market screen keeps it.
+        StoreSession.setMarket(Gson().fromJson(URL(backend.baseUrl() + "v3/hypermarket").readText(), Market::class.java), main)
+        val checkout = open(Intent(main, CheckoutActivity::class.java))
+        settle(checkout)
+        checkout.supportFragmentManager.beginTransaction()
+            .replace(R.id.container, CheckOutOptionsFragment.newInstance(arrayListOf()), checkout.getString(R.string.tag_checkout))
+            .addToBackStack(null).commit()
+        settle(checkout)
+        checkout.findViewById<View>(R.id.select_address_card)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button)!!.performClick()
+        settle(checkout)
+        val sheet = checkout.supportFragmentManager.findFragmentByTag(checkout.getString(R.string.tag_choose_acc_location))
+        return checkout to sheet as ChooseAccurateLocationBottomSheet
     }
 }
