@@ -145,9 +145,12 @@ public final class BackendServer {
         on("POST", "v3/addresses", this::saveAddress);
         on("DELETE", "v3/devices/([^/]+)/addresses/(\\d+)", r -> {
             for (java.util.Iterator<JsonElement> it = addresses(r.match.group(1)).iterator(); it.hasNext(); ) {
-                if (it.next().getAsJsonObject().get("id").getAsLong() == r.group(2)) it.remove();
+                if (it.next().getAsJsonObject().get("id").getAsLong() == r.group(2)) {
+                    it.remove();
+                    return ok(success(new JsonObject()));
+                }
             }
-            return ok(success(new JsonObject()));
+            return error(404, "This address is no longer saved");
         });
         on("GET", "v3/hypermarket", r -> ok(markets("is_hyper").get(0)));
         on("GET", "v3/temp/minimarkets", r -> ok(marketsWithout("is_hyper")));

@@ -58,7 +58,8 @@ class AddressesViewModel @ViewModelInject constructor(
     }
 
     fun deleteAddress(index: Int) {
-        viewModelScope.launch(Dispatchers.IO) {
+        // On the main thread: the list shown is changed where the list view reads it.
+        viewModelScope.launch {
             try {
                 // Marks the row as busy before the remote call so the UI can show it while
                 // waiting.

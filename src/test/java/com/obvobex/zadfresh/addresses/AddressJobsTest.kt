@@ -41,10 +41,12 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import unnamed.BaseApplication
 import unnamed.ProvideSharedPreferencesFactory
 import unnamed.StoreSession
 import unnamed.ZadAppComponent
+import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Locale
 
@@ -121,12 +123,19 @@ class AddressJobsTest {
         main.findViewById<View>(R.id.frameLayoutAddress)!!.performClick()
         settle(main)
         val sheet = sheet(main)
-        val home = rows(sheet).single { "Home" in texts(it) }
-        home.findViewById<View>(R.id.image_view_delete)!!.performClick()
+        // Work is deleted elsewhere while the sheet still lists it: the stand-in's refusal shows.
+        val work = saved().single { it["name"] == "Work" }["id"] as Double
+        (URL(backend.baseUrl() + "v3/devices/${AppDriver.DEVICE}/addresses/${work.toInt()}").openConnection() as HttpURLConnection)
+            .apply { requestMethod = "DELETE" }.responseCode
+        rows(sheet).single { "Work" in texts(it) }.findViewById<View>(R.id.image_view_delete)!!.performClick()
         settle(main)
+        assertEquals("This address is no longer saved", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("Current location", "Work", "Home"), rows(sheet).map { texts(it).first() })
 
+        rows(sheet).single { "Home" in texts(it) }.findViewById<View>(R.id.image_view_delete)!!.performClick()
+        settle(main)
         assertEquals(listOf("Current location", "Work"), rows(sheet).map { texts(it).first() })
-        assertEquals(listOf("Work"), saved().map { it["name"] })
+        assertEquals(emptyList<Any>(), saved())
         assertNull(store().selectedAddress)
     }
 
