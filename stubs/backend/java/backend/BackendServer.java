@@ -44,9 +44,10 @@ public final class BackendServer {
     private final SecureRandom random = new SecureRandom();
     private AccountRoutes accounts;
     private final Map<Long, JsonObject> orders = new ConcurrentHashMap<>();
-    private final Map<String, JsonArray> addressesByDevice = new ConcurrentHashMap<>();
+    final Map<String, JsonArray> addressesByDevice = new ConcurrentHashMap<>();
     private final java.util.concurrent.atomic.AtomicInteger requests = new java.util.concurrent.atomic.AtomicInteger();
     private final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
+    private final Map<String, Map<String, String>> lastHeaders = new ConcurrentHashMap<>();
 
     /** One request: method, path below /api/, query and form parameters, JSON body, path groups. */
     static final class Request {
@@ -141,9 +142,12 @@ public final class BackendServer {
         on("POST", "v3/addresses", this::saveAddress);
         on("DELETE", "v3/devices/([^/]+)/addresses/(\\d+)", r -> {
             for (java.util.Iterator<JsonElement> it = addresses(r.match.group(1)).iterator(); it.hasNext(); ) {
-                if (it.next().getAsJsonObject().get("id").getAsLong() == r.group(2)) it.remove();
+                if (it.next().getAsJsonObject().get("id").getAsLong() == r.group(2)) {
+                    it.remove();
+                    return ok(success(new JsonObject()));
+                }
             }
-            return ok(success(new JsonObject()));
+            return error(404, "This address is no longer saved");
         });
         on("GET", "v3/hypermarket", r -> ok(markets("is_hyper").get(0)));
         on("GET", "v3/temp/minimarkets", r -> ok(marketsWithout("is_hyper")));
@@ -166,6 +170,7 @@ public final class BackendServer {
         on("GET", "v3/orders/(\\d+)", r -> order(r.group(1)));
         on("POST", "v3/orders/(\\d+)/status", this::orderStatus);
         accounts = new AccountRoutes(this);
+        AddressRoutes.register(this);
     }
 
     private JsonArray addresses(String deviceId) {
@@ -177,7 +182,7 @@ public final class BackendServer {
         JsonObject sent = r.body.getAsJsonObject();
         JsonObject address = new JsonObject();
         address.addProperty("id", 1 + random.nextInt(1_000_000));
-        for (String key : new String[] {"name", "description", "latitude", "longitude"}) {
+        for (String key : new String[] {"name", "description", "latitude", "longitude", "google_address"}) {
             address.add(key, sent.get(key));
         }
         address.addProperty("auto_detected", false);
@@ -194,6 +199,12 @@ public final class BackendServer {
         return inFlight.get() == 0;
     }
 
+    /** A header of the last request on a path (below /api/): what the app sent with it, or null. */
+    public String lastHeader(String path, String name) {
+        Map<String, String> headers = lastHeaders.get(path);
+        return headers == null ? null : headers.get(name.toLowerCase(java.util.Locale.ROOT));
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         requests.incrementAndGet();
         inFlight.incrementAndGet();
@@ -208,6 +219,9 @@ public final class BackendServer {
         Reply reply;
         try {
             Request request = read(exchange);
+            Map<String, String> headers = new LinkedHashMap<>();
+            exchange.getRequestHeaders().forEach((key, values) -> headers.put(key.toLowerCase(java.util.Locale.ROOT), values.get(0)));
+            lastHeaders.put(request.path, headers);
             reply = dispatch(request);
         } catch (RuntimeException e) {
             reply = error(500, String.valueOf(e));

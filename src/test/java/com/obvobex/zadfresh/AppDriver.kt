@@ -46,7 +46,14 @@ class AppDriver {
 
     private val controllers = mutableMapOf<Activity, ActivityController<*>>()
 
-    fun stop() = backend.stop()
+    /**
+     * Ends the screens opened, so that none of them hears the next test's events (EventBus is one
+     * per JVM), then the stand-in.
+     */
+    fun stop() {
+        controllers.values.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        backend.stop()
+    }
 
     /** Starts the application on a device, and gives the launcher's intent against the stand-in. */
     fun launcherIntent(): Intent {
@@ -68,15 +75,9 @@ class AppDriver {
      */
     fun home(): MainActivity {
         post("v3/addresses", """{"deviceId":"$DEVICE","name":"Home","description":"Olaya street, Riyadh","latitude":24.7,"longitude":46.68}""")
-        val intro = open(settle(open(launcherIntent()))!!)
-        intro.findViewById<View>(R.id.skip_layout)!!.performClick()
-        val main = open(settle(intro)!!) as MainActivity
-        settle(main)
+        val main = mainWithSheet()
         val sheet = main.supportFragmentManager.fragments.filterIsInstance<AddressesDialogFragment>().single()
-        shadowOf(main).lastRequestedPermission?.let {
-            main.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, IntArray(it.requestedPermissions.size) { PERMISSION_DENIED })
-        }
-        settle(main)
+        deny(main)
         sheet.requireView().findViewById<RecyclerView>(R.id.recycler_view_addresses)!!.let { it.getChildAt(it.childCount - 1).performClick() }
         sheet.requireView().findViewById<View>(R.id.button_current_location)!!.performClick()
         settle(main)
@@ -86,8 +87,9 @@ class AppDriver {
     fun open(intent: Intent): AppCompatActivity {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<AppCompatActivity>
-        val controller = Robolectric.buildActivity(type, intent).setup()
-        return controller.get().also { controllers[it] = controller; println("Screen: " + type.name) }
+        val controller = Robolectric.buildActivity(type, intent)
+        controllers[controller.get()] = controller
+        return controller.setup().get().also { println("Screen: " + type.name) }
     }
 
     /** Runs the main looper while replies come in from the stand-in; then the next screen asked for. */
@@ -196,6 +198,21 @@ class AppDriver {
     fun back(screen: Activity): List<String> {
         controllers[screen]!!.pause().resume()
         return settle(screen.window.decorView)
+    }
+
+    /** A new user's way from the launcher through the intro to the main screen, whose address sheet opens. */
+    fun mainWithSheet(): MainActivity {
+        val intro = open(settle(open(launcherIntent()))!!)
+        intro.findViewById<View>(R.id.skip_layout)!!.performClick()
+        return (open(settle(intro)!!) as MainActivity).also { settle(it) }
+    }
+
+    /** The user declines the permission that the screen asked for last, if it asked. */
+    fun deny(screen: Activity) {
+        shadowOf(screen).lastRequestedPermission?.let {
+            screen.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, IntArray(it.requestedPermissions.size) { PERMISSION_DENIED })
+        }
+        settle(screen)
     }
 
     companion object {
