@@ -1,15 +1,12 @@
 package unnamed;
 
-import android.content.Context;
 import android.os.Bundle;
 
-import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.zadfresh.zadfresh.R;
 import com.obvobex.zadfresh.ZadApplication;
 import com.obvobex.zadfresh.data.model.market.products.Product;
 import com.obvobex.zadfresh.model.FbContent;
@@ -23,19 +20,7 @@ public class FacebookEventLogger {
      * Built once on first use of this class, so ZadApplication.getInstance() must be ready by
      * then.
      */
-    public static final AppEventsLogger logger = newLogger(ZadApplication.getInstance());
-
-    /**
-     * Sets the SDK up first (app id from resources when the manifest gives none), since a logger
-     * built before that fails.
-     */
-    private static AppEventsLogger newLogger(Context context) {
-        if (!FacebookSdk.isInitialized()) {
-            if (FacebookSdk.getApplicationId() == null) FacebookSdk.setApplicationId(context.getString(R.string.facebook_app_id));
-            FacebookSdk.sdkInitialize(context);
-        }
-        return AppEventsLogger.newLogger(context);
-    }
+    public static final AppEventsLogger logger = AppEventsLogger.newLogger(ZadApplication.getInstance());
 
     /**
      * Returns a one-element array string, or "{}" when the product or its price is null.

@@ -59,6 +59,7 @@ public final class BackendServer {
         final JsonElement body;
         final String token;
         Matcher match;
+        com.sun.net.httpserver.Headers headers;
 
         Request(String method, String path, Map<String, String> params, JsonElement body, String token) {
             this.method = method;
@@ -74,6 +75,10 @@ public final class BackendServer {
 
         long group(int index) {
             return Long.parseLong(match.group(index));
+        }
+
+        String header(String name) {
+            return headers == null ? null : headers.getFirst(name);
         }
     }
 
@@ -175,6 +180,7 @@ public final class BackendServer {
             usersByToken.remove(r.token == null ? "" : r.token);
             return ok(success(new JsonObject()));
         });
+        new LegacyCatalogueRoutes(this);
     }
 
     private JsonArray addresses(String deviceId) {
@@ -257,7 +263,9 @@ public final class BackendServer {
         }
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
         String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7) : null;
-        return new Request(exchange.getRequestMethod(), path, params, body, token);
+        Request request = new Request(exchange.getRequestMethod(), path, params, body, token);
+        request.headers = exchange.getRequestHeaders();
+        return request;
     }
 
     private static void parseForm(String text, Map<String, String> into) {

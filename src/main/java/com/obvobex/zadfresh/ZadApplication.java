@@ -81,6 +81,7 @@ import unnamed.BannerRedirectHandler;
 import unnamed.BaseApplication;
 import unnamed.CartEventListener;
 import com.google.firebase.FirebaseApp;
+import com.facebook.FacebookSdk;
 import android.webkit.WebView;
 import unnamed.DeliveryAddressStore;
 import com.facebook.soloader.SoLoader;
@@ -197,6 +198,8 @@ public class ZadApplication extends BaseApplication implements BannerRedirectHan
     // Must come before initMixpanel, which reads the static instance instead of this.
     instance = this;
     FirebaseApp.initializeApp(this);
+    // Before any screen logs an event: FacebookEventLogger builds its logger on first use.
+    FacebookSdk.sdkInitialize(this);
     uniqueId = loadUniqueId(this);
     // Installs the security provider before any network client built later in startup.
     enableTLS();

@@ -1,0 +1,147 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+/**
+ * The legacy catalogue's paths (unnamed/ApiService): one product, the related and suggested rows
+ * of product details, favourites kept per device, and the bundle screen's products and categories.
+ * Lists come in the legacy page shape, whose next_page_url is the stand-in's own URL of the next
+ * page. The device is the request's deviceId, else its deviceID header.
+ */
+final class LegacyCatalogueRoutes {
+    private final BackendServer server;
+    private final Map<String, Set<String>> favouritesByDevice = new ConcurrentHashMap<>();
+
+    LegacyCatalogueRoutes(BackendServer server) {
+        this.server = server;
+        server.on("GET", "product", r -> BackendServer.ok(reply(marked(product(r.param("product_id")), r))));
+        server.on("GET", "related-products", r -> BackendServer.ok(reply(page(related(r, true), r))));
+        server.on("GET", "suggested-products", r -> BackendServer.ok(reply(page(related(r, false), r))));
+        server.on("POST", "addFavorite", r -> {
+            product(r.param("product_id"));
+            favourites(r).add(r.param("product_id"));
+            return BackendServer.ok(BackendServer.success(new JsonObject()));
+        });
+        server.on("POST", "deleteFavourite", r -> {
+            if (!favourites(r).remove(r.param("product_id"))) {
+                return BackendServer.error(422, "The product is not a favourite");
+            }
+            return BackendServer.ok(BackendServer.success(new JsonObject()));
+        });
+        server.on("GET", "getFavorites", r -> {
+            List<JsonObject> items = new ArrayList<>();
+            for (String id : favourites(r)) {
+                items.add(marked(product(id), r));
+            }
+            return BackendServer.ok(reply(page(items, r)));
+        });
+        server.on("GET", "products-bundle", r -> BackendServer.ok(reply(page(products(bundle(r.param("product_id")).getAsJsonArray("product_ids"), r), r))));
+        server.on("GET", "bundles/(\\d+)/bundles-categories", r -> {
+            JsonArray categories = new JsonArray();
+            JsonObject bundle = bundle(r.match.group(1));
+            if (bundle.has("categories")) {
+                for (JsonElement category : bundle.getAsJsonArray("categories")) {
+                    JsonObject item = category.getAsJsonObject().deepCopy();
+                    item.remove("product_ids");
+                    categories.add(item);
+                }
+            }
+            return BackendServer.ok(BackendServer.success(BackendServer.data(categories)));
+        });
+        server.on("GET", "bundles/(\\d+)/bundles-categories/(\\d+)", r -> {
+            for (JsonElement category : bundle(r.match.group(1)).getAsJsonArray("categories")) {
+                if (category.getAsJsonObject().get("id").getAsLong() == r.group(2)) {
+                    return BackendServer.ok(reply(page(products(category.getAsJsonObject().getAsJsonArray("product_ids"), r), r)));
+                }
+            }
+            return BackendServer.error(404, "No such bundle category");
+        });
+    }
+
+    private JsonObject product(String id) {
+        return server.find("products", id);
+    }
+
+    private JsonObject bundle(String id) {
+        return server.find("bundles", id);
+    }
+
+    private Set<String> favourites(BackendServer.Request r) {
+        String device = r.param("deviceId");
+        if (device == null || device.isEmpty()) {
+            device = String.valueOf(r.header("deviceID"));
+        }
+        return favouritesByDevice.computeIfAbsent(device, d -> new CopyOnWriteArraySet<>());
+    }
+
+    /** The product with the flags the legacy screens read, favourite as this device keeps it. */
+    private JsonObject marked(JsonObject product, BackendServer.Request r) {
+        product.addProperty("favourite", favourites(r).contains(product.get("id").getAsString()) ? 1 : 0);
+        if (!product.has("box")) product.addProperty("box", 0);
+        if (!product.has("out_of_stock")) product.addProperty("out_of_stock", false);
+        return product;
+    }
+
+    private List<JsonObject> products(JsonArray ids, BackendServer.Request r) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement id : ids) {
+            items.add(marked(product(id.getAsString()), r));
+        }
+        return items;
+    }
+
+    /** Products of the same market: of the product's category (related) or of its others (suggested). */
+    private List<JsonObject> related(BackendServer.Request r, boolean sameCategory) {
+        JsonObject product = product(r.param("product_id"));
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement element : server.array("products")) {
+            JsonObject item = element.getAsJsonObject();
+            if (item.get("id").equals(product.get("id"))
+                    || !item.get("market_type_id").equals(product.get("market_type_id"))
+                    || item.get("category_id").equals(product.get("category_id")) != sameCategory) {
+                continue;
+            }
+            items.add(marked(item, r));
+        }
+        return items;
+    }
+
+    /** One page of the list ("page" from 1, "per_page" items, 10 by default) in the legacy shape. */
+    private JsonObject page(List<JsonObject> items, BackendServer.Request r) {
+        int perPage = r.param("per_page") == null ? 10 : Integer.parseInt(r.param("per_page"));
+        int page = r.param("page") == null ? 1 : Integer.parseInt(r.param("page"));
+        int from = Math.min((page - 1) * perPage, items.size());
+        int to = Math.min(from + perPage, items.size());
+        JsonArray data = new JsonArray();
+        items.subList(from, to).forEach(data::add);
+        JsonObject result = BackendServer.data(data);
+        result.addProperty("current_page", page);
+        result.addProperty("per_page", perPage);
+        result.addProperty("total", items.size());
+        result.addProperty("from", from + 1);
+        result.addProperty("to", to);
+        result.addProperty("last_page", Math.max(1, (items.size() + perPage - 1) / perPage));
+        StringBuilder next = new StringBuilder(server.baseUrl()).append(r.path).append('?');
+        r.params.forEach((key, value) -> {
+            if (!key.equals("page")) next.append(key).append('=').append(java.net.URLEncoder.encode(value, java.nio.charset.StandardCharsets.UTF_8)).append('&');
+        });
+        result.addProperty("next_page_url", to < items.size() ? next.append("page=").append(page + 1).toString() : null);
+        return result;
+    }
+
+    private static JsonObject reply(JsonElement data) {
+        JsonObject json = BackendServer.success(new JsonObject());
+        json.addProperty("status", 200);
+        json.add("data", data);
+        return json;
+    }
+}
