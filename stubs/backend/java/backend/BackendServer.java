@@ -57,6 +57,7 @@ public final class BackendServer {
         final JsonElement body;
         final String token;
         Matcher match;
+        com.sun.net.httpserver.Headers headers;
 
         Request(String method, String path, Map<String, String> params, JsonElement body, String token) {
             this.method = method;
@@ -72,6 +73,10 @@ public final class BackendServer {
 
         long group(int index) {
             return Long.parseLong(match.group(index));
+        }
+
+        String header(String name) {
+            return headers == null ? null : headers.getFirst(name);
         }
     }
 
@@ -171,6 +176,7 @@ public final class BackendServer {
         on("POST", "v3/orders/(\\d+)/status", this::orderStatus);
         accounts = new AccountRoutes(this);
         AddressRoutes.register(this);
+        new LegacyCatalogueRoutes(this);
     }
 
     private JsonArray addresses(String deviceId) {
@@ -262,7 +268,9 @@ public final class BackendServer {
         }
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
         String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7) : null;
-        return new Request(exchange.getRequestMethod(), path, params, body, token);
+        Request request = new Request(exchange.getRequestMethod(), path, params, body, token);
+        request.headers = exchange.getRequestHeaders();
+        return request;
     }
 
     private static void parseForm(String text, Map<String, String> into) {
