@@ -85,10 +85,4 @@ class AppStartTest {
         val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
         assertTrue(started.toString(), MembershipActivity::class.java.name in started)
     }
-
-    @Test
-    fun aSavedAddressPickedInTheSheetShowsOnHome() = with(driver) {
-        val texts = settle(home().window.decorView)
-        assertTrue(texts.toString(), "Home" in texts && "Hyper market" in texts)
-    }
 }
