@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.concurrent.TimeUnit;
 
@@ -88,6 +90,8 @@ public final class ApiClient {
             service = new Retrofit.Builder()
                     .baseUrl(getBaseUrl())
                     .client(client.build())
+                    // Replies reach the screens' callbacks on the main thread, as on a device.
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
                     .create(ApiService.class);
