@@ -193,6 +193,8 @@ public class ZadApplication extends BaseApplication implements BannerRedirectHan
     @Override
   public void onCreate() {
     super.onCreate();
+    // The chosen language, on the application's own resources as on the default locale.
+    LocaleHelper.applyLanguage(this);
     registerReceiver(cartCountReceiver, new IntentFilter("UPDATE_CART_COUNT"));
     // Must come before initMixpanel, which reads the static instance instead of this.
     instance = this;
