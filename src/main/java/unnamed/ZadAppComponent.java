@@ -2055,6 +2055,7 @@ public final class ZadAppComponent extends ApplicationComponent {
 
             public final MainActivity injectMainActivity(MainActivity instance) {
                 MainActivityInjector.injectAnalytics(instance, provideAnalyticsDispatcher(ZadAppComponent.this));
+                MainActivityInjector.injectMarketRepository(instance, newMarketRepository());
                 return instance;
             }
 

@@ -80,9 +80,9 @@ class AppStartTest {
         val launch = launcherIntent().setData(Uri.parse("https://zadfresh.example/share?content_type=membership"))
         val next = settle(open(launch))
         assertEquals(MainActivity::class.java.name, next?.component?.className)
-        settle(open(next!!))
+        val first = settle(open(next!!))
         // The main screen's address sheet asks for the location too; the link's screen follows.
-        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+        val started = (listOfNotNull(first) + generateSequence { shadowOf(app).nextStartedActivity }).map { it.component?.className }
         assertTrue(started.toString(), MembershipActivity::class.java.name in started)
     }
 

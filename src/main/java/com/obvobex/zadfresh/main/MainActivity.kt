@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavDestination
 import androidx.navigation.fragment.FragmentNavigator
@@ -15,9 +16,11 @@ import com.obvobex.zadfresh.addresses.AddressesDialogFragment
 import com.obvobex.zadfresh.analytics.AnalyticsDispatcher
 import com.obvobex.zadfresh.analytics.EventId
 import com.obvobex.zadfresh.data.model.Address
+import com.obvobex.zadfresh.data.repository.market.MarketRepository
 import com.obvobex.zadfresh.model.settings.DeepLinkData
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import unnamed.ActivityMainBinding
@@ -50,6 +53,9 @@ class MainActivity : Hilt_MainActivity() {
     @Inject
     lateinit var analyticsDispatcher: AnalyticsDispatcher
 
+    @Inject
+    lateinit var marketRepository: MarketRepository
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The layout must be set first, because setSupportActionBar and setupNavigation both reach
@@ -63,9 +69,14 @@ class MainActivity : Hilt_MainActivity() {
         observeCurrentAddress()
         setupAddressButton()
         setupNavigation()
-        // A link the app was opened with goes on to the application, which opens its target; no
-        // market list is loaded yet here, so a link to a market's product finds no market.
-        intent.getParcelableExtra<DeepLinkData>("DEEP_LINK_DATA")?.let { (application as ZadApplication).handleDeepLink(it, emptyList()) }
+        // A link the app was opened with goes on to the application, which opens its target in the
+        // market it names among the hypermarket and the mini markets; none when they can't load.
+        intent.getParcelableExtra<DeepLinkData>("DEEP_LINK_DATA")?.let { link ->
+            lifecycleScope.launch {
+                val markets = runCatching { listOf(marketRepository.getHypermarket()) + marketRepository.getMiniMarkets() }
+                (application as ZadApplication).handleDeepLink(link, markets.getOrDefault(emptyList()))
+            }
+        }
     }
 
     override fun onDestroy() {

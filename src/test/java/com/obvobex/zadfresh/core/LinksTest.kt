@@ -1,0 +1,90 @@
+package com.obvobex.zadfresh.core
+
+import android.app.NotificationManager
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.navigation.fragment.NavHostFragment
+import com.google.firebase.messaging.RemoteMessage
+import com.obvobex.zadfresh.AppDriver
+import com.obvobex.zadfresh.firebase.MyFirebaseMessagingService
+import com.obvobex.zadfresh.kitchen.details.RecipeDetailsFragment
+import com.obvobex.zadfresh.main.MainActivity
+import com.obvobex.zadfresh.orders.WebChatActivity
+import com.obvobex.zadfresh.ui.products.display.view.ProductDetailsActivity
+import com.zadfresh.zadfresh.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Launch links and chat pushes, as a returning user opens them: each content type that the splash
+ * and the application route opens its screen (the membership link: AppStartTest).
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class LinksTest {
+    private val driver = AppDriver()
+
+    @After
+    fun stop() = driver.stop()
+
+    /** Opens the launcher with the link, then the main screen; the screens asked for after it. */
+    private fun AppDriver.follow(query: String): List<Intent> {
+        val next = settle(open(launcherIntent().setData(Uri.parse("https://zadfresh.example/share?$query"))))
+        return listOfNotNull(next, settle(open(next!!))) + generateSequence { shadowOf(app).nextStartedActivity }.toList()
+    }
+
+    @Test
+    fun productRecipeAndWalletLinksOpenTheirScreens() = with(driver) {
+        home()
+        val product = follow("content_type=product&content_id=100&market_id=1").single { it.component?.className == ProductDetailsActivity::class.java.name }
+        assertEquals(100, product.getIntExtra("productId", 0))
+
+        // A recipe link opens the recipe in the main screen's graph at once.
+        val recipe = follow("content_type=recipe&content_id=1").single { it.hasExtra("android-support-nav:controller:deepLinkIds") }
+        val main = open(recipe) as MainActivity
+        settle(main)
+        val host = main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        val shown = host.childFragmentManager.primaryNavigationFragment as RecipeDetailsFragment
+        assertEquals(1L, shown.requireArguments().getLong("id"))
+
+        // A signed-out user is asked to sign in before the wallet.
+        follow("content_type=wallet")
+        val asked = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(asked.toString(), app.getString(R.string.my_wallet) in asked && app.getString(R.string.must_login_first) in asked)
+    }
+
+    @Test
+    fun aChatPushOpensThatOrdersChat() = with(driver) {
+        launcherIntent()
+        val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
+        val data = Bundle().apply {
+            putString("source", "bulbul")
+            putString("gcm.n.e", "1")
+            putString("channel_metadata", """{"orderId":"A-1207"}""")
+            putString("gcm.notification.title", "Your shopper")
+            putString("gcm.notification.body", "I found everything")
+        }
+        service.onMessageReceived(RemoteMessage(Bundle(data).apply { putString("source", "marketing") }))
+        service.onMessageReceived(RemoteMessage(data))
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Your shopper", shadowOf(notification).contentTitle)
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(WebChatActivity::class.java.name, tap.component?.className)
+        assertEquals("A-1207", tap.getStringExtra("ORDER_CODE"))
+
+        // Opened from the system tray instead, the splash routes the push's extras to the chat.
+        val fromTray = settle(open(launcherIntent().putExtras(data)))
+        assertEquals(WebChatActivity::class.java.name, fromTray?.component?.className)
+        assertEquals("A-1207", fromTray?.getStringExtra("ORDER_CODE"))
+    }
+}
