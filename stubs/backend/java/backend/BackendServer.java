@@ -39,7 +39,7 @@ public final class BackendServer {
     private static final int PAGE_SIZE = 10;
     private static final Gson GSON = new Gson();
 
-    private final JsonObject catalogue;
+    final JsonObject catalogue;
     private final HttpServer server;
     private final List<Route> routes = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
@@ -50,6 +50,8 @@ public final class BackendServer {
     private final Map<String, JsonArray> addressesByDevice = new ConcurrentHashMap<>();
     private final java.util.concurrent.atomic.AtomicInteger requests = new java.util.concurrent.atomic.AtomicInteger();
     private final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile String language;
+    private volatile Pattern failing;
 
     /** One request: method, path below /api/, query and form parameters, JSON body, path groups. */
     static final class Request {
@@ -175,6 +177,7 @@ public final class BackendServer {
             usersByToken.remove(r.token == null ? "" : r.token);
             return ok(success(new JsonObject()));
         });
+        CoreRoutes.register(this);
     }
 
     private JsonArray addresses(String deviceId) {
@@ -203,9 +206,20 @@ public final class BackendServer {
         return inFlight.get() == 0;
     }
 
+    /** The language (Accept-Language) of the last request. */
+    public String language() {
+        return language;
+    }
+
+    /** For tests: the paths that match answer 503 (out of service) until null is set. */
+    public void fail(String pathPattern) {
+        failing = pathPattern == null ? null : Pattern.compile(pathPattern);
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         requests.incrementAndGet();
         inFlight.incrementAndGet();
+        language = exchange.getRequestHeaders().getFirst("Accept-Language");
         try {
             answer(exchange);
         } finally {
@@ -230,6 +244,9 @@ public final class BackendServer {
     }
 
     Reply dispatch(Request request) {
+        if (failing != null && failing.matcher(request.path).matches()) {
+            return error(503, "The service is out of order, try again later");
+        }
         for (Route route : routes) {
             Matcher matcher = route.pattern.matcher(request.path);
             if (route.method.equals(request.method) && matcher.matches()) {

@@ -36,7 +36,12 @@ class AppDriver {
     val backend = BackendServer(0, Paths.get("stubs/backend/catalogue.json")).apply { start() }
     val app get() = RuntimeEnvironment.getApplication()
 
-    fun stop() = backend.stop()
+    fun stop() {
+        // Runs what the last taps left on the main looper, such as ButterKnife's re-enabling of
+        // clicks, which would else stay off for the next test.
+        shadowOf(Looper.getMainLooper()).idle()
+        backend.stop()
+    }
 
     /** Starts the application on a device, and gives the launcher's intent against the stand-in. */
     fun launcherIntent(): Intent {
