@@ -90,6 +90,8 @@ public final class ApiClient {
             service = new Retrofit.Builder()
                     .baseUrl(getBaseUrl())
                     .client(client.build())
+                    // Replies reach the screens' callbacks on the main thread, as on a device.
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create())
                     // Replies reach the screens on the main thread, as Retrofit does on a device.
                     .callbackExecutor(new Handler(Looper.getMainLooper())::post)

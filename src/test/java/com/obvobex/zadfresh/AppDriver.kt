@@ -48,9 +48,11 @@ class AppDriver {
 
     /**
      * Ends the screens opened, so that none of them hears the next test's events (EventBus is one
-     * per JVM), then the stand-in.
+     * per JVM), then the stand-in. First runs what the last taps left on the main looper, such as
+     * ButterKnife's re-enabling of clicks, which would else stay off for the next test.
      */
     fun stop() {
+        shadowOf(Looper.getMainLooper()).idle()
         controllers.values.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         backend.stop()
     }
