@@ -8,8 +8,9 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Sends the device and the selected delivery address: device id, platform, and the address
- * coordinates when one is chosen.
+ * Sends the device, the selected delivery address and the selected market: device id, platform,
+ * the address coordinates when one is chosen, and the market and its branch that the market
+ * screens stored in StoreSession (as RequestHeaderInterceptor sends them for the legacy screens).
  */
 public final class SessionManagerInterceptor implements Interceptor {
     private final Application application;
@@ -30,6 +31,8 @@ public final class SessionManagerInterceptor implements Interceptor {
             builder.header("latitude", String.valueOf(address.getLatitude()));
             builder.header("longitude", String.valueOf(address.getLongitude()));
         }
+        builder.header("market-type-id", String.valueOf(StoreSession.getMarketTypeId()));
+        builder.header("nearest-branch-id", StoreSession.getNearestBranchId());
         return chain.proceed(builder.build());
     }
 }

@@ -58,18 +58,31 @@ public final class BackendServer {
         final Map<String, String> params;
         final JsonElement body;
         final String token;
+        final com.sun.net.httpserver.Headers headers;
         Matcher match;
 
-        Request(String method, String path, Map<String, String> params, JsonElement body, String token) {
+        Request(String method, String path, Map<String, String> params, JsonElement body, String token,
+                com.sun.net.httpserver.Headers headers) {
             this.method = method;
             this.path = path;
             this.params = params;
             this.body = body;
             this.token = token;
+            this.headers = headers;
         }
 
         String param(String name) {
             return params.get(name);
+        }
+
+        String header(String name) {
+            return headers.getFirst(name);
+        }
+
+        /** The market the app has selected (its market-type-id header), null for none. */
+        String market() {
+            String market = header("market-type-id");
+            return market == null || market.isEmpty() || market.equals("0") ? null : market;
         }
 
         long group(int index) {
@@ -139,7 +152,7 @@ public final class BackendServer {
     private void routes() {
         on("GET", "app-settings", r -> ok(settingsReply()));
         on("GET", "app-settings/country-codes", r -> ok(success(countryCodes())));
-        on("GET", "v3/services", r -> ok(array("services")));
+        on("GET", "v3/services", r -> ok(services(r)));
         on("GET", "v3/addresses", r -> ok(data(addresses(r.param("device_id")))));
         on("POST", "v3/addresses", this::saveAddress);
         on("DELETE", "v3/devices/([^/]+)/addresses/(\\d+)", r -> {
@@ -149,18 +162,19 @@ public final class BackendServer {
             return ok(success(new JsonObject()));
         });
         on("GET", "v3/hypermarket", r -> ok(markets("is_hyper").get(0)));
-        on("GET", "v3/temp/minimarkets", r -> ok(marketsWithout("is_hyper")));
+        on("GET", "v3/temp/minimarkets", r -> ok(miniMarkets()));
         on("GET", "v3/temp/baqalah-markets", r -> ok(markets("is_baqalah")));
         on("GET", "v3/temp/charity-markets", r -> ok(markets("is_charity")));
-        on("GET", "v3/temp/(multi-stores|store)-markets", r -> ok(marketsWithout("is_hyper")));
-        on("GET", "v3/(all-)?categories", r -> ok(data(categories(null))));
-        on("GET", "v3/(all-)?sub-categories/(\\d+)", r -> ok(data(categories(String.valueOf(r.group(2))))));
+        on("GET", "v3/temp/(multi-stores|store)-markets", r -> ok(relatedMarkets(r.param("related_id"))));
+        on("GET", "v3/(all-)?categories", r -> ok(data(categories(null, r.match.group(1) == null ? r.market() : null))));
+        on("GET", "v3/(all-)?sub-categories/(\\d+)", r -> ok(data(categories(String.valueOf(r.group(2)), null))));
         on("GET", "v3/(all-)?products", r -> ok(data(page(products(r), r))));
         on("POST", "v3/banners", this::banners);
         on("GET", "v3/bundles", r -> ok(data(bundles(r.param("market_id")))));
-        on("GET", "v3/bundles/(\\d+)/bundles-categories", r -> ok(data(new JsonArray())));
-        on("GET", "v3/bundles/(\\d+)/(products|bundles-categories/\\d+)", r -> ok(data(wrap(bundleProducts(r.group(1))))));
-        on("GET", "v3/search(-all)?", r -> ok(data(search(r.param("q")))));
+        on("GET", "v3/bundles/(\\d+)/bundles-categories", r -> ok(data(bundleCategories(r.match.group(1)))));
+        on("GET", "v3/bundles/(\\d+)/products", r -> ok(data(page(bundleProducts(r.group(1)), r))));
+        on("GET", "v3/bundles/(\\d+)/bundles-categories/(\\d+)", r -> ok(data(page(bundleCategoryProducts(r.match.group(2)), r))));
+        on("GET", "v3/search(-all)?", r -> ok(data(search(r.param("q"), r.match.group(1) == null ? r.market() : null))));
         on("GET", "v3/kitchen/categories", r -> ok(array("kitchen_categories")));
         on("GET", "v3/kitchen/recipes", this::recipes);
         on("GET", "v3/kitchen/recipes/(\\d+)", r -> ok(recipe(find("recipes", r.group(1)))));
@@ -257,7 +271,7 @@ public final class BackendServer {
         }
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
         String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7) : null;
-        return new Request(exchange.getRequestMethod(), path, params, body, token);
+        return new Request(exchange.getRequestMethod(), path, params, body, token, exchange.getRequestHeaders());
     }
 
     private static void parseForm(String text, Map<String, String> into) {
@@ -344,14 +358,45 @@ public final class BackendServer {
         return result;
     }
 
-    private JsonArray marketsWithout(String flag) {
+    /** The mini markets: markets of no other kind (hyper, baqalah, charity, a service's stores). */
+    private JsonArray miniMarkets() {
         JsonArray result = new JsonArray();
         for (JsonElement market : array("markets")) {
-            if (market.getAsJsonObject().get(flag).getAsInt() != 1) {
+            JsonObject item = market.getAsJsonObject();
+            if (item.get("is_hyper").getAsInt() + item.get("is_baqalah").getAsInt() + item.get("is_charity").getAsInt() == 0
+                    && !item.has("related_id")) {
                 result.add(market);
             }
         }
         return result;
+    }
+
+    /** The stores of the service with the given related id. */
+    private JsonArray relatedMarkets(String relatedId) {
+        JsonArray result = new JsonArray();
+        for (JsonElement market : array("markets")) {
+            if (relatedId != null && relatedId.equals(text(market.getAsJsonObject(), "related_id"))) {
+                result.add(market);
+            }
+        }
+        return result;
+    }
+
+    /** The services, where the delivery address the app sends lies in the delivery zone. */
+    private JsonArray services(Request request) {
+        JsonObject zone = catalogue.getAsJsonObject("delivery_zone");
+        String latitude = request.header("latitude");
+        String longitude = request.header("longitude");
+        if (latitude == null || latitude.isEmpty() || longitude == null || longitude.isEmpty()) {
+            return array("services");
+        }
+        double lat1 = Math.toRadians(Double.parseDouble(latitude));
+        double lat2 = Math.toRadians(zone.get("latitude").getAsDouble());
+        double dLat = lat2 - lat1;
+        double dLon = Math.toRadians(zone.get("longitude").getAsDouble() - Double.parseDouble(longitude));
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLon / 2), 2);
+        double km = 6371 * 2 * Math.asin(Math.sqrt(a));
+        return km <= zone.get("radius_km").getAsDouble() ? array("services") : new JsonArray();
     }
 
     private static void ok(List<JsonObject> list, JsonArray into) {
@@ -364,13 +409,14 @@ public final class BackendServer {
         return ok(array);
     }
 
-    /** Top-level categories, or the children of the given one. */
-    private JsonArray categories(String parentId) {
+    /** Top-level categories (of the market, when one is given), or the children of the given one. */
+    private JsonArray categories(String parentId, String market) {
         JsonArray result = new JsonArray();
         for (JsonElement category : array("categories")) {
             JsonObject item = category.getAsJsonObject();
             String parent = item.has("parent_id") ? item.get("parent_id").getAsString() : null;
-            if (parentId == null ? parent == null : parentId.equals(parent)) {
+            if ((parentId == null ? parent == null : parentId.equals(parent))
+                    && (market == null || market.equals(text(item, "market_id")))) {
                 result.add(item);
             }
         }
@@ -381,9 +427,11 @@ public final class BackendServer {
         List<JsonObject> result = new ArrayList<>();
         String category = request.param("category_id");
         String subCategory = request.param("sub_category_id");
+        String market = request.path.endsWith("all-products") ? null : request.market();
         for (JsonElement product : array("products")) {
             JsonObject item = product.getAsJsonObject();
-            if ((category == null || category.equals(text(item, "category_id")))
+            if ((market == null || market.equals(text(item, "market_type_id")))
+                    && (category == null || category.equals(text(item, "category_id")))
                     && (subCategory == null || subCategory.equals(text(item, "sub_category_id")))) {
                 result.add(item);
             }
@@ -412,10 +460,6 @@ public final class BackendServer {
         JsonObject result = data(data);
         result.add("meta", meta);
         return result;
-    }
-
-    private static JsonObject wrap(JsonArray items) {
-        return data(items);
     }
 
     private Reply banners(Request request) {
@@ -456,17 +500,38 @@ public final class BackendServer {
         return result;
     }
 
-    private JsonArray bundleProducts(long bundleId) {
-        return productsById(find("bundles", bundleId).getAsJsonArray("product_ids"));
+    private List<JsonObject> productList(JsonArray ids) {
+        List<JsonObject> result = new ArrayList<>();
+        productsById(ids).forEach(product -> result.add(product.getAsJsonObject()));
+        return result;
     }
 
-    /** Products whose name holds the text, grouped by category. */
-    private JsonArray search(String query) {
+    private List<JsonObject> bundleProducts(long bundleId) {
+        return productList(find("bundles", bundleId).getAsJsonArray("product_ids"));
+    }
+
+    private List<JsonObject> bundleCategoryProducts(String categoryId) {
+        return productList(find("bundle_categories", categoryId).getAsJsonArray("product_ids"));
+    }
+
+    private JsonArray bundleCategories(String bundleId) {
+        JsonArray result = new JsonArray();
+        for (JsonElement category : array("bundle_categories")) {
+            if (bundleId.equals(text(category.getAsJsonObject(), "bundle_id"))) {
+                result.add(category);
+            }
+        }
+        return result;
+    }
+
+    /** Products (of the market, when one is given) whose name holds the text, grouped by category. */
+    private JsonArray search(String query, String market) {
         Map<String, JsonObject> byCategory = new LinkedHashMap<>();
         String needle = query == null ? "" : query.toLowerCase();
         for (JsonElement product : array("products")) {
             JsonObject item = product.getAsJsonObject();
-            if (!item.get("name").getAsString().toLowerCase().contains(needle)) {
+            if (!item.get("name").getAsString().toLowerCase().contains(needle)
+                    || (market != null && !market.equals(text(item, "market_type_id")))) {
                 continue;
             }
             String categoryId = item.get("category_id").getAsString();
@@ -486,7 +551,13 @@ public final class BackendServer {
     }
 
     private JsonObject recipe(JsonObject recipe) {
-        recipe.add("items", productsById(recipe.getAsJsonArray("item_ids")));
+        JsonArray items = productsById(recipe.getAsJsonArray("item_ids"));
+        double total = 0;
+        for (JsonElement item : items) {
+            total += item.getAsJsonObject().get("price").getAsDouble();
+        }
+        recipe.add("items", items);
+        recipe.addProperty("items_total_price", String.format(java.util.Locale.ROOT, "%.2f", total));
         recipe.add("bundles", productsById(recipe.getAsJsonArray("bundle_ids")));
         return recipe;
     }

@@ -113,9 +113,9 @@ open class MarketViewModel(
 
     suspend fun loadCategories() {
         try {
-            // Categories depend on the markets being loaded first. A call from onResume before
-            // onCreate has filled markets does nothing.
-            if (markets.isEmpty()) return
+            // Categories are the selected market's, so they wait until loadMarkets has selected
+            // it. A call from onResume before that does nothing.
+            if (market == null) return
             val categories = marketRepository.getCategories(marketType)
             try {
                 // This keeps the previously chosen category selected across reloads and falls back
@@ -184,12 +184,13 @@ open class MarketViewModel(
             // here, and onCreate posts that error to errors.
             markets[0]
         }
-        this.market = market
 
-        // The listener is called on the main thread.
+        // The listener is called on the main thread. The market is kept once the application has
+        // selected it, since the categories request carries the selected market.
         withContext(Dispatchers.Main) {
             proxy?.onMarketSelected(market)
         }
+        this.market = market
     }
 
     fun loadNextProducts(
@@ -211,7 +212,9 @@ open class MarketViewModel(
                 // requests the same page again.
                 page++
                 endReached = products.isEmpty()
-                productsLiveData.postValue(products)
+                // Set on the main thread, so that the page is shown before the next one can load;
+                // a posted value would give way to the next page's.
+                withContext(Dispatchers.Main) { productsLiveData.value = products }
             } catch (t: Throwable) {
                 errorLiveData.postValue(t)
             }
