@@ -128,4 +128,18 @@ class AppDriver {
     companion object {
         const val DEVICE = "start-device"
     }
+
+    /** Taps the view that shows the text, or the tappable view around it, as a user would. */
+    fun tap(root: View, text: String) {
+        var view: View? = find(root, text) ?: throw AssertionError("\"$text\" is not shown: " + texts(root))
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), text) }.firstOrNull()
+        else -> null
+    }
 }
