@@ -209,13 +209,13 @@ class CatalogueJobsTest {
         assertEquals(View.VISIBLE, view<View>(R.id.buttonCheckout).visibility)
         assertEquals(7.5f, cart(1).calculateSubtotal(1), 0.001f)
 
-        // Cheddar may be bought twice at most.
+        // Cheddar may be bought twice at most (the message gives the count in the language's digits).
         card("Cheddar cheese").findViewById<View>(R.id.addButton)!!.performClick()
         card("Cheddar cheese").findViewById<View>(R.id.plusButton)!!.performClick()
         card("Cheddar cheese").findViewById<View>(R.id.plusButton)!!.performClick()
         settle()
         assertEquals(2, cart(1).getItemCount(1, 116))
-        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("2"))
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains(String.format("%d", 2)))
         assertEquals("2", view<TextView>(R.id.textViewCartCount).text)
 
         card("Laban 1L").findViewById<View>(R.id.removeButton)!!.performClick()
