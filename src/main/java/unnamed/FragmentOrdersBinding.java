@@ -3,7 +3,6 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -12,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.obvobex.zadfresh.core.view.LoginView;
 import com.zadfresh.zadfresh.R;
 
 /**
@@ -24,8 +24,7 @@ public final class FragmentOrdersBinding implements ViewBinding {
     public final RecyclerView recyclerViewOrders;
     public final ProgressBar progressBar;
     public final TextView textEmpty;
-    public final View loginLayout;
-    public final Button buttonLogin;
+    public final LoginView loginLayout;
 
     private FragmentOrdersBinding(FrameLayout rootView) {
         this.rootView = rootView;
@@ -34,7 +33,6 @@ public final class FragmentOrdersBinding implements ViewBinding {
         this.progressBar = rootView.findViewById(R.id.progress_bar);
         this.textEmpty = rootView.findViewById(R.id.text_empty);
         this.loginLayout = rootView.findViewById(R.id.login_layout);
-        this.buttonLogin = rootView.findViewById(R.id.button_login);
     }
 
     @Override

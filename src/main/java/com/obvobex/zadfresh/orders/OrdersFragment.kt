@@ -42,9 +42,7 @@ class OrdersFragment : BaseFragment(), Paginate.Callbacks {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentOrdersBinding.inflate(inflater, container, false)
-        binding.buttonLogin.setOnClickListener {
-            (requireContext().applicationContext as AccountNavigator).openAccountForResult(this, REQUEST_LOGIN)
-        }
+        binding.loginLayout.setFragment(this)
         return binding.root
     }
 
@@ -69,7 +67,7 @@ class OrdersFragment : BaseFragment(), Paginate.Callbacks {
 
     private fun updateLoginState() {
         val loggedIn = viewModel.isLoggedIn()
-        binding.loginLayout.visibility = if (loggedIn) View.GONE else View.VISIBLE
+        binding.loginLayout.refresh()
         binding.swipeRefreshLayout.visibility = if (loggedIn) View.VISIBLE else View.GONE
     }
 
@@ -113,7 +111,7 @@ class OrdersFragment : BaseFragment(), Paginate.Callbacks {
             // Payment: only a completed payment changes the order.
             REQUEST_PAYMENT -> if (resultCode == Activity.RESULT_OK) refresh()
             REQUEST_RATE -> refresh()
-            REQUEST_LOGIN -> {
+            AccountNavigator.LOGIN_REQUEST_CODE -> {
                 updateLoginState()
                 if (viewModel.isLoggedIn() && viewModel.orders.isEmpty()) viewModel.loadOrders()
             }
@@ -131,6 +129,5 @@ class OrdersFragment : BaseFragment(), Paginate.Callbacks {
     companion object {
         private const val REQUEST_PAYMENT = 1020
         private const val REQUEST_RATE = 1030
-        private const val REQUEST_LOGIN = 1040
     }
 }

@@ -1,11 +1,14 @@
 package com.obvobex.zadfresh.account
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import com.google.gson.Gson
 import com.obvobex.zadfresh.AppDriver
+import com.obvobex.zadfresh.core.view.LoginView
 import com.obvobex.zadfresh.data.prefs.PrefsImpl
 import com.zadfresh.zadfresh.R
 import org.junit.After
@@ -103,5 +106,23 @@ class SignInTest {
         type(code, backend.lastCode("+966551112222")!!)
         settle(verify)
         assertEquals("Sara", SessionManager.getUser(app).name)
+    }
+
+    @Test
+    fun theOrdersLoginPromptOpensSignInAndTheListReloadsSignedIn() = with(driver) {
+        val main = home()
+        val orders = tab(main, R.id.ordersFragment).requireView()
+        val prompt = orders.findViewById<LoginView>(R.id.login_layout)!!
+        assertEquals(View.VISIBLE, prompt.visibility)
+        tap(prompt.findViewById(R.id.buttonLogin))
+        val request = shadowOf(main).nextStartedActivityForResult
+        register(shadowOf(app).nextStartedActivity, "Driver User", "501234567")
+        // The sign-in screen closed when the code screen opened; the list comes back after both.
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_CANCELED, null)
+        back(main)
+        assertEquals(View.GONE, prompt.visibility)
+        assertEquals(View.VISIBLE, orders.findViewById<View>(R.id.swipe_refresh_layout)!!.visibility)
+        // The user's orders came: none yet.
+        assertEquals(View.VISIBLE, orders.findViewById<View>(R.id.text_empty)!!.visibility)
     }
 }
