@@ -52,7 +52,7 @@ class ShellTest {
         var texts = settle(main.window.decorView)
         assertTrue(host.childFragmentManager.primaryNavigationFragment is OrdersFragment)
         assertEquals(main.getString(R.string.title_orders), main.supportActionBar!!.title)
-        assertTrue(texts.toString(), main.getString(R.string.orders_login_message) in texts)
+        assertTrue(texts.toString(), main.getString(R.string.login_prompt) in texts)
 
         nav.findViewById<View>(R.id.userProfileFragment)!!.performClick()
         texts = settle(main.window.decorView)
