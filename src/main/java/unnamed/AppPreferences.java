@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
+import com.obvobex.zadfresh.ZadApplication;
 import com.obvobex.zadfresh.data.model.market.products.Product;
 import com.obvobex.zadfresh.model.cart.Cart;
 import com.obvobex.zadfresh.model.cart.CartItem;
@@ -316,8 +317,9 @@ public class AppPreferences {
     }
 
     /**
-     * Restaurant markets count total quantity; other markets count distinct entries. Two entries
-     * with counts 3 and 1 give 4 and 2 respectively.
+     * Restaurant markets count the total quantity of their cart; other markets count the distinct
+     * products of the main cart, which the product lists fill. Two entries with counts 3 and 1
+     * give 4 and 2 respectively.
      */
     public static int getCartItemCount() {
         Market market = StoreSession.getCurrentMarket();
@@ -325,7 +327,7 @@ public class AppPreferences {
          if (market != null && market.isResturant()) {
             return loadCart().getProductsTotalCountInCart();
         } else {
-            return loadCart().getItemsHashMap().keySet().size();
+            return market == null ? 0 : ZadApplication.getInstance().mainCartSource.getItemTypeCount(market.getId());
         }
     }
 
