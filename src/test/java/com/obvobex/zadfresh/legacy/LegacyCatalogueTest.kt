@@ -15,8 +15,10 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.obvobex.zadfresh.AppDriver
 import com.obvobex.zadfresh.ZadApplication
+import com.obvobex.zadfresh.data.model.market.Market
 import com.obvobex.zadfresh.data.model.notification.ChatPayload
 import com.obvobex.zadfresh.main.MainActivity
+import com.obvobex.zadfresh.model.settings.DeepLinkData
 import com.obvobex.zadfresh.model.user.User
 import com.obvobex.zadfresh.ui.chat.view.ChatActivity
 import com.obvobex.zadfresh.ui.checkout.CheckoutActivity
@@ -24,6 +26,7 @@ import com.obvobex.zadfresh.ui.checkout.cart.view.CartAdapter
 import com.obvobex.zadfresh.ui.products.display.view.CelebrationActivity
 import com.obvobex.zadfresh.ui.products.display.view.FullScreenImageActivity
 import com.obvobex.zadfresh.ui.products.display.view.ProductDetailsActivity
+import com.obvobex.zadfresh.ui.products.display.view.ProductsViewPagerAdapter
 import com.obvobex.zadfresh.ui.products.display.view.TutorialActivity
 import com.obvobex.zadfresh.ui.restaurents.restaurantsproducts.RestaurantsProductDetailsActivity
 import com.zadfresh.zadfresh.R
@@ -74,8 +77,9 @@ class LegacyCatalogueTest {
         var texts = settle(details.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("Laban 1L", "4.75", "Related products", "Fresh milk 1L",
             "Yoghurt 500g", "You may also like", "Arabic bread")))
-        // The next product of the list: its offer with the time left, the description in the app's language.
-        details.findViewById<ViewPager2>(R.id.viewPager2)!!.currentItem = 2
+        // A later product of the list: its offer with the time left, the description in the app's language.
+        val pager = details.findViewById<ViewPager2>(R.id.viewPager2)!!
+        pager.currentItem = (pager.adapter as ProductsViewPagerAdapter).products.indexOfFirst { it.name == "Yoghurt 500g" }
         texts = settle(details.window.decorView)
         val description = if (LocaleHelper.getLanguage(app) == "ar") "زبادي سادة" else "Plain set yoghurt"
         assertTrue(texts.toString(), texts.containsAll(listOf("Yoghurt 500g", "2.40", "3.00", "20%", description, "Laban 1L")))
@@ -90,6 +94,16 @@ class LegacyCatalogueTest {
         settle(main)
         details(main, "Fresh milk 1L")
         assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun aProductLinkOpensDetailsOnTheProductFetchedById() = with(driver) {
+        // The application opens a link's product in its market, as a banner's or a launch link's.
+        settle(open(launcherIntent()))
+        val link = DeepLinkData().apply { contentType = "product"; contentId = 104; marketId = 1 }
+        (app as ZadApplication).handleDeepLink(link, listOf(Market.empty().copy(id = 1, name = "Zad Hyper", isHyper = 1)))
+        val details = open(shadowOf(app).nextStartedActivity)
+        assertTrue(settle(details.window.decorView).containsAll(listOf("Yoghurt 500g", "2.40", "Related products", "Laban 1L")))
     }
 
     @Test
