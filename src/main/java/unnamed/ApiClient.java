@@ -93,8 +93,6 @@ public final class ApiClient {
                     // Replies reach the screens' callbacks on the main thread, as on a device.
                     .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create())
-                    // Replies reach the screens on the main thread, as Retrofit does on a device.
-                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build()
                     .create(ApiService.class);
         }

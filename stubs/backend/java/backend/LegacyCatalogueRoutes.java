@@ -47,24 +47,16 @@ final class LegacyCatalogueRoutes {
         server.on("GET", "products-bundle", r -> BackendServer.ok(reply(page(products(bundle(r.param("product_id")).getAsJsonArray("product_ids"), r), r))));
         server.on("GET", "bundles/(\\d+)/bundles-categories", r -> {
             JsonArray categories = new JsonArray();
-            JsonObject bundle = bundle(r.match.group(1));
-            if (bundle.has("categories")) {
-                for (JsonElement category : bundle.getAsJsonArray("categories")) {
-                    JsonObject item = category.getAsJsonObject().deepCopy();
-                    item.remove("product_ids");
-                    categories.add(item);
+            for (JsonElement category : server.array("bundle_categories")) {
+                if (category.getAsJsonObject().get("bundle_id").getAsString().equals(r.match.group(1))) {
+                    category.getAsJsonObject().remove("product_ids");
+                    categories.add(category);
                 }
             }
             return BackendServer.ok(BackendServer.success(BackendServer.data(categories)));
         });
-        server.on("GET", "bundles/(\\d+)/bundles-categories/(\\d+)", r -> {
-            for (JsonElement category : bundle(r.match.group(1)).getAsJsonArray("categories")) {
-                if (category.getAsJsonObject().get("id").getAsLong() == r.group(2)) {
-                    return BackendServer.ok(reply(page(products(category.getAsJsonObject().getAsJsonArray("product_ids"), r), r)));
-                }
-            }
-            return BackendServer.error(404, "No such bundle category");
-        });
+        server.on("GET", "bundles/(\\d+)/bundles-categories/(\\d+)", r ->
+                BackendServer.ok(reply(page(products(server.find("bundle_categories", r.match.group(2)).getAsJsonArray("product_ids"), r), r))));
     }
 
     private JsonObject product(String id) {
