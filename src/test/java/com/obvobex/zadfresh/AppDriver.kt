@@ -10,6 +10,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -192,7 +193,10 @@ class AppDriver {
 
     /** A tap, then the main looper runs what it posted (Butter Knife takes one tap at a time). */
     fun tap(view: View?) {
-        view!!.performClick()
+        var target = view!!
+        // A text inside a row or card: the nearest parent that takes the click.
+        while (!target.hasOnClickListeners() && target !is CompoundButton) target = target.parent as? View ?: break
+        (if (target.hasOnClickListeners() || target is CompoundButton) target else view).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -5,10 +5,8 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -334,13 +332,5 @@ class LegacyCatalogueTest {
         view is TextView && view.text.toString().startsWith(text) -> view
         view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), text) }.firstOrNull()
         else -> null
-    }
-
-    /** Clicks the view or the nearest parent that takes the click, then lets the click's work run. */
-    private fun tap(view: View) {
-        var target: View? = view
-        while (target != null && !target.hasOnClickListeners() && target !is CompoundButton) target = target.parent as? View
-        target!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }
