@@ -181,7 +181,6 @@ public final class BackendServer {
         on("GET", "v3/kitchen/categories", r -> ok(array("kitchen_categories")));
         on("GET", "v3/kitchen/recipes", this::recipes);
         on("GET", "v3/kitchen/recipes/(\\d+)", r -> ok(recipe(find("recipes", r.group(1)))));
-        on("GET", "(v3/)?my-wallet", r -> ok(data(wallet())));
         on("GET", "v3/orders", r -> ok(data(page(new ArrayList<>(orders.values()), r))));
         on("GET", "v3/orders/(\\d+)", r -> order(r.group(1)));
         on("POST", "v3/orders/(\\d+)/status", this::orderStatus);
@@ -189,6 +188,7 @@ public final class BackendServer {
         AddressRoutes.register(this);
         new LegacyCatalogueRoutes(this);
         CoreRoutes.register(this);
+        new WalletRoutes(this);
     }
 
     private JsonArray addresses(String deviceId) {
@@ -361,7 +361,9 @@ public final class BackendServer {
     private JsonObject settingsReply() {
         JsonArray settings = new JsonArray();
         settings.add(catalogue.getAsJsonObject("settings").deepCopy());
-        return success(data(settings));
+        JsonObject reply = success(data(settings));
+        reply.add("survey", object("survey").get("settings"));
+        return reply;
     }
 
     private JsonObject countryCodes() {
@@ -605,13 +607,6 @@ public final class BackendServer {
         json.add("meta", new JsonObject());
         json.add("banners", array("kitchen_banners"));
         return ok(json);
-    }
-
-    private JsonObject wallet() {
-        JsonObject wallet = new JsonObject();
-        wallet.add("items", data(new JsonArray()));
-        wallet.addProperty("wallet_money", "0.00");
-        return wallet;
     }
 
     private Reply order(long id) {

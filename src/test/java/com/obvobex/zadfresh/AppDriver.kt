@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager.PERMISSION_DENIED
+import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -16,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.BackendServer
 import com.facebook.soloader.SoLoader
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -67,9 +69,11 @@ class AppDriver {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, DEVICE)
         // Paper keeps its books in statics, which outlive a test: the session stored by one is gone.
         Paper.clear(app)
-        return app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-            .putExtra("BASE_URL_EXTRA", backend.baseUrl())
+        return launch()
     }
+
+    /** The launcher's intent against the stand-in, on the device as the last start left it. */
+    private fun launch() = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.putExtra("BASE_URL_EXTRA", backend.baseUrl())
 
     /**
      * A returning user's home: the device holds a saved address at the stand-in; the launcher goes
@@ -173,8 +177,9 @@ class AppDriver {
     /**
      * On the sign-in screen that the app asked for: the register tab with name and mobile (the
      * default country code), then the code that the stand-in "sent", typed on the code screen.
+     * Returns the screen that the code screen asked for next, if any.
      */
-    fun register(signIn: Intent, name: String, mobile: String) {
+    fun register(signIn: Intent, name: String, mobile: String): Intent? {
         val account = open(signIn)
         settle(account)
         tap(account.findViewById(R.id.register_screen_button))
@@ -183,8 +188,9 @@ class AppDriver {
         tap(account.findViewById(R.id.btn_register))
         val verify = open(settle(account)!!)
         type(verify.findViewById(R.id.code_edit_text), backend.lastCode(COUNTRY + mobile)!!)
-        settle(verify)
+        val next = settle(verify)
         check(SessionManager.getUser(app) != null) { "not signed in" }
+        return next
     }
 
     /** Types the text a character at a time at the end of the field, as a keyboard does. */
@@ -235,5 +241,24 @@ class AppDriver {
         view is TextView && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), text) }.firstOrNull()
         else -> null
+    }
+
+    /**
+     * Opens the launcher with a launch link, on the device as it is (a user signed in stays so),
+     * then the main screen; the screens asked for after it.
+     */
+    fun follow(query: String): List<Intent> {
+        val next = settle(open(launch().setData(Uri.parse("https://zadfresh.example/share?$query"))))
+        return listOfNotNull(next, settle(open(next!!))) + generateSequence { shadowOf(app).nextStartedActivity }.toList()
+    }
+
+    /**
+     * Pulls the list down to refresh it. Robolectric draws no frames, so the spinner's animation
+     * that ends a pull never ends: the layout's listener is called as that animation's end calls it.
+     */
+    fun pull(layout: SwipeRefreshLayout) {
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout)
+        layout.isRefreshing = true
+        (listener as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 }

@@ -1,8 +1,6 @@
 package com.obvobex.zadfresh.core
 
 import android.app.NotificationManager
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.messaging.RemoteMessage
@@ -36,12 +34,6 @@ class LinksTest {
 
     @After
     fun stop() = driver.stop()
-
-    /** Opens the launcher with the link, then the main screen; the screens asked for after it. */
-    private fun AppDriver.follow(query: String): List<Intent> {
-        val next = settle(open(launcherIntent().setData(Uri.parse("https://zadfresh.example/share?$query"))))
-        return listOfNotNull(next, settle(open(next!!))) + generateSequence { shadowOf(app).nextStartedActivity }.toList()
-    }
 
     @Test
     fun productRecipeAndWalletLinksOpenTheirScreens() = with(driver) {

@@ -25,7 +25,7 @@ class RemoteWalletItemsJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteWalletItems
    * The qualifier is read back from this field by its name through reflection, so the field name
    * and the annotation must stay as they are.
    */
-  @HexColor
+  @field:HexColor
   private val intAtHexColorAdapter: JsonAdapter<Int> =
       moshi.adapter(Int::class.java,
       Types.getFieldJsonQualifierAnnotations(RemoteWalletItemsJsonAdapter::class.java,
