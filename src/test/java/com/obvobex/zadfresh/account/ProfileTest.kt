@@ -62,7 +62,8 @@ class ProfileTest {
         val menu = signIn(main, "Driver User", "501234567")
         texts = texts(menu.requireView())
         assertTrue(texts.toString(), "Driver User" in texts && "0.00" in texts && "Log out" in texts && "Sign in" !in texts)
-        assertEquals(View.GONE, menu.requireView().findViewById<View>(R.id.survey_container)!!.visibility)
+        // The stand-in's settings carry an active survey, whose card shows to a signed-in user.
+        assertEquals(View.VISIBLE, menu.requireView().findViewById<View>(R.id.survey_container)!!.visibility)
     }
 
     @Test
