@@ -5,13 +5,18 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
 import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
 /**
  * The legacy screens' client of the backend (ApiService, Gson models), and the one holder of the
@@ -90,6 +95,7 @@ public final class ApiClient {
             service = new Retrofit.Builder()
                     .baseUrl(getBaseUrl())
                     .client(client.build())
+                    .addConverterFactory(new MoshiModels())
                     .addConverterFactory(GsonConverterFactory.create())
                     // Replies reach the screens on the main thread, as Retrofit does on a device.
                     .callbackExecutor(new Handler(Looper.getMainLooper())::post)
@@ -105,6 +111,20 @@ public final class ApiClient {
 
     public static ApiService getApiService() {
         return getService();
+    }
+
+    /**
+     * Replies whose model is generated for Moshi (@JsonClass, such as the cart's product list) are
+     * read with their Moshi adapters; the other models with Gson.
+     */
+    private static final class MoshiModels extends Converter.Factory {
+        private final Converter.Factory moshi = MoshiConverterFactory.create();
+
+        @Override
+        public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+            return type instanceof Class && ((Class<?>) type).isAnnotationPresent(com.squareup.moshi.JsonClass.class)
+                    ? moshi.responseBodyConverter(type, annotations, retrofit) : null;
+        }
     }
 
     private static SharedPreferences prefs(Context context) {

@@ -43,7 +43,8 @@ public final class BackendServer {
     private final List<Route> routes = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private AccountRoutes accounts;
-    private final Map<Long, JsonObject> orders = new ConcurrentHashMap<>();
+    private CheckoutRoutes checkout;
+    final Map<Long, JsonObject> orders = new ConcurrentHashMap<>();
     final Map<String, JsonArray> addressesByDevice = new ConcurrentHashMap<>();
     private final java.util.concurrent.atomic.AtomicInteger requests = new java.util.concurrent.atomic.AtomicInteger();
     private final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
@@ -170,13 +171,14 @@ public final class BackendServer {
         on("GET", "v3/kitchen/categories", r -> ok(array("kitchen_categories")));
         on("GET", "v3/kitchen/recipes", this::recipes);
         on("GET", "v3/kitchen/recipes/(\\d+)", r -> ok(recipe(find("recipes", r.group(1)))));
-        on("GET", "(v3/)?my-wallet", r -> ok(data(wallet())));
+        on("GET", "(v3/)?my-wallet", r -> ok(success(data(checkout.wallet(r)))));
         on("GET", "v3/orders", r -> ok(data(page(new ArrayList<>(orders.values()), r))));
         on("GET", "v3/orders/(\\d+)", r -> order(r.group(1)));
         on("POST", "v3/orders/(\\d+)/status", this::orderStatus);
         accounts = new AccountRoutes(this);
         AddressRoutes.register(this);
         new LegacyCatalogueRoutes(this);
+        checkout = new CheckoutRoutes(this);
     }
 
     private JsonArray addresses(String deviceId) {
@@ -280,7 +282,9 @@ public final class BackendServer {
         for (String pair : text.split("&")) {
             int eq = pair.indexOf('=');
             String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
-            into.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            // A list field (products[]=1&products[]=2) keeps all its values, joined by commas.
+            into.merge(key, value, (first, next) -> key.endsWith("[]") ? first + "," + next : next);
         }
     }
 
@@ -524,13 +528,6 @@ public final class BackendServer {
         json.add("meta", new JsonObject());
         json.add("banners", array("kitchen_banners"));
         return ok(json);
-    }
-
-    private JsonObject wallet() {
-        JsonObject wallet = new JsonObject();
-        wallet.add("items", data(new JsonArray()));
-        wallet.addProperty("wallet_money", "0.00");
-        return wallet;
     }
 
     private Reply order(long id) {

@@ -21,6 +21,7 @@ import com.facebook.soloader.SoLoader
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obvobex.zadfresh.addresses.AddressesDialogFragment
 import com.obvobex.zadfresh.main.MainActivity
+import com.obvobex.zadfresh.market.MarketFragment
 import com.obvobex.zadfresh.ui.menu.UserProfileFragment
 import com.zadfresh.zadfresh.R
 import org.robolectric.Robolectric
@@ -34,6 +35,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.nio.file.Paths
 import java.time.Duration
+import java.util.TimeZone
 
 /**
  * The job tests' way through the app: the backend stand-in, the device, the launcher, and the
@@ -53,6 +55,7 @@ class AppDriver {
     fun stop() {
         controllers.values.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         backend.stop()
+        TimeZone.setDefault(zone)
     }
 
     /** Starts the application on a device, and gives the launcher's intent against the stand-in. */
@@ -213,6 +216,40 @@ class AppDriver {
             screen.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, IntArray(it.requestedPermissions.size) { PERMISSION_DENIED })
         }
         settle(screen)
+    }
+
+    private val zone: TimeZone = TimeZone.getDefault()
+
+    /** The device's clock shows [hour] o'clock (its time zone moves), as markets' hours and slots read it. */
+    fun clockAt(hour: Int) {
+        val utc = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).hour
+        TimeZone.setDefault(TimeZone.getTimeZone(java.time.ZoneOffset.ofHours((hour - utc + 36) % 24 - 12)))
+    }
+
+    /** The market that a tap on home's service row [service] opens (0: the hypermarket, 1: the mini markets' first). */
+    fun market(main: MainActivity, service: Int = 0): MarketFragment {
+        tap(tab(main, R.id.dashboardFragment).requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAt(service))
+        settle(main)
+        val host = main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        val shown = host.childFragmentManager.primaryNavigationFragment!!
+        if (shown is MarketFragment) return shown
+        tap(shown.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAt(0))
+        settle(main)
+        return host.childFragmentManager.primaryNavigationFragment as MarketFragment
+    }
+
+    /** The product of the market's row [row] goes in the cart [count] times: its Add, then its +. */
+    fun add(market: MarketFragment, row: Int, count: Int = 1) {
+        val list = market.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        tap(list.getChildAt(row).findViewById(R.id.addButton))
+        repeat(count - 1) { tap(list.getChildAt(row).findViewById(R.id.plusButton)) }
+        settle(market.requireView())
+    }
+
+    /** Checkout's first step, the cart, as the market's cart bar opens it. */
+    fun cart(market: MarketFragment): AppCompatActivity {
+        tap(market.requireView().findViewById(R.id.buttonCheckout))
+        return open(settle(market.requireActivity())!!).also { settle(it) }
     }
 
     companion object {

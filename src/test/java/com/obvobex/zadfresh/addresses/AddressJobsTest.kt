@@ -23,8 +23,6 @@ import com.obvobex.zadfresh.AppDriver
 import com.obvobex.zadfresh.data.model.Address
 import com.obvobex.zadfresh.data.prefs.PrefsImpl
 import com.obvobex.zadfresh.main.MainActivity
-import com.obvobex.zadfresh.model.location.Market
-import com.obvobex.zadfresh.ui.checkout.CheckoutActivity
 import com.obvobex.zadfresh.ui.checkout.checkoutoptions.view.CheckOutOptionsFragment
 import com.obvobex.zadfresh.ui.home.accuratelocation.ChooseAccurateLocationBottomSheet
 import com.zadfresh.zadfresh.R
@@ -37,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowAlertDialog
@@ -44,7 +43,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import unnamed.BaseApplication
 import unnamed.ProvideSharedPreferencesFactory
-import unnamed.StoreSession
 import unnamed.ZadAppComponent
 import java.net.HttpURLConnection
 import java.net.URL
@@ -196,6 +194,7 @@ class AddressJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     fun aPointInTheCircleAtCheckoutIsSavedAndConfirmsTheAddress() = with(driver) {
         val (checkout, sheet) = accurateLocationSheet()
         assertEquals(com.google.android.gms.maps.model.LatLng(24.7005, 46.6805), sheet.circleCenter)
@@ -217,6 +216,7 @@ class AddressJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     fun aPointOutsideTheCircleAtCheckoutAsksToChangeTheAddressOnTheMainScreen() = with(driver) {
         val (checkout, sheet) = accurateLocationSheet()
         sheet.huaweiMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(24.72, 46.68), 14f))
@@ -301,8 +301,9 @@ class AddressJobsTest {
 
     /**
      * Checkout's options step for a delivery address that the device found (the sheet's current
-     * location, beside the saved "Home"): its address card asks for the accurate location, and
-     * the user agrees. The step is put in place as the cart's "Checkout" does.
+     * location, beside the saved "Home"), reached as a signed-in user reaches it at midday, when the
+     * market is open: the hypermarket's cart bar, then the cart's "Checkout". Its address card asks
+     * for the accurate location, and the user agrees.
      */
     private fun accurateLocationSheet(): Pair<AppCompatActivity, ChooseAccurateLocationBottomSheet> = with(driver) {
         device(fix = 24.7005 to 46.6805, line = "Olaya street corner")
@@ -310,13 +311,12 @@ class AddressJobsTest {
         val main = mainWithSheet()
         confirm(sheet(main))
         settle(main)
-        // The market the user shops in, as the market screen keeps it.
-        StoreSession.setMarket(Gson().fromJson(URL(backend.baseUrl() + "v3/hypermarket").readText(), Market::class.java), main)
-        val checkout = open(Intent(main, CheckoutActivity::class.java))
-        settle(checkout)
-        checkout.supportFragmentManager.beginTransaction()
-            .replace(R.id.container, CheckOutOptionsFragment.newInstance(arrayListOf()), checkout.getString(R.string.tag_checkout))
-            .addToBackStack(null).commit()
+        clockAt(12)
+        signIn(main, "Map User", "501234567")
+        val market = market(main)
+        add(market, 0, 6)
+        val checkout = cart(market)
+        tap(checkout.findViewById(R.id.checkOutButton))
         settle(checkout)
         checkout.findViewById<View>(R.id.select_address_card)!!.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button)!!.performClick()

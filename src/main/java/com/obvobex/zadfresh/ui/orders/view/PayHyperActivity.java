@@ -248,8 +248,12 @@ public class PayHyperActivity extends BaseActivity implements PaymentMethodsView
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 1:
-                // Code 1 is the email update started from continuePayment.
-                if (resultCode == RESULT_OK) continuePayment();
+                // Code 1 is the email update started from continuePayment; the user now has the
+                // email, as the session keeps it.
+                if (resultCode == RESULT_OK) {
+                    user2 = SessionManager.getUser(this);
+                    continuePayment();
+                }
                 if (resultCode == RESULT_CANCELED)
                     Toast.makeText(this, R.string.msg_update_email_failure, Toast.LENGTH_SHORT).show();
                 break;
