@@ -518,7 +518,7 @@ final class CheckoutRoutes {
         String now = LocalDateTime.now().format(STAMP);
         JsonObject order = new JsonObject();
         order.addProperty("id", ids.incrementAndGet());
-        order.addProperty("user_id", id(user));
+        order.add("user_id", user.get("id"));
         order.addProperty("order_code", text(sent, "order_code"));
         JsonObject status = new JsonObject();
         status.addProperty("id", 1);
@@ -660,7 +660,7 @@ final class CheckoutRoutes {
             card.add(key, fort.getAsJsonObject().get(key));
         }
         card.addProperty("expired", false);
-        card.addProperty("user_id", id(user));
+        card.add("user_id", user.get("id"));
         cards(user).add(card);
         return ok(success(new JsonObject()));
     }

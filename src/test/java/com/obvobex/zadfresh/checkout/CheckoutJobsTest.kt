@@ -278,6 +278,12 @@ class CheckoutJobsTest {
         val (_, market) = shop(6)
         val checkout = cart(market)
         val options = options(checkout)
+        // No coupon with express delivery.
+        tap(checkout.findViewById(R.id.delivery_time_card))
+        tap(checkout.supportFragmentManager.fragments.filterIsInstance<TimeSlotBottomSheetFragment>().single().expressDeliveryContainer)
+        options.couponEdTxt.setText("SAVE10")
+        tap(checkout.findViewById(R.id.btn_coupon))
+        assertEquals(app.getString(R.string.express_coupon_validation), ShadowToast.getTextOfLatestToast())
         slot(checkout)
         options.couponEdTxt.setText("BAKERY5")
         tap(checkout.findViewById(R.id.btn_coupon))
@@ -306,7 +312,10 @@ class CheckoutJobsTest {
     fun aWalletShortOfTheTotalAsksForASecondMethodAndTheMethodIsKept() = with(driver) {
         val (main, market) = shop(12, service = 1)
         var checkout = cart(market)
+        // This market takes no unknown products and has no slots: its delivery fee shows instead.
+        assertEquals(View.GONE, checkout.findViewById<View>(R.id.add_unknown_product_button)!!.visibility)
         var options = options(checkout)
+        assertTrue(options.deliveryTimeTextView.text.toString(), options.deliveryTimeTextView.text.contains(" - 10.0 " + app.getString(R.string.s_r_currency)))
         assertEquals(listOf("Cash", "Card", "Saved card", "Wallet"), (0 until options.rvPaymentMethods.childCount).map { texts(options.rvPaymentMethods.getChildAt(it)).first() })
         tap(row(options.rvPaymentMethods, "Wallet"))
         complete(checkout)
