@@ -43,7 +43,9 @@ public final class BackendServer {
     private final List<Route> routes = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private AccountRoutes accounts;
-    private final Map<Long, JsonObject> orders = new ConcurrentHashMap<>();
+    CheckoutRoutes checkout;
+    WalletRoutes wallet;
+    final Map<Long, JsonObject> orders = new ConcurrentHashMap<>();
     final Map<String, JsonArray> addressesByDevice = new ConcurrentHashMap<>();
     private final java.util.concurrent.atomic.AtomicInteger requests = new java.util.concurrent.atomic.AtomicInteger();
     private final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
@@ -188,7 +190,8 @@ public final class BackendServer {
         AddressRoutes.register(this);
         new LegacyCatalogueRoutes(this);
         CoreRoutes.register(this);
-        new WalletRoutes(this);
+        wallet = new WalletRoutes(this);
+        checkout = new CheckoutRoutes(this);
     }
 
     private JsonArray addresses(String deviceId) {
@@ -304,7 +307,9 @@ public final class BackendServer {
         for (String pair : text.split("&")) {
             int eq = pair.indexOf('=');
             String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
-            into.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            // A list field (products[]=1&products[]=2) keeps all its values, joined by commas.
+            into.merge(key, value, (first, next) -> key.endsWith("[]") ? first + "," + next : next);
         }
     }
 

@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -25,20 +24,20 @@ import static backend.BackendServer.success;
 import static backend.BackendServer.text;
 
 /**
- * The stand-in's paths of the profile's wallet, membership, saved cards and survey. Wallet items
- * are kept per user (the server side credits them), with the balance and pages computed from
- * them; the membership's subscribers are the catalogue's mobiles and whoever pays for it, until
- * they cancel; cards are saved per user when PayFort authorized them; survey answers are kept per
- * user or order, and a survey answered once has no more questions.
+ * The stand-in's paths of the profile's wallet, membership and survey. Wallet items (the vouchers
+ * that checkout validates and uses up) are kept per user: each starts with the catalogue's
+ * vouchers, and the server side credits more; the wallet's money is checkout's balance. The
+ * membership's subscribers are the catalogue's mobiles and whoever pays for it, until they cancel;
+ * survey answers are kept per user or order, and a survey answered once has no more questions.
  */
 final class WalletRoutes {
     private static final String ACTIVE = "active";
 
     private final BackendServer server;
-    private final AtomicInteger ids = new AtomicInteger();
+    /** Credited items' ids, above the catalogue's vouchers'. */
+    private final AtomicInteger ids = new AtomicInteger(100);
     private final Map<String, List<JsonObject>> walletByUser = new ConcurrentHashMap<>();
     private final Map<String, LocalDate> membershipUntil = new ConcurrentHashMap<>();
-    private final Map<String, JsonArray> cardsByUser = new ConcurrentHashMap<>();
     private final Map<String, JsonElement> surveyAnswers = new ConcurrentHashMap<>();
 
     WalletRoutes(BackendServer server) {
@@ -50,9 +49,6 @@ final class WalletRoutes {
                 : ok(success(data(server.object("membership").get("payment_methods")))));
         server.on("POST", "add-user-membership", r -> signedIn(r, this::subscribe));
         server.on("POST", "cancel-membership", r -> membershipId(r) != null ? membershipId(r) : signedIn(r, this::cancel));
-        server.on("POST", "payfort/sdk-token", this::sdkToken);
-        server.on("GET", "payfort/cards", r -> ok(success(data(cards(r.param("user_id"))))));
-        server.on("POST", "payfort/authorize", this::authorize);
         server.on("GET", "(order-)?survey", this::questions);
         server.on("POST", "(order-survey-)?answers", this::answers);
     }
@@ -60,7 +56,11 @@ final class WalletRoutes {
     private BackendServer.Reply signedIn(BackendServer.Request request,
                                          BiFunction<BackendServer.Request, JsonObject, BackendServer.Reply> handler) {
         JsonObject user = server.signedIn(request);
-        return user == null ? BackendServer.unauthorized() : handler.apply(request, user);
+        if (user == null) {
+            // The legacy screens read a missing sign-in from the body, as checkout's wallet does.
+            return request.path.startsWith("v3/") ? BackendServer.unauthorized() : CheckoutRoutes.refuse(401, "Please sign in");
+        }
+        return handler.apply(request, user);
     }
 
     private static String id(JsonObject user) {
@@ -69,21 +69,39 @@ final class WalletRoutes {
 
     // ---- wallet
 
+    /** The user's items, newest first: the catalogue's vouchers to begin with. */
+    private List<JsonObject> items(String userId) {
+        return walletByUser.computeIfAbsent(userId, id -> {
+            List<JsonObject> items = new CopyOnWriteArrayList<>();
+            for (JsonElement voucher : server.object("checkout").getAsJsonArray("wallet_items")) {
+                JsonObject item = voucher.getAsJsonObject().deepCopy();
+                item.addProperty("is_used", 0);
+                items.add(item);
+            }
+            return items;
+        });
+    }
+
+    /** One of the user's items, or null. */
+    JsonObject item(String userId, String itemId) {
+        for (JsonObject item : items(userId)) {
+            if (item.get("id").getAsString().equals(itemId)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
     /**
-     * The user's items, newest first, a page at a time (only the usable ones with is_active=1),
-     * the next page's URL, and the balance: the sum of the usable items.
+     * The user's items a page at a time (only the usable ones with is_active=1), the next page's
+     * URL, and the wallet's money.
      */
     private BackendServer.Reply wallet(BackendServer.Request request, JsonObject user) {
         boolean activeOnly = "1".equals(request.param("is_active"));
         List<JsonObject> items = new ArrayList<>();
-        double balance = 0;
-        for (JsonObject item : walletByUser.getOrDefault(id(user), List.of())) {
+        for (JsonObject item : items(id(user))) {
             JsonObject shown = withStatus(item);
-            boolean usable = ACTIVE.equals(text(shown, "status"));
-            if (usable) {
-                balance += shown.get("amount").getAsDouble();
-            }
-            if (usable || !activeOnly) {
+            if (ACTIVE.equals(text(shown, "status")) || !activeOnly) {
                 items.add(shown);
             }
         }
@@ -96,7 +114,7 @@ final class WalletRoutes {
         values.add("next_page_url", current >= meta.get("last_page").getAsInt() ? JsonNull.INSTANCE
                 : new JsonPrimitive(server.baseUrl() + request.path + "?page=" + (current + 1) + (activeOnly ? "&is_active=1" : "")));
         JsonObject wallet = new JsonObject();
-        wallet.addProperty("wallet_money", String.format(Locale.ROOT, "%.2f", balance));
+        wallet.addProperty("wallet_money", String.format(Locale.ROOT, "%.2f", server.checkout.balance(user)));
         wallet.add("items", values);
         return ok(success(data(wallet)));
     }
@@ -120,7 +138,7 @@ final class WalletRoutes {
         item.addProperty("amount", String.format(Locale.ROOT, "%.2f", sent.get("amount").getAsDouble()));
         item.add("expire_date", sent.get("expire_date"));
         item.addProperty("is_used", 0);
-        walletByUser.computeIfAbsent(sent.get("user_id").getAsString(), user -> new CopyOnWriteArrayList<>()).add(0, item);
+        items(sent.get("user_id").getAsString()).add(0, item);
         return ok(success(data(item)));
     }
 
@@ -160,7 +178,7 @@ final class WalletRoutes {
     private BackendServer.Reply subscribe(BackendServer.Request request, JsonObject user) {
         JsonObject sent = request.body.getAsJsonObject();
         int type = sent.get("payment_type").getAsInt();
-        boolean paid = type == 555 ? savedCard(id(user), sent.get("card_id"))
+        boolean paid = type == 555 ? savedCard(user, sent.get("card_id"))
                 : type == 11 && sent.has("payfort_data") && "14".equals(text(sent.getAsJsonObject("payfort_data"), "status"));
         if (!paid) {
             return error(422, "The membership fee is not paid");
@@ -181,54 +199,14 @@ final class WalletRoutes {
         return ok(json);
     }
 
-    // ---- saved cards
-
-    private JsonArray cards(String userId) {
-        return cardsByUser.computeIfAbsent(String.valueOf(userId), id -> new JsonArray());
-    }
-
-    private boolean savedCard(String userId, JsonElement cardId) {
-        for (JsonElement card : cards(userId)) {
+    /** Whether the card is one the user saved through the PayFort paths (CheckoutRoutes). */
+    private boolean savedCard(JsonObject user, JsonElement cardId) {
+        for (JsonElement card : server.checkout.cards(user)) {
             if (card.getAsJsonObject().get("id").equals(cardId)) {
                 return true;
             }
         }
         return false;
-    }
-
-    /** A token for one SDK transaction of the device (form device_id, merchant_reference). */
-    private BackendServer.Reply sdkToken(BackendServer.Request request) {
-        String device = request.param("device_id");
-        if (device == null || device.isEmpty() || request.param("merchant_reference") == null) {
-            return error(422, "The device and the reference are required");
-        }
-        JsonObject result = new JsonObject();
-        result.addProperty("sdk_token", UUID.randomUUID().toString().replace("-", ""));
-        result.addProperty("device_id", device);
-        result.addProperty("service_command", "SDK_TOKEN");
-        result.addProperty("response_code", "22000");
-        result.addProperty("status", "22");
-        JsonObject json = success(new JsonObject());
-        json.add("result", result);
-        return ok(json);
-    }
-
-    /** Saves the card of a PayFort authorization that succeeded (status 02): {user_id, fort_response}. */
-    private BackendServer.Reply authorize(BackendServer.Request request) {
-        JsonObject sent = request.body.getAsJsonObject();
-        JsonObject response = sent.getAsJsonObject("fort_response");
-        if (!"02".equals(text(response, "status"))) {
-            return error(422, "The card was not authorized");
-        }
-        JsonObject card = new JsonObject();
-        card.addProperty("id", ids.incrementAndGet());
-        card.add("user_id", sent.get("user_id"));
-        card.add("card_number", response.get("card_number"));
-        card.add("payment_option", response.get("payment_option"));
-        card.addProperty("expired", false);
-        card.add("payfort_data", response);
-        cards(sent.get("user_id").getAsString()).add(card);
-        return ok(success(new JsonObject()));
     }
 
     // ---- survey

@@ -55,8 +55,8 @@ class WalletJobsTest {
         val profile = signIn(main, "Wallet User", "501112222")
         (1..12).forEach { credit("Refund $it", it) }
         credit("Old voucher", 50, "2001-01-01")
-        // The menu's balance: the usable items only, not the expired voucher.
-        assertTrue(back(main).contains("78.00"))
+        // The menu's balance: the wallet's money, which the credited items do not change.
+        assertTrue(back(main).contains("50.00"))
 
         backend.fail("v3/my-wallet")
         tap(profile.requireView().findViewById(R.id.wallet_layout))
@@ -65,7 +65,7 @@ class WalletJobsTest {
         backend.fail(null)
         tap(wallet.findViewById(R.id.retryButton))
         var texts = settle(wallet)
-        assertTrue(texts.toString(), listOf("78.00", "Old voucher", "Refund 12").all { it in texts })
+        assertTrue(texts.toString(), listOf("50.00", "Old voucher", "Refund 12").all { it in texts })
         assertFalse(texts.contains("Refund 1"))
 
         val list = wallet.findViewById<RecyclerView>(R.id.recycler_view)!!
@@ -89,16 +89,17 @@ class WalletJobsTest {
 
         val wallet = open(next)
         var texts = settle(wallet.window.decorView)
-        // The balance counts up to the sum, as Float.toString writes it.
-        assertTrue(texts.toString(), listOf("78.0", "Refund 12", "12.00").all { it in texts })
+        // The balance counts up to the wallet's money, as Float.toString writes it.
+        assertTrue(texts.toString(), listOf("50.0", "Refund 12", "12.00").all { it in texts })
         val list = wallet.findViewById<RecyclerView>(R.id.wallet_recycler_view)!!
         assertTrue(scrollToEnd(wallet, list).contains("Refund 1"))
-        assertEquals(12, list.adapter!!.itemCount)
+        // The twelve credits and the two vouchers every user starts with.
+        assertEquals(14, list.adapter!!.itemCount)
 
         credit("Gift", 5)
         pull(wallet.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)!!)
         texts = settle(wallet.window.decorView)
-        assertTrue(texts.toString(), "83.0" in texts && "Gift" in texts)
+        assertTrue(texts.toString(), "Gift" in texts)
         assertEquals(10, list.adapter!!.itemCount)
 
         tap(wallet.findViewById(R.id.payment_method_ll))
