@@ -43,7 +43,7 @@ public final class BackendServer {
     private final List<Route> routes = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private AccountRoutes accounts;
-    private final Map<Long, JsonObject> orders = new ConcurrentHashMap<>();
+    final Map<Long, JsonObject> orders = new ConcurrentHashMap<>();
     final Map<String, JsonArray> addressesByDevice = new ConcurrentHashMap<>();
     private final java.util.concurrent.atomic.AtomicInteger requests = new java.util.concurrent.atomic.AtomicInteger();
     private final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
@@ -56,6 +56,7 @@ public final class BackendServer {
         final Map<String, String> params;
         final JsonElement body;
         final String token;
+        byte[] raw;
         Matcher match;
         com.sun.net.httpserver.Headers headers;
 
@@ -171,12 +172,10 @@ public final class BackendServer {
         on("GET", "v3/kitchen/recipes", this::recipes);
         on("GET", "v3/kitchen/recipes/(\\d+)", r -> ok(recipe(find("recipes", r.group(1)))));
         on("GET", "(v3/)?my-wallet", r -> ok(data(wallet())));
-        on("GET", "v3/orders", r -> ok(data(page(new ArrayList<>(orders.values()), r))));
-        on("GET", "v3/orders/(\\d+)", r -> order(r.group(1)));
-        on("POST", "v3/orders/(\\d+)/status", this::orderStatus);
         accounts = new AccountRoutes(this);
         AddressRoutes.register(this);
         new LegacyCatalogueRoutes(this);
+        new OrderRoutes(this);
     }
 
     private JsonArray addresses(String deviceId) {
@@ -255,21 +254,23 @@ public final class BackendServer {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/(api/)?", "");
         Map<String, String> params = new LinkedHashMap<>();
         parseForm(exchange.getRequestURI().getRawQuery(), params);
-        String text;
+        byte[] raw;
         try (InputStream in = exchange.getRequestBody()) {
-            text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            raw = in.readAllBytes();
         }
+        String text = new String(raw, StandardCharsets.UTF_8);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         JsonElement body = null;
         if (type != null && type.contains("json") && !text.isEmpty()) {
             body = JsonParser.parseString(text);
-        } else {
+        } else if (type == null || !type.startsWith("multipart/")) {
             parseForm(text, params);
         }
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
         String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7) : null;
         Request request = new Request(exchange.getRequestMethod(), path, params, body, token);
         request.headers = exchange.getRequestHeaders();
+        request.raw = raw;
         return request;
     }
 
@@ -531,20 +532,6 @@ public final class BackendServer {
         wallet.add("items", data(new JsonArray()));
         wallet.addProperty("wallet_money", "0.00");
         return wallet;
-    }
-
-    private Reply order(long id) {
-        JsonObject order = orders.get(id);
-        return order == null ? error(404, "No such order") : ok(data(order));
-    }
-
-    private Reply orderStatus(Request request) {
-        JsonObject order = orders.get(request.group(1));
-        if (order == null) {
-            return error(404, "No such order");
-        }
-        order.getAsJsonObject("status").addProperty("id", Integer.parseInt(request.param("order_status_id")));
-        return ok(new JsonObject());
     }
 
     // ---- accounts

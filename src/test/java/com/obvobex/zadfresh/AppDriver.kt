@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.BackendServer
 import com.facebook.soloader.SoLoader
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -213,6 +214,13 @@ class AppDriver {
             screen.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, IntArray(it.requestedPermissions.size) { PERMISSION_DENIED })
         }
         settle(screen)
+    }
+
+    /** A pull on the list, as a swipe down does: the layout's refresh listener is told. */
+    fun pullToRefresh(layout: SwipeRefreshLayout?) {
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        layout!!.isRefreshing = true
+        (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
     companion object {

@@ -1,0 +1,212 @@
+package com.obvobex.zadfresh.orders
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import android.widget.RatingBar
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.obvobex.zadfresh.AppDriver
+import com.obvobex.zadfresh.ZadApplication
+import com.obvobex.zadfresh.main.MainActivity
+import com.obvobex.zadfresh.orders.details.actions.OrderDetailsActionsBottomSheetFragment
+import com.obvobex.zadfresh.ui.checkout.CheckoutActivity
+import com.obvobex.zadfresh.ui.rate.view.RateOrderActivity
+import com.zadfresh.zadfresh.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowDialog
+import unnamed.SessionManager
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** The signed-in user's orders, from the bottom navigation's orders tab. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class OrderJobsTest {
+    private val driver = AppDriver()
+
+    @After
+    fun stop() = driver.stop()
+
+    /** An order that the server holds for the signed-in user: its status and other fields. */
+    private fun order(status: Int, fields: String = ""): Long {
+        val json = driver.post("stand-in/orders", """{"user_id":${SessionManager.getUserId(driver.app)},"status":$status,
+            "product_ids":[100,102],"counts":[2,1]$fields}""")
+        return JsonParser.parseString(json).asJsonObject["data"].asJsonObject["id"].asLong
+    }
+
+    /** The order as the stand-in keeps it now. */
+    private fun stored(id: Long): JsonObject {
+        val connection = URL(driver.backend.baseUrl() + "v3/orders/$id").openConnection() as HttpURLConnection
+        connection.setRequestProperty("Authorization", "Bearer " + SessionManager.getToken(driver.app))
+        return JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject["data"].asJsonObject
+    }
+
+    private fun signedIn(): MainActivity = driver.home().also { driver.signIn(it, "Driver User", "501234567") }
+
+    private fun list(orders: Fragment) = orders.requireView().findViewById<RecyclerView>(R.id.recycler_view_orders)!!
+
+    /** The orders that the list holds. */
+    private fun listed(orders: Fragment) = ViewModelProvider(orders)[OrdersViewModel::class.java].orders.map { it.id }
+
+    /** The orders tab, then the order's row tapped: its details. */
+    private fun details(main: MainActivity, id: Long): Fragment = with(driver) {
+        val orders = tab(main, R.id.ordersFragment)
+        settle(main)
+        tap(list(orders).findViewHolderForAdapterPosition(listed(orders).indexOf(id))!!.itemView)
+        tab(main, R.id.orderDetailsFragment).also { settle(it.requireView()) }
+    }
+
+    private fun shown(fragment: Fragment, id: Int) = fragment.requireView().findViewById<View>(id)!!.visibility == View.VISIBLE
+
+    /** The details' actions item, then the sheet it opens. */
+    private fun actions(main: MainActivity): OrderDetailsActionsBottomSheetFragment {
+        shadowOf(main).clickMenuItem(R.id.item_actions)
+        driver.settle(main)
+        val host = main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        return host.childFragmentManager.fragments.filterIsInstance<OrderDetailsActionsBottomSheetFragment>().single()
+    }
+
+    private fun confirm() {
+        driver.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+    }
+
+    @Test
+    fun theOrdersTabPromptsASignInThenPagesTheUsersOrders() = with(driver) {
+        val main = home()
+        var orders = tab(main, R.id.ordersFragment)
+        assertTrue(shown(orders, R.id.login_layout))
+        tap(orders.requireView().findViewById(R.id.button_login))
+        val login = shadowOf(app).nextStartedActivity
+        register(login, "Driver User", "501234567")
+        repeat(12) { order(1 + it % 5) }
+        shadowOf(main).receiveResult(login, android.app.Activity.RESULT_OK, null)
+        settle(main)
+        val rows = list(orders)
+        assertTrue(!shown(orders, R.id.login_layout))
+        assertEquals(10, listed(orders).size)
+        rows.scrollToPosition(9)
+        settle(main)
+        assertEquals(12, listed(orders).size)
+        val newest = order(6)
+        rows.scrollToPosition(0)
+        pullToRefresh(orders.requireView().findViewById(R.id.swipe_refresh_layout))
+        val texts = settle(rows)
+        assertEquals("the first page again, newest first", 10, listed(orders).size)
+        assertEquals(listOf("#Z-$newest", "Canceled", "26.45 SAR"), texts.take(3))
+    }
+
+    @Test
+    fun detailsShowTheOrderAndTheButtonsItsStatusAllows() = with(driver) {
+        val main = signedIn()
+        val delivered = order(5, ""","deleted_product_ids":[101]""")
+        val onTheWay = order(4)
+        var details = details(main, delivered)
+        var texts = texts(details.requireView())
+        println(texts)
+        assertTrue(shown(details, R.id.button_rate) && shown(details, R.id.button_reorder) && !shown(details, R.id.button_help))
+        main.onBackPressed()
+        settle(main)
+        details = details(main, onTheWay)
+        texts = texts(details.requireView())
+        println(texts)
+        assertTrue(!shown(details, R.id.button_rate) && !shown(details, R.id.button_reorder) && shown(details, R.id.button_help))
+    }
+
+    @Test
+    fun aReceiptOpensInADialog() = with(driver) {
+        val main = signedIn()
+        val id = order(5, ""","recipt_url":"data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="""")
+        val details = details(main, id)
+        assertTrue(!shown(details, R.id.button_reorder))
+        tap(details.requireView().findViewById(R.id.button_show_receipt))
+        settle(main)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing && dialog.findViewById<View>(R.id.image_receipt) != null)
+    }
+
+    @Test
+    fun reorderFillsTheCartAndOpensCheckout() = with(driver) {
+        val main = signedIn()
+        val details = details(main, order(6))
+        tap(details.requireView().findViewById(R.id.button_reorder))
+        confirm()
+        val cart = (app as ZadApplication).mainCartSource
+        assertEquals(listOf(2, 1), listOf(100L, 102L).map { cart.getItemCount(1, it) })
+        val next = shadowOf(main).nextStartedActivityForResult
+        assertEquals(CheckoutActivity::class.java.name, next.intent.component!!.className)
+    }
+
+    @Test
+    fun aDeliveredOrderIsRatedWithAReason() = with(driver) {
+        val main = signedIn()
+        val id = order(5)
+        val details = details(main, id)
+        tap(details.requireView().findViewById(R.id.button_rate))
+        val request = shadowOf(main).nextStartedActivityForResult
+        val rate = open(request.intent) as RateOrderActivity
+        settle(rate)
+        rate.findViewById<RatingBar>(R.id.rating_bar)!!.rating = 2f
+        settle(rate)
+        val options = rate.findViewById<RecyclerView>(R.id.options_recycler_view)!!
+        tap(options.getChildAt(2).findViewById(R.id.item_rate_layout))
+        tap(rate.findViewById(R.id.btn_send_rate))
+        val feedback = rate.findViewById<android.widget.EditText>(R.id.feedback_edit_text)!!
+        assertEquals(rate.getString(R.string.field_required), feedback.error)
+        type(feedback, "Two products were warm")
+        tap(rate.findViewById(R.id.btn_send_rate))
+        settle(rate)
+        assertTrue(rate.isFinishing)
+        val review = stored(id)
+        assertEquals(2, review["rate"].asInt)
+        assertEquals("Something else", review["review"].asJsonObject["about"].asString)
+        assertEquals("Two products were warm", review["review"].asJsonObject["comment"].asString)
+        shadowOf(main).receiveResult(request.intent, android.app.Activity.RESULT_CANCELED, null)
+        settle(main)
+        assertTrue(!shown(details, R.id.button_rate))
+    }
+
+    @Test
+    fun theActionsSheetCallsTheShopperAndCancels() = with(driver) {
+        val main = signedIn()
+        val id = order(1, ""","shopper":{"mobile":"0551234567","name":"Sam Shopper","player_id":"p1"}""")
+        details(main, id)
+        val sheet = actions(main)
+        println(texts(sheet.requireView()))
+        tap(sheet.requireView().findViewById(R.id.button_call_shopper))
+        val dial = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:0551234567", dial.dataString)
+        val again = actions(main)
+        tap(again.requireView().findViewById(R.id.button_cancel))
+        confirm()
+        val texts = settle(main.window.decorView)
+        println(texts)
+        assertEquals(6, stored(id)["status"].asJsonObject["id"].asInt)
+    }
+
+    @Test
+    fun theDriversWebChatLoads() = with(driver) {
+        val main = signedIn()
+        val id = order(4)
+        details(main, id)
+        tap(actions(main).requireView().findViewById(R.id.button_chat_with_driver))
+        val chat = open(shadowOf(main).nextStartedActivity)
+        settle(chat)
+        assertEquals(stored(id)["chat_url"].asString, shadowOf(chat.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
+    }
+}
