@@ -3,9 +3,12 @@ package com.obvobex.zadfresh.orders
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.TextView
 import android.widget.RatingBar
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -26,9 +29,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import org.greenrobot.eventbus.EventBus
+import unnamed.SlotSelectedEvent
 import unnamed.SessionManager
 import java.net.HttpURLConnection
 import java.net.URL
@@ -117,15 +124,28 @@ class OrderJobsTest {
         val onTheWay = order(4)
         var details = details(main, delivered)
         var texts = texts(details.requireView())
-        println(texts)
+        assertEquals(listOf("The order has been delivered", "#Z-$delivered", "Products", "Fresh milk 1L", "x2", "5.50 SAR",
+            "Arabic bread", "x1", "2.00 SAR", "Unavailable products", "Laban 1L", "x1", "4.75 SAR", "Delivery", "Date"), texts.take(15))
+        assertTrue(texts.toString(), listOf("Preferred day", "10:00 - 12:00", "Shipping address", "Olaya street, Riyadh",
+            "Order status", "Delivered", "Total").all { it in texts })
+        assertEquals(7, steps(details))
         assertTrue(shown(details, R.id.button_rate) && shown(details, R.id.button_reorder) && !shown(details, R.id.button_help))
+        assertEquals(false, actionsItem(main)?.isVisible)
         main.onBackPressed()
         settle(main)
         details = details(main, onTheWay)
         texts = texts(details.requireView())
-        println(texts)
+        assertTrue(texts.toString(), "Your order is on the way" in texts && "Unavailable products" !in texts)
+        assertEquals(5, steps(details))
         assertTrue(!shown(details, R.id.button_rate) && !shown(details, R.id.button_reorder) && shown(details, R.id.button_help))
+        assertEquals("the driver's web chat", true, actionsItem(main)?.isVisible)
     }
+
+    /** The status steps reached: the step view's icons and lines that are selected. */
+    private fun steps(details: Fragment) = details.requireView().findViewById<ViewGroup>(R.id.step_view)!!.getChildAt(0)
+        .let { it as ViewGroup }.let { row -> (0 until row.childCount).count { row.getChildAt(it).isSelected } }
+
+    private fun actionsItem(main: MainActivity) = main.findViewById<Toolbar>(R.id.toolbar)!!.menu.findItem(R.id.item_actions)
 
     @Test
     fun aReceiptOpensInADialog() = with(driver) {
@@ -186,7 +206,8 @@ class OrderJobsTest {
         val id = order(1, ""","shopper":{"mobile":"0551234567","name":"Sam Shopper","player_id":"p1"}""")
         details(main, id)
         val sheet = actions(main)
-        println(texts(sheet.requireView()))
+        assertEquals(listOf(true, true, true, true, false), listOf(R.id.button_call_shopper, R.id.button_chat_with_shopper,
+            R.id.button_edit, R.id.button_cancel, R.id.button_chat_with_driver).map { shown(sheet, it) })
         tap(sheet.requireView().findViewById(R.id.button_call_shopper))
         val dial = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
@@ -194,8 +215,9 @@ class OrderJobsTest {
         val again = actions(main)
         tap(again.requireView().findViewById(R.id.button_cancel))
         confirm()
-        val texts = settle(main.window.decorView)
-        println(texts)
+        settle(main)
+        val orders = tab(main, R.id.ordersFragment)
+        assertEquals(listOf("#Z-$id", "Canceled", "26.45 SAR"), settle(orders.requireView()).take(3))
         assertEquals(6, stored(id)["status"].asJsonObject["id"].asInt)
     }
 
@@ -208,5 +230,62 @@ class OrderJobsTest {
         val chat = open(shadowOf(main).nextStartedActivity)
         settle(chat)
         assertEquals(stored(id)["chat_url"].asString, shadowOf(chat.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
+    }
+
+    /** A tall phone, where the market shows its products below its banner, bundles and categories. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun anEditedOrderIsSavedAfterTheConfirmation() = with(driver) {
+        val main = signedIn()
+        val id = order(1, ""","product_ids":[100,102],"counts":[6,1]""")
+        details(main, id)
+        tap(actions(main).requireView().findViewById(R.id.button_edit))
+        var edit = tab(main, R.id.editOrderFragment)
+        settle(edit.requireView())
+        fun row(name: String) = edit.requireView().findViewById<RecyclerView>(R.id.recycler_view_products)!!
+            .let { rows -> (0 until rows.childCount).map { rows.getChildAt(it) }.single { name in texts(it) } }
+        tap(row("Arabic bread").findViewById(R.id.show_cart_controller_button))
+        tap(row("Arabic bread").findViewById(R.id.add_product_button))
+        tap(row("Fresh milk 1L").findViewById(R.id.show_cart_controller_button))
+        tap(row("Fresh milk 1L").findViewById(R.id.remove_product_button))
+        assertEquals(listOf("2", "5"), listOf("Arabic bread", "Fresh milk 1L").map { row(it).findViewById<TextView>(R.id.text_count)!!.text.toString() })
+        tap(edit.requireView().findViewById(R.id.button_add_product))
+        val market = tab(main, R.id.marketFragment)
+        settle(market.requireView())
+        val products = market.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        tap((0 until products.childCount).map { products.getChildAt(it) }.first { "Laban 1L" in texts(it) }.findViewById(R.id.addButton))
+        tap(market.requireView().findViewById(R.id.buttonCheckout))
+        edit = tab(main, R.id.editOrderFragment)
+        assertTrue("Laban 1L" in settle(edit.requireView()))
+        // The slot that the checkout's time-slot sheet posts when one is picked.
+        EventBus.getDefault().postSticky(SlotSelectedEvent(SlotSelectedEvent.SlotData(7, "14:00", "16:00", "10", 1, "120", 0, null, false),
+            false, "Friday", "2026-12-18"))
+        assertEquals(listOf("Friday", "14:00 - 16:00"), settle(edit.requireView()).take(2))
+        tap(edit.requireView().findViewById(R.id.button_save))
+        confirm()
+        val texts = settle(main.window.decorView)
+        val saved = stored(id)
+        assertEquals(mapOf(101L to 1, 102L to 2, 100L to 5), saved["products"].asJsonArray.associate {
+            it.asJsonObject["id"].asLong to it.asJsonObject["pivot"].asJsonObject["product_count"].asInt })
+        assertEquals("7", saved["time_slot_id"].asString)
+        assertTrue("the details again, with the edit", texts.containsAll(listOf("Laban 1L", "x1", "Arabic bread", "x2", "Fresh milk 1L", "x5")))
+    }
+
+    @Test
+    fun aHeldOrderAsksOnAMarketSwitchAndIsCanceled() = with(driver) {
+        val main = signedIn()
+        val held = order(12)
+        order(1)
+        val home = tab(main, R.id.dashboardFragment).requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        tap((0 until home.childCount).map { home.getChildAt(it) }.first { "Hyper market" in texts(it) })
+        val reschedule = open(settle(main)!!)
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        assertEquals("Your order Z-$held from Zad Hyper is on hold", settle(reschedule.window.decorView).first())
+        tap(reschedule.findViewById(R.id.schedule_btn))
+        assertEquals("no days to offer", reschedule.getString(R.string.something_went_wrong_title), ShadowToast.getTextOfLatestToast())
+        tap(reschedule.findViewById(R.id.btn_cancel))
+        settle(reschedule)
+        assertTrue(reschedule.isFinishing)
+        assertEquals(6, stored(held)["status"].asJsonObject["id"].asInt)
     }
 }

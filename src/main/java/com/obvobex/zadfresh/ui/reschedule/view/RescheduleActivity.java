@@ -17,7 +17,7 @@ import com.obvobex.zadfresh.ui.checkout.checkoutoptions.timeslot.view.TimeSlotBo
 import java.util.ArrayList;
 import java.util.List;
 
-import com.obvobex.zadfresh.ui.base.BaseActivity;
+import unnamed.BaseNavigationActivity;
 import unnamed.DeliveryAddressStore;
 import unnamed.ReschedulePresenter;
 import unnamed.RescheduleView;
@@ -27,7 +27,7 @@ import unnamed.StoreSession;
  * Screen for an order that needs a new delivery time. It can open from a full parcelled order or
  * from an order id alone, and it offers cancel or reschedule.
  */
-public class RescheduleActivity extends BaseActivity implements RescheduleView {
+public class RescheduleActivity extends BaseNavigationActivity implements RescheduleView {
     @BindView(R.id.reorder_txt)
     public TextView RescheduleTextView;
     public ReschedulePresenter presenter;
