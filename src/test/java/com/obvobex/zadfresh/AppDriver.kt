@@ -18,6 +18,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.BackendServer
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.facebook.soloader.SoLoader
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obvobex.zadfresh.addresses.AddressesDialogFragment
@@ -221,6 +223,14 @@ class AppDriver {
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         layout!!.isRefreshing = true
         (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
+    /** A request to the stand-in as the signed-in user, as the app's client or the server side makes it; the reply's JSON. */
+    fun call(method: String, path: String): JsonObject {
+        val connection = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("Authorization", "Bearer " + SessionManager.getToken(app))
+        return JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject
     }
 
     companion object {

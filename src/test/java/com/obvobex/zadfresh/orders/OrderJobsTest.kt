@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.obvobex.zadfresh.AppDriver
 import com.obvobex.zadfresh.ZadApplication
@@ -37,8 +36,6 @@ import org.robolectric.shadows.ShadowToast
 import org.greenrobot.eventbus.EventBus
 import unnamed.SlotSelectedEvent
 import unnamed.SessionManager
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** The signed-in user's orders, from the bottom navigation's orders tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,11 +54,7 @@ class OrderJobsTest {
     }
 
     /** The order as the stand-in keeps it now. */
-    private fun stored(id: Long): JsonObject {
-        val connection = URL(driver.backend.baseUrl() + "v3/orders/$id").openConnection() as HttpURLConnection
-        connection.setRequestProperty("Authorization", "Bearer " + SessionManager.getToken(driver.app))
-        return JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject["data"].asJsonObject
-    }
+    private fun stored(id: Long) = driver.call("GET", "v3/orders/$id")["data"].asJsonObject
 
     private fun signedIn(): MainActivity = driver.home().also { driver.signIn(it, "Driver User", "501234567") }
 
@@ -79,6 +72,8 @@ class OrderJobsTest {
     }
 
     private fun shown(fragment: Fragment, id: Int) = fragment.requireView().findViewById<View>(id)!!.visibility == View.VISIBLE
+
+    private fun shown(screen: android.app.Activity, id: Int) = screen.findViewById<View>(id)!!.visibility == View.VISIBLE
 
     /** The details' actions item, then the sheet it opens. */
     private fun actions(main: MainActivity): OrderDetailsActionsBottomSheetFragment {
@@ -201,6 +196,29 @@ class OrderJobsTest {
     }
 
     @Test
+    fun aHighRatingFromTheListNeedsNoReasonAndTheListRefreshes() = with(driver) {
+        val main = signedIn()
+        val id = order(5)
+        val orders = tab(main, R.id.ordersFragment)
+        settle(main)
+        fun rateButton() = list(orders).getChildAt(0).findViewById<View>(R.id.button_rate)!!
+        tap(rateButton())
+        val request = shadowOf(main).nextStartedActivityForResult
+        val rate = open(request.intent) as RateOrderActivity
+        settle(rate)
+        rate.findViewById<RatingBar>(R.id.rating_bar)!!.rating = 5f
+        assertTrue(shown(rate, R.id.high_rating_layout) && !shown(rate, R.id.options_layout))
+        tap(rate.findViewById(R.id.btn_send_rate))
+        settle(rate)
+        assertEquals(rate.getString(R.string.thanks_for_feedback), ShadowToast.getTextOfLatestToast())
+        val review = stored(id)["review"].asJsonObject
+        assertEquals(listOf(5, "Good", "Good"), listOf(review["review"].asInt, review["about"].asString, review["comment"].asString))
+        shadowOf(main).receiveResult(request.intent, android.app.Activity.RESULT_CANCELED, null)
+        settle(main)
+        assertEquals(View.GONE, rateButton().visibility)
+    }
+
+    @Test
     fun theActionsSheetCallsTheShopperAndCancels() = with(driver) {
         val main = signedIn()
         val id = order(1, ""","shopper":{"mobile":"0551234567","name":"Sam Shopper","player_id":"p1"}""")
@@ -219,6 +237,27 @@ class OrderJobsTest {
         val orders = tab(main, R.id.ordersFragment)
         assertEquals(listOf("#Z-$id", "Canceled", "26.45 SAR"), settle(orders.requireView()).take(3))
         assertEquals(6, stored(id)["status"].asJsonObject["id"].asInt)
+    }
+
+    @Test
+    fun aCancelTheServerRefusesShowsItsMessageAndACardOrderOffersNone() = with(driver) {
+        val main = signedIn()
+        val id = order(1)
+        val card = order(1, ""","payment_type_id":555,"shopper":{"mobile":"0551234567","name":"Sam Shopper","player_id":"p1"}""")
+        details(main, id)
+        val sheet = actions(main)
+        call("POST", "v3/orders/$id/status?order_status_id=4")
+        tap(sheet.requireView().findViewById(R.id.button_cancel))
+        confirm()
+        settle(main)
+        assertEquals("This order can no longer be canceled", ShadowToast.getTextOfLatestToast())
+        assertEquals(4, stored(id)["status"].asJsonObject["id"].asInt)
+        sheet.dismiss()
+        main.onBackPressed()
+        settle(main)
+        details(main, card)
+        val cardSheet = actions(main)
+        assertEquals(listOf(true, false, false), listOf(R.id.button_call_shopper, R.id.button_edit, R.id.button_cancel).map { shown(cardSheet, it) })
     }
 
     @Test

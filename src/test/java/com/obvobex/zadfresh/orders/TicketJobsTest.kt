@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.obvobex.zadfresh.AppDriver
 import com.obvobex.zadfresh.main.MainActivity
@@ -22,8 +21,6 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import unnamed.SessionManager
-import java.net.HttpURLConnection
-import java.net.URL
 import java.net.URLEncoder
 
 /** Support tickets: one about an order, the list from the profile menu, and a ticket's replies. */
@@ -38,21 +35,13 @@ class TicketJobsTest {
     @After
     fun stop() = driver.stop()
 
-    /** A call to the stand-in as the signed-in user. */
-    private fun call(method: String, path: String): JsonObject {
-        val connection = URL(driver.backend.baseUrl() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        connection.setRequestProperty("Authorization", "Bearer " + SessionManager.getToken(driver.app))
-        return JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject
-    }
-
     /** A ticket that the user sent earlier; its id. */
     private fun ticket(text: String): Int {
-        call("POST", "create-ticket?subCategory_id=21&order_id=-1&description=" + URLEncoder.encode(text, "UTF-8"))
+        driver.call("POST", "create-ticket?subCategory_id=21&order_id=-1&description=" + URLEncoder.encode(text, "UTF-8"))
         return tickets().first()["id"].asInt
     }
 
-    private fun tickets() = call("GET", "tickets")["data"].asJsonObject["data"].asJsonArray.map { it.asJsonObject }
+    private fun tickets() = driver.call("GET", "tickets")["data"].asJsonObject["data"].asJsonArray.map { it.asJsonObject }
 
     private fun signedIn(): MainActivity = driver.home().also { driver.signIn(it, "Driver User", "501234567") }
 
