@@ -61,6 +61,7 @@ public final class BackendServer {
         final JsonElement body;
         final String token;
         final com.sun.net.httpserver.Headers headers;
+        byte[] raw;
         Matcher match;
 
         Request(String method, String path, Map<String, String> params, JsonElement body, String token,
@@ -183,15 +184,13 @@ public final class BackendServer {
         on("GET", "v3/kitchen/categories", r -> ok(array("kitchen_categories")));
         on("GET", "v3/kitchen/recipes", this::recipes);
         on("GET", "v3/kitchen/recipes/(\\d+)", r -> ok(recipe(find("recipes", r.group(1)))));
-        on("GET", "v3/orders", r -> ok(data(page(new ArrayList<>(orders.values()), r))));
-        on("GET", "v3/orders/(\\d+)", r -> order(r.group(1)));
-        on("POST", "v3/orders/(\\d+)/status", this::orderStatus);
         accounts = new AccountRoutes(this);
         AddressRoutes.register(this);
         new LegacyCatalogueRoutes(this);
         CoreRoutes.register(this);
         wallet = new WalletRoutes(this);
         checkout = new CheckoutRoutes(this);
+        new OrderRoutes(this);
     }
 
     private JsonArray addresses(String deviceId) {
@@ -284,20 +283,23 @@ public final class BackendServer {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/(api/)?", "");
         Map<String, String> params = new LinkedHashMap<>();
         parseForm(exchange.getRequestURI().getRawQuery(), params);
-        String text;
+        byte[] raw;
         try (InputStream in = exchange.getRequestBody()) {
-            text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            raw = in.readAllBytes();
         }
+        String text = new String(raw, StandardCharsets.UTF_8);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         JsonElement body = null;
         if (type != null && type.contains("json") && !text.isEmpty()) {
             body = JsonParser.parseString(text);
-        } else {
+        } else if (type == null || !type.startsWith("multipart/")) {
             parseForm(text, params);
         }
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
         String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7) : null;
-        return new Request(exchange.getRequestMethod(), path, params, body, token, exchange.getRequestHeaders());
+        Request request = new Request(exchange.getRequestMethod(), path, params, body, token, exchange.getRequestHeaders());
+        request.raw = raw;
+        return request;
     }
 
     private static void parseForm(String text, Map<String, String> into) {
@@ -614,18 +616,6 @@ public final class BackendServer {
         return ok(json);
     }
 
-    private Reply order(long id) {
-        JsonObject order = orders.get(id);
-        return order == null ? error(404, "No such order") : ok(data(order));
-    }
-
-    private Reply orderStatus(Request request) {
-        JsonObject order = orders.get(request.group(1));
-        if (order == null) {
-            return error(404, "No such order");
-        }
-        order.getAsJsonObject("status").addProperty("id", Integer.parseInt(request.param("order_status_id")));
-        return ok(new JsonObject());
     }
 
     // ---- accounts
