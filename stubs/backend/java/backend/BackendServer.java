@@ -616,8 +616,6 @@ public final class BackendServer {
         return ok(json);
     }
 
-    }
-
     // ---- accounts
 
     JsonObject signedIn(Request request) {

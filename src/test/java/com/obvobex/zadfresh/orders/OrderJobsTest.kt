@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import android.widget.RatingBar
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
@@ -92,7 +93,7 @@ class OrderJobsTest {
         val main = home()
         var orders = tab(main, R.id.ordersFragment)
         assertTrue(shown(orders, R.id.login_layout))
-        tap(orders.requireView().findViewById(R.id.button_login))
+        tap(orders.requireView().findViewById(R.id.buttonLogin))
         val login = shadowOf(app).nextStartedActivity
         register(login, "Driver User", "501234567")
         repeat(12) { order(1 + it % 5) }
@@ -106,7 +107,7 @@ class OrderJobsTest {
         assertEquals(12, listed(orders).size)
         val newest = order(6)
         rows.scrollToPosition(0)
-        pull(orders.requireView().findViewById(R.id.swipe_refresh_layout))
+        pull(orders.requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)!!)
         val texts = settle(rows)
         assertEquals("the first page again, newest first", 10, listed(orders).size)
         assertEquals(listOf("#Z-$newest", "Canceled", "26.45 SAR"), texts.take(3))

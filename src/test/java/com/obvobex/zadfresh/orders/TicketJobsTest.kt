@@ -2,6 +2,7 @@ package com.obvobex.zadfresh.orders
 
 import android.view.View
 import android.widget.EditText
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
@@ -87,7 +88,7 @@ class TicketJobsTest {
         var texts = settle(list.window.decorView)
         assertTrue(texts.toString(), "Refund for the milk" in texts)
         ticket("Refund for the bread")
-        pull(list.findViewById(R.id.swipe_refresh_layout))
+        pull(list.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)!!)
         texts = settle(list.window.decorView)
         assertTrue(texts.toString(), texts.indexOf("Refund for the bread") in 0 until texts.indexOf("Refund for the milk"))
         tap(row(list, R.id.userTicketsRecycler, "Refund for the milk"))
