@@ -111,7 +111,7 @@ class CheckoutJobsTest {
 
     /** The user's orders as the stand-in keeps them. */
     private fun storedOrders(): List<JsonObject> {
-        val orders = JsonParser.parseString(URL(driver.backend.baseUrl() + "v3/orders").readText()).asJsonObject["data"].asJsonObject["data"].asJsonArray
+        val orders = standIn("v3/orders")["data"].asJsonObject["data"].asJsonArray
         return orders.map { it.asJsonObject }
     }
 

@@ -69,7 +69,8 @@ class WalletJobsTest {
         assertFalse(texts.contains("Refund 1"))
 
         val list = wallet.findViewById<RecyclerView>(R.id.recycler_view)!!
-        assertTrue(scrollToEnd(main, list).contains("Refund 1"))
+        // The second page ends with the vouchers every user starts with.
+        assertTrue(scrollToEnd(main, list).contains("5 SAR voucher"))
 
         credit("Gift", 5)
         pull(wallet.findViewById(R.id.swipe_refresh_layout)!!)
@@ -92,7 +93,7 @@ class WalletJobsTest {
         // The balance counts up to the wallet's money, as Float.toString writes it.
         assertTrue(texts.toString(), listOf("50.0", "Refund 12", "12.00").all { it in texts })
         val list = wallet.findViewById<RecyclerView>(R.id.wallet_recycler_view)!!
-        assertTrue(scrollToEnd(wallet, list).contains("Refund 1"))
+        assertTrue(scrollToEnd(wallet, list).contains("5 SAR voucher"))
         // The twelve credits and the two vouchers every user starts with.
         assertEquals(14, list.adapter!!.itemCount)
 
