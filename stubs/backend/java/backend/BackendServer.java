@@ -46,6 +46,8 @@ public final class BackendServer {
     CheckoutRoutes checkout;
     WalletRoutes wallet;
     final Map<Long, JsonObject> orders = new ConcurrentHashMap<>();
+    /** The ids of orders and what else the routes number, one count for all so that no two collide. */
+    final java.util.concurrent.atomic.AtomicLong ids = new java.util.concurrent.atomic.AtomicLong(1000);
     final Map<String, JsonArray> addressesByDevice = new ConcurrentHashMap<>();
     private final java.util.concurrent.atomic.AtomicInteger requests = new java.util.concurrent.atomic.AtomicInteger();
     private final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();

@@ -14,7 +14,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BiFunction;
 
 import static backend.BackendServer.data;
@@ -45,7 +44,6 @@ final class CheckoutRoutes {
     private final Map<String, JsonObject> preferences = new ConcurrentHashMap<>();
     private final Map<String, JsonArray> cards = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> quotes = new ConcurrentHashMap<>();
-    private final AtomicLong ids = new AtomicLong(1000);
 
     CheckoutRoutes(BackendServer server) {
         this.server = server;
@@ -184,7 +182,24 @@ final class CheckoutRoutes {
         return (int) date.toEpochDay() * 10 + index + 1;
     }
 
-    private double fee(double orderPrice) {
+    /** Gives the order the day and times of a slot id that the slots path handed out (the express slot: today, no times). */
+    void slot(JsonObject order, String slot) {
+        LocalDate date = LocalDate.now();
+        String from = null;
+        String to = null;
+        if (slot != null && Integer.parseInt(slot) != EXPRESS_SLOT) {
+            date = LocalDate.ofEpochDay(Integer.parseInt(slot) / 10);
+            JsonArray times = settings.getAsJsonArray("slots").get(Integer.parseInt(slot) % 10 - 1).getAsJsonArray();
+            from = times.get(0).getAsString();
+            to = times.get(1).getAsString();
+        }
+        order.addProperty("time_slot_date", date.format(DAY));
+        order.addProperty("time_slot", from == null ? null : from + " - " + to);
+        order.addProperty("timeslot_from", from);
+        order.addProperty("timeslot_to", to);
+    }
+
+    double fee(double orderPrice) {
         return orderPrice >= settings.get("free_delivery_from").getAsDouble() ? 0 : settings.get("delivery_fee").getAsDouble();
     }
 
@@ -374,7 +389,7 @@ final class CheckoutRoutes {
         if (number(sent, "paymentType") == WALLET && balance(user) < total && (methods == null || methods.size() == 0)) {
             return refuse(402, "The wallet does not cover the order");
         }
-        String orderCode = "ZF" + ids.incrementAndGet();
+        String orderCode = "ZF" + server.ids.incrementAndGet();
         JsonObject json = new JsonObject();
         json.addProperty("order_code", orderCode);
         json.add("data", rows);
@@ -488,7 +503,7 @@ final class CheckoutRoutes {
     private JsonObject order(JsonObject sent, JsonObject quote, JsonObject user, JsonObject market, boolean hyper, int method, boolean paid) {
         String now = LocalDateTime.now().format(STAMP);
         JsonObject order = new JsonObject();
-        order.addProperty("id", ids.incrementAndGet());
+        order.addProperty("id", server.ids.incrementAndGet());
         order.add("user_id", user.get("id"));
         order.addProperty("order_code", text(sent, "order_code"));
         JsonObject status = new JsonObject();
@@ -497,20 +512,7 @@ final class CheckoutRoutes {
         status.addProperty("color", "#1565C0");
         status.addProperty("ordering", 1);
         order.add("status", status);
-        String slot = text(sent, "timeSlots");
-        LocalDate date = LocalDate.now();
-        String from = null;
-        String to = null;
-        if (slot != null && Integer.parseInt(slot) != EXPRESS_SLOT) {
-            date = LocalDate.ofEpochDay(Integer.parseInt(slot) / 10);
-            JsonArray times = settings.getAsJsonArray("slots").get(Integer.parseInt(slot) % 10 - 1).getAsJsonArray();
-            from = times.get(0).getAsString();
-            to = times.get(1).getAsString();
-        }
-        order.addProperty("time_slot_date", date.format(DAY));
-        order.addProperty("time_slot", from == null ? null : from + " - " + to);
-        order.addProperty("timeslot_from", from);
-        order.addProperty("timeslot_to", to);
+        slot(order, text(sent, "timeSlots"));
         order.add("market_type", market);
         order.add("market_type_id", market.get("id"));
         order.add("store_id", market.get("id"));
@@ -626,7 +628,7 @@ final class CheckoutRoutes {
             return refuse(402, "The card was not authorized");
         }
         JsonObject card = new JsonObject();
-        card.addProperty("id", ids.incrementAndGet());
+        card.addProperty("id", server.ids.incrementAndGet());
         for (String key : new String[] {"card_number", "card_holder_name", "expiry_date", "payment_option"}) {
             card.add(key, fort.getAsJsonObject().get(key));
         }

@@ -13,7 +13,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BiFunction;
 
 import static backend.BackendServer.data;
@@ -38,7 +37,6 @@ final class OrderRoutes {
     private static final int ON_HOLD = 12;
 
     private final BackendServer server;
-    private final AtomicLong ids = new AtomicLong(1000);
     private final Map<Long, JsonObject> tickets = new ConcurrentHashMap<>();
 
     OrderRoutes(BackendServer server) {
@@ -109,7 +107,7 @@ final class OrderRoutes {
      * dates filled in.
      */
     private JsonObject place(JsonObject given) {
-        long id = ids.incrementAndGet();
+        long id = server.ids.incrementAndGet();
         JsonObject order = given.deepCopy();
         order.addProperty("id", id);
         order.addProperty("order_code", "Z-" + id);
@@ -120,13 +118,13 @@ final class OrderRoutes {
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
         order.addProperty("created_at", now);
         order.addProperty("updated_at", now);
-        order.addProperty("time_slot_date", now.substring(0, 10));
-        order.addProperty("time_slot", "10:00 - 12:00");
+        order.addProperty("time_slot_date", given.has("time_slot_date") ? given.get("time_slot_date").getAsString() : now.substring(0, 10));
+        order.addProperty("time_slot", given.has("time_slot") ? given.get("time_slot").getAsString() : "10:00 - 12:00");
         order.addProperty("delivery_time", market.get("delivery_time").getAsString() + " min");
         order.addProperty("rate", given.has("rate") ? given.get("rate").getAsInt() : 0);
         order.addProperty("is_paid", given.has("is_paid") && given.get("is_paid").getAsBoolean());
-        order.addProperty("address", "Olaya street, Riyadh");
-        order.addProperty("discount", "0");
+        order.addProperty("address", given.has("address") ? given.get("address").getAsString() : "Olaya street, Riyadh");
+        order.addProperty("discount", given.has("discount") ? given.get("discount").getAsString() : "0");
         order.add("deleted_products", products(given.getAsJsonArray("deleted_product_ids"), null, id));
         order.add("products", products(given.getAsJsonArray("product_ids"), given.getAsJsonArray("counts"), id));
         order.remove("deleted_product_ids");
@@ -154,7 +152,7 @@ final class OrderRoutes {
     }
 
     /** Order price from the products' counts and prices (offer prices first), VAT, fees, total. */
-    private static void price(JsonObject order) {
+    private void price(JsonObject order) {
         double price = 0;
         for (JsonElement element : order.getAsJsonArray("products")) {
             JsonObject product = element.getAsJsonObject();
@@ -162,7 +160,7 @@ final class OrderRoutes {
             String unit = offer != null && text(offer, "new_price") != null ? text(offer, "new_price") : text(product, "price");
             price += Double.parseDouble(unit) * product.getAsJsonObject("pivot").get("product_count").getAsInt();
         }
-        double fees = price > 0 ? 10 : 0;
+        double fees = price > 0 ? server.checkout.fee(price) : 0;
         double vat = (price + fees) * order.get("vat_rate").getAsDouble() / 100;
         order.addProperty("order_price", money(price));
         order.addProperty("delivery_fees", money(fees));
@@ -219,7 +217,7 @@ final class OrderRoutes {
     private BackendServer.Reply changeSlot(BackendServer.Request request, JsonObject order) {
         String slot = request.param("shopper_id");
         order.addProperty("time_slot_id", slot);
-        order.addProperty("time_slot", "Slot " + slot);
+        server.checkout.slot(order, slot);
         return ok(success(new JsonObject()));
     }
 
@@ -320,7 +318,7 @@ final class OrderRoutes {
             return error(422, "Choose a problem and describe it");
         }
         JsonObject order = server.orders.get(Long.parseLong(request.param("order_id")));
-        long id = ids.incrementAndGet();
+        long id = server.ids.incrementAndGet();
         JsonObject ticket = new JsonObject();
         ticket.addProperty("id", id);
         ticket.add("user_id", user.get("id"));

@@ -27,7 +27,7 @@ import static backend.BackendServer.text;
  * The stand-in's paths of the profile's wallet, membership and survey. Wallet items (the vouchers
  * that checkout validates and uses up) are kept per user: each starts with the catalogue's
  * vouchers, and the server side credits more; the wallet's money is checkout's balance. The
- * membership's subscribers are the catalogue's mobiles and whoever pays for it, until they cancel;
+ * membership's subscribers are whoever pays for it, until they cancel;
  * survey answers are kept per user or order, and a survey answered once has no more questions.
  */
 final class WalletRoutes {
@@ -150,11 +150,9 @@ final class WalletRoutes {
         return id.equals(request.param("membership_id")) ? null : error(404, "No such membership");
     }
 
-    /** The day the user's membership ends: the catalogue's subscribers start with one. */
+    /** The day the user's membership ends; none before the user pays. */
     private LocalDate until(JsonObject user) {
-        JsonObject membership = server.object("membership");
-        return membershipUntil.computeIfAbsent(id(user), id -> membership.getAsJsonArray("subscribers").contains(user.get("mobile"))
-                ? LocalDate.now().plusDays(membership.get("days").getAsLong()) : LocalDate.MIN);
+        return membershipUntil.getOrDefault(id(user), LocalDate.MIN);
     }
 
     private BackendServer.Reply membership(BackendServer.Request request) {

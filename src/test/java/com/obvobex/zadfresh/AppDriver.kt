@@ -134,12 +134,13 @@ class AppDriver {
         else -> emptyList()
     }
 
-    /** Sends a JSON body to the stand-in, as another device or the server side would. */
-    fun post(path: String, json: String): String {
+    /** Sends a JSON body to the stand-in, as another device or the server side would; with a token, as that user. */
+    fun post(path: String, json: String, token: String? = null): String {
         val connection = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/json")
+        token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
         connection.outputStream.use { it.write(json.toByteArray()) }
         return connection.inputStream.use { String(it.readBytes()) }
     }

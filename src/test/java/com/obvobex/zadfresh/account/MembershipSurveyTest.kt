@@ -24,10 +24,11 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import unnamed.SessionManager
 
 /**
  * Membership from a launch link (subscribe, which the PayFort stand-in declines; cancel for a
- * subscriber that the stand-in holds), and the survey from the profile's survey card.
+ * subscriber whose fee the test reports paid), and the survey from the profile's survey card.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -87,8 +88,9 @@ class MembershipSurveyTest {
     @Test
     fun aSubscriberCancelsTheMembership() = with(driver) {
         val main = home()
-        // A mobile that the stand-in holds a membership for.
         signIn(main, "Subscriber", "555000111")
+        // The test reports the fee paid, as PayFort would; the stand-in subscribes the user.
+        post("add-user-membership", """{"membership_id": 1, "payment_type": 11, "payfort_data": {"status": "14"}}""", SessionManager.getToken(app))
         val link = membershipLink()
         val screen = open(link) as MembershipActivity
         assertTrue(settle(screen.window.decorView).contains(screen.getString(R.string.cancel_membership)))

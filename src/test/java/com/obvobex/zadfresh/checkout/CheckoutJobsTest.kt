@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.obvobex.zadfresh.AppDriver
 import com.obvobex.zadfresh.main.MainActivity
 import com.obvobex.zadfresh.market.MarketFragment
@@ -37,9 +36,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import unnamed.LocaleManager
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * Cart and checkout from the market's cart bar: the cart, its changes and unknown products, the
@@ -111,16 +107,8 @@ class CheckoutJobsTest {
 
     /** The user's orders as the stand-in keeps them. */
     private fun storedOrders(): List<JsonObject> {
-        val orders = standIn("v3/orders")["data"].asJsonObject["data"].asJsonArray
+        val orders = driver.call("GET", "v3/orders")["data"].asJsonObject["data"].asJsonArray
         return orders.map { it.asJsonObject }
-    }
-
-    /** What the stand-in answers the signed-in user on a path. */
-    private fun standIn(path: String, method: String = "GET"): JsonObject {
-        val connection = URL(driver.backend.baseUrl() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        connection.setRequestProperty("Authorization", "Bearer " + LocaleManager.getInstance().userToken)
-        return JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject
     }
 
     /** A screen's result reaches the screen that started it, as when the screen closes. */
@@ -139,7 +127,8 @@ class CheckoutJobsTest {
         val milk = rows.getValue("Fresh milk 1L")
         assertEquals(listOf("Unit 5.50 SAR", "11.00 SAR", "2"), listOf(milk.text(R.id.productPriceTxtView), milk.text(R.id.totalPriceTxtView), milk.text(R.id.productCountTxtView)))
         assertEquals("Unit 2.40 SAR", rows.getValue("Yoghurt 500g").text(R.id.productPriceTxtView))
-        assertEquals("18.15 SAR", cartOf(checkout).subtotalValueTextView.text.toString())
+        // Offers price the laban at 3.75 and the yoghurt at 2.40: 2 × 5.50 + 3.75 + 2.40.
+        assertEquals("17.15 SAR", cartOf(checkout).subtotalValueTextView.text.toString())
         assertEquals("3", cartOf(checkout).badgeTxtView.text.toString())
 
         // + and −, within the offer's uses a day (two yoghurts), and the last unit's delete.
@@ -150,7 +139,8 @@ class CheckoutJobsTest {
         assertEquals(app.getString(R.string.offer_uses_per_day_error_message), ShadowToast.getTextOfLatestToast())
         rows = rows(checkout)
         assertEquals(listOf("1", "2", "2"), listOf("Fresh milk 1L", "Laban 1L", "Yoghurt 500g").map { rows.getValue(it).text(R.id.productCountTxtView) })
-        assertEquals("19.80 SAR", cartOf(checkout).subtotalValueTextView.text.toString())
+        // 5.50 + 2 × 3.75 + 2 × 2.40.
+        assertEquals("17.80 SAR", cartOf(checkout).subtotalValueTextView.text.toString())
         tap(rows.getValue("Fresh milk 1L").findViewById(R.id.deleteImgButton))
         assertEquals(setOf("Laban 1L", "Yoghurt 500g"), rows(checkout).keys)
 
@@ -159,7 +149,8 @@ class CheckoutJobsTest {
         tap(rows(checkout).getValue("Yoghurt 500g").findViewById(R.id.mainLayout))
         tap(checkout.findViewById(R.id.delete_txt))
         assertEquals(setOf("Laban 1L"), rows(checkout).keys)
-        assertEquals("9.50 SAR", cartOf(checkout).subtotalValueTextView.text.toString())
+        // 2 × 3.75.
+        assertEquals("7.50 SAR", cartOf(checkout).subtotalValueTextView.text.toString())
     }
 
     @Test
@@ -270,7 +261,7 @@ class CheckoutJobsTest {
         // The market lands on the order's details.
         finish(main, checkout)
         assertTrue(texts(main.window.decorView).toString(), "#" + order["order_code"].asString in texts(main.window.decorView))
-        assertEquals(0, standIn("my-wallet?is_active=1")["data"].asJsonObject["items"].asJsonObject["data"].asJsonArray.count { it.asJsonObject["id"].asInt == 9 })
+        assertEquals(0, call("GET", "my-wallet?is_active=1")["data"].asJsonObject["items"].asJsonObject["data"].asJsonArray.count { it.asJsonObject["id"].asInt == 9 })
     }
 
     @Test
@@ -301,7 +292,7 @@ class CheckoutJobsTest {
         // 401: the stand-in ended the session; the summary signs the user out and asks to sign in.
         checkout.onBackPressed()
         settle(checkout)
-        standIn("logout", "POST")
+        call("POST", "logout")
         slot(checkout)
         complete(checkout)
         assertEquals(AccountActivity::class.java.name, shadowOf(checkout).nextStartedActivity.component!!.className)
@@ -332,13 +323,14 @@ class CheckoutJobsTest {
         settle(checkout)
         val order = storedOrders().single()
         assertEquals(7, order["payment_type_id"].asInt)
-        assertEquals("0.00", standIn("my-wallet")["data"].asJsonObject["wallet_money"].asString)
+        assertEquals("0.00", call("GET", "my-wallet")["data"].asJsonObject["wallet_money"].asString)
         finish(main, checkout)
 
         // Back in the market, the next checkout preselects the method of the last order.
         main.onBackPressedDispatcher.onBackPressed()
         settle(main)
-        add(market, 0, 6)
+        // 7 × 3.25 = 22.75, above the market's minimum order (20).
+        add(market, 0, 7)
         checkout = cart(market)
         options = options(checkout)
         assertEquals(7, options.paymentMethodId)
@@ -380,7 +372,7 @@ class CheckoutJobsTest {
         tap(cards.findViewById(R.id.add_card_layout))
         settle(cards)
         assertTrue(ShadowToast.getTextOfLatestToast().isNotEmpty() && !cards.isFinishing)
-        assertEquals(0, standIn("payfort/cards?user_id=1")["data"].asJsonArray.size())
+        assertEquals(0, call("GET", "payfort/cards?user_id=1")["data"].asJsonArray.size())
     }
 
     @Test
@@ -395,7 +387,7 @@ class CheckoutJobsTest {
         settle(checkout)
         val order = storedOrders().single()
         // The market prepares the order, so its payment is due when the details open.
-        post("v3/orders/${order["id"].asLong}/status?order_status_id=11", "{}")
+        call("POST", "v3/orders/${order["id"].asLong}/status?order_status_id=11")
         finish(main, checkout)
         val details = (main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as androidx.navigation.fragment.NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as OrderDetailsFragment

@@ -297,8 +297,9 @@ class OrderJobsTest {
         tap(market.requireView().findViewById(R.id.buttonCheckout))
         edit = tab(main, R.id.editOrderFragment)
         assertTrue("Laban 1L" in settle(edit.requireView()))
-        // The slot that the checkout's time-slot sheet posts when one is picked.
-        EventBus.getDefault().postSticky(SlotSelectedEvent(SlotSelectedEvent.SlotData(7, "14:00", "16:00", "10", 1, "120", 0, null, false),
+        // The slot that the checkout's time-slot sheet posts when one is picked: tomorrow's second, as the stand-in numbers it.
+        val slot = (java.time.LocalDate.now().plusDays(1).toEpochDay() * 10 + 2).toInt()
+        EventBus.getDefault().postSticky(SlotSelectedEvent(SlotSelectedEvent.SlotData(slot, "14:00", "16:00", "10", 1, "120", 0, null, false),
             false, "Friday", "2026-12-18"))
         assertEquals(listOf("Friday", "14:00 - 16:00"), settle(edit.requireView()).take(2))
         tap(edit.requireView().findViewById(R.id.button_save))
@@ -307,7 +308,7 @@ class OrderJobsTest {
         val saved = stored(id)
         assertEquals(mapOf(101L to 1, 102L to 2, 100L to 5), saved["products"].asJsonArray.associate {
             it.asJsonObject["id"].asLong to it.asJsonObject["pivot"].asJsonObject["product_count"].asInt })
-        assertEquals("7", saved["time_slot_id"].asString)
+        assertEquals(listOf(slot.toString(), "14:00 - 16:00"), listOf(saved["time_slot_id"].asString, saved["time_slot"].asString))
         assertTrue("the details again, with the edit", texts.containsAll(listOf("Laban 1L", "x1", "Arabic bread", "x2", "Fresh milk 1L", "x5")))
     }
 
