@@ -7,8 +7,9 @@ import com.google.gson.JsonObject;
 import java.util.Locale;
 
 /**
- * The address area's paths beyond the device's list (which BackendServer keeps): the reverse
- * geocoding that the accurate-location sheet asks of the server, in OpenStreetMap's reply shape.
+ * The backend stand-in's address paths beyond the device's list (which BackendServer keeps): the
+ * reverse geocoding that the accurate-location sheet asks of the server, in OpenStreetMap's reply
+ * shape.
  * A point is named after the nearest saved address within a kilometre, else by its coordinates.
  */
 final class AddressRoutes {

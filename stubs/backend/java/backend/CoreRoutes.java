@@ -6,8 +6,8 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 
 /**
- * The start's server side: the operator changes the app settings (version, update flags, popups),
- * which every later app-settings reply carries.
+ * The backend stand-in's start paths, the server side's own: the operator changes the app
+ * settings (version, update flags, popups), which every later app-settings reply carries.
  */
 final class CoreRoutes {
     private CoreRoutes() {

@@ -12,10 +12,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
- * The legacy catalogue's paths (unnamed/ApiService): one product, the related and suggested rows
- * of product details, favourites kept per device, and the bundle screen's products and categories.
- * Lists come in the legacy page shape, whose next_page_url is the stand-in's own URL of the next
- * page. The device is the request's deviceId, else its deviceID header.
+ * The backend stand-in's legacy catalogue paths (unnamed/ApiService): one product, the related and
+ * suggested rows of product details, favourites kept per device, and the bundle screen's products
+ * and categories. Lists come in the legacy page shape, whose next_page_url is the stand-in's own
+ * URL of the next page. The device is the request's deviceId, else its deviceID header.
  */
 final class LegacyCatalogueRoutes {
     private final BackendServer server;
