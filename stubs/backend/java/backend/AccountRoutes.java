@@ -8,7 +8,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.function.BiFunction;
 
 import static backend.BackendServer.data;
 import static backend.BackendServer.ok;
@@ -37,11 +36,11 @@ final class AccountRoutes {
             usersByToken.remove(r.token == null ? "" : r.token);
             return ok(success(new JsonObject()));
         });
-        server.on("POST", "editProfile", r -> signedIn(r, this::editProfile));
-        server.on("POST", "verifyNumber", r -> signedIn(r, this::verifyNumber));
-        server.on("POST", "updateMobile", r -> signedIn(r, this::updateMobile));
-        server.on("GET", "invitation-link", r -> signedIn(r, this::invitation));
-        server.on("GET", "my-points", r -> signedIn(r, this::points));
+        server.on("POST", "editProfile", r -> server.signedIn(r, this::editProfile));
+        server.on("POST", "verifyNumber", r -> server.signedIn(r, this::verifyNumber));
+        server.on("POST", "updateMobile", r -> server.signedIn(r, this::updateMobile));
+        server.on("GET", "invitation-link", r -> server.signedIn(r, this::invitation));
+        server.on("GET", "my-points", r -> server.signedIn(r, this::points));
         server.on("GET", "frequently-asked-questions", r -> ok(success(data(server.array("faqs")))));
         server.on("GET", "zad-social-media", r -> {
             JsonObject json = success(new JsonObject());
@@ -51,11 +50,6 @@ final class AccountRoutes {
     }
 
     /** Answers for the signed-in user, or 401. */
-    private BackendServer.Reply signedIn(BackendServer.Request request, BiFunction<BackendServer.Request, JsonObject, BackendServer.Reply> handler) {
-        JsonObject user = signedIn(request);
-        return user == null ? unauthorized() : handler.apply(request, user);
-    }
-
     JsonObject signedIn(BackendServer.Request request) {
         return request.token == null ? null : usersByToken.get(request.token);
     }

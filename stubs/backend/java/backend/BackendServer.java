@@ -23,6 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BiFunction;
 import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -428,12 +429,8 @@ public final class BackendServer {
         if (latitude == null || latitude.isEmpty() || longitude == null || longitude.isEmpty()) {
             return array("services");
         }
-        double lat1 = Math.toRadians(Double.parseDouble(latitude));
-        double lat2 = Math.toRadians(zone.get("latitude").getAsDouble());
-        double dLat = lat2 - lat1;
-        double dLon = Math.toRadians(zone.get("longitude").getAsDouble() - Double.parseDouble(longitude));
-        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLon / 2), 2);
-        double km = 6371 * 2 * Math.asin(Math.sqrt(a));
+        double km = AddressRoutes.distance(Double.parseDouble(latitude), Double.parseDouble(longitude),
+                zone.get("latitude").getAsDouble(), zone.get("longitude").getAsDouble()) / 1000;
         return km <= zone.get("radius_km").getAsDouble() ? array("services") : new JsonArray();
     }
 
@@ -622,6 +619,12 @@ public final class BackendServer {
 
     JsonObject signedIn(Request request) {
         return accounts.signedIn(request);
+    }
+
+    /** The handler's reply for the signed-in user; 401 without one. */
+    Reply signedIn(Request request, BiFunction<Request, JsonObject, Reply> handler) {
+        JsonObject user = signedIn(request);
+        return user == null ? unauthorized() : handler.apply(request, user);
     }
 
     /** The last code sent to a number (for tests, in place of reading the SMS). */

@@ -274,13 +274,14 @@ final class CheckoutRoutes {
         return ok(success(data(data)));
     }
 
-    /** One of the user's wallet items, usable as a voucher while it is not used. */
+    /** One of the user's wallet items, usable as a voucher while it is not used and not expired. */
     private JsonObject voucher(JsonObject user, String id) {
         return server.wallet.item(id(user), id);
     }
 
     private static boolean usable(JsonObject voucher) {
-        return voucher != null && voucher.get("is_used").getAsInt() == 0;
+        return voucher != null && voucher.get("is_used").getAsInt() == 0
+                && !LocalDate.parse(voucher.get("expire_date").getAsString()).isBefore(LocalDate.now());
     }
 
     private static double subtotal(JsonArray products) {
@@ -297,7 +298,7 @@ final class CheckoutRoutes {
         JsonObject sent = request.body.getAsJsonObject();
         JsonObject voucher = voucher(user, text(sent, sent.has("wallet_item_id") ? "wallet_item_id" : "walletItemId"));
         JsonArray products = sent.has("products") ? sent.getAsJsonArray("products") : sent.getAsJsonArray("productList");
-        if (!usable(voucher) || LocalDate.parse(voucher.get("expire_date").getAsString()).isBefore(LocalDate.now())) {
+        if (!usable(voucher)) {
             return refuse(403, "This voucher can no longer be used");
         }
         if (products == null || products.size() == 0) {
@@ -366,8 +367,9 @@ final class CheckoutRoutes {
             if (!usable(voucher)) {
                 return refuse(403, "This voucher can no longer be used");
             }
-            discount += Math.min(voucher.get("amount").getAsDouble(), subtotal - discount);
-            rows.add(row("voucher_discount", voucher.get("title").getAsString(), -voucher.get("amount").getAsDouble()));
+            double off = Math.min(voucher.get("amount").getAsDouble(), subtotal - discount);
+            discount += off;
+            rows.add(row("voucher_discount", voucher.get("title").getAsString(), -off));
         }
         JsonObject first = firstOrderDiscount(user);
         if (first != null) {

@@ -21,7 +21,6 @@ import static backend.BackendServer.ok;
 import static backend.BackendServer.page;
 import static backend.BackendServer.success;
 import static backend.BackendServer.text;
-import static backend.BackendServer.unauthorized;
 
 /**
  * The stand-in's order and support paths, for the signed-in user: the orders (kept in the server's
@@ -42,14 +41,14 @@ final class OrderRoutes {
     OrderRoutes(BackendServer server) {
         this.server = server;
         server.on("POST", "stand-in/orders", r -> ok(data(place(r.body.getAsJsonObject()))));
-        server.on("GET", "v3/orders", r -> user(r, (q, user) -> ok(data(page(orders(user, null), q)))));
+        server.on("GET", "v3/orders", r -> server.signedIn(r, (q, user) -> ok(data(page(orders(user, null), q)))));
         server.on("GET", "v3/orders/(\\d+)", r -> order(r, r.group(1), (q, order) -> ok(data(order))));
-        server.on("GET", "v3/orders/chat", r -> user(r, this::chat));
+        server.on("GET", "v3/orders/chat", r -> server.signedIn(r, this::chat));
         server.on("POST", "v3/orders/(\\d+)/status", r -> order(r, r.group(1),
                 (q, order) -> changeStatus(order, Integer.parseInt(q.param("order_status_id")))));
         server.on("POST", "v3/orders/assign-shopper", r -> order(r, Long.parseLong(r.param("order_id")), this::changeSlot));
         server.on("POST", "v3/orders/edit", r -> order(r, r.body.getAsJsonObject().get("order_id").getAsLong(), this::edit));
-        server.on("GET", "user-hold-orders", r -> user(r, (q, user) -> ok(success(data(array(orders(user, ON_HOLD)))))));
+        server.on("GET", "user-hold-orders", r -> server.signedIn(r, (q, user) -> ok(success(data(array(orders(user, ON_HOLD)))))));
         server.on("GET", "get-order", r -> order(r, Long.parseLong(r.param("order_id")), this::statusReply));
         server.on("GET", "order/(\\d+)/status", r -> order(r, r.group(1), this::statusReply));
         server.on("POST", "cancel-order", r -> order(r, Long.parseLong(r.param("order_id")),
@@ -58,8 +57,8 @@ final class OrderRoutes {
         server.on("POST", "addReview", r -> order(r, r.body.getAsJsonObject().get("order_id").getAsLong(), this::review));
         server.on("POST", "upload-chat-image", r -> order(r, Long.parseLong(part(r, "order_id")), this::upload));
         server.on("GET", "ticket-categories", r -> ok(success(data(categories(r.param("type_id"))))));
-        server.on("POST", "create-ticket", r -> user(r, this::createTicket));
-        server.on("GET", "tickets", r -> user(r, this::tickets));
+        server.on("POST", "create-ticket", r -> server.signedIn(r, this::createTicket));
+        server.on("GET", "tickets", r -> server.signedIn(r, this::tickets));
         server.on("GET", "tickets/comments", r -> ticket(r, (q, ticket) -> ok(success(data(ticket.getAsJsonArray("comments"))))));
         server.on("POST", "tickets/add-comment", r -> ticket(r, this::addComment));
         server.on("POST", "stand-in/tickets/(\\d+)/comments", r -> {
@@ -68,14 +67,9 @@ final class OrderRoutes {
         });
     }
 
-    private BackendServer.Reply user(BackendServer.Request request, BiFunction<BackendServer.Request, JsonObject, BackendServer.Reply> handler) {
-        JsonObject user = server.signedIn(request);
-        return user == null ? unauthorized() : handler.apply(request, user);
-    }
-
     /** Answers about one of the signed-in user's orders; another user's order is not found. */
     private BackendServer.Reply order(BackendServer.Request request, long id, BiFunction<BackendServer.Request, JsonObject, BackendServer.Reply> handler) {
-        return user(request, (r, user) -> {
+        return server.signedIn(request, (r, user) -> {
             JsonObject order = server.orders.get(id);
             return order == null || !order.get("user_id").getAsString().equals(user.get("id").getAsString())
                     ? error(404, "No such order") : handler.apply(r, order);
@@ -359,7 +353,7 @@ final class OrderRoutes {
     }
 
     private BackendServer.Reply ticket(BackendServer.Request request, BiFunction<BackendServer.Request, JsonObject, BackendServer.Reply> handler) {
-        return user(request, (r, user) -> {
+        return server.signedIn(request, (r, user) -> {
             JsonObject ticket = tickets.get(Long.parseLong(r.param("ticket_id")));
             return ticket == null || !ticket.get("user_id").equals(user.get("id")) ? error(404, "No such ticket") : handler.apply(r, ticket);
         });

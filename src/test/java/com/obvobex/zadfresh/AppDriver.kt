@@ -170,6 +170,9 @@ class AppDriver {
 
     fun profile(main: MainActivity) = tab(main, R.id.userProfileFragment) as UserProfileFragment
 
+    /** Home, with the orders tests' user signed in. */
+    fun signedIn(): MainActivity = home().also { signIn(it, "Driver User", "501234567") }
+
     /**
      * Signs a user in as a user does: the profile menu's login card, then [register]. Returns once
      * the session is stored, with the menu showing it.

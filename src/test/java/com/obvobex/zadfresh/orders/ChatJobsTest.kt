@@ -94,8 +94,6 @@ class ChatJobsTest {
         (open(shadowOf(main).nextStartedActivity) as ChatActivity).also { settle(it) }
     }
 
-    private fun signedIn(): MainActivity = driver.home().also { driver.signIn(it, "Driver User", "501234567") }
-
     private fun shown(screen: Activity, id: Int) = screen.findViewById<View>(id)!!.visibility == View.VISIBLE
 
     @Test

@@ -57,8 +57,6 @@ class OrderJobsTest {
     /** The order as the stand-in keeps it now. */
     private fun stored(id: Long) = driver.call("GET", "v3/orders/$id")["data"].asJsonObject
 
-    private fun signedIn(): MainActivity = driver.home().also { driver.signIn(it, "Driver User", "501234567") }
-
     private fun list(orders: Fragment) = orders.requireView().findViewById<RecyclerView>(R.id.recycler_view_orders)!!
 
     /** The orders that the list holds. */

@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.obvobex.zadfresh.AppDriver
-import com.obvobex.zadfresh.main.MainActivity
 import com.zadfresh.zadfresh.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,8 +42,6 @@ class TicketJobsTest {
     }
 
     private fun tickets() = driver.call("GET", "tickets")["data"].asJsonObject["data"].asJsonArray.map { it.asJsonObject }
-
-    private fun signedIn(): MainActivity = driver.home().also { driver.signIn(it, "Driver User", "501234567") }
 
     private fun rows(screen: AppCompatActivity, list: Int) = screen.findViewById<RecyclerView>(list)!!.let { rows -> (0 until rows.childCount).map { rows.getChildAt(it) } }
 
