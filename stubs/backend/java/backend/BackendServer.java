@@ -497,6 +497,29 @@ public final class BackendServer {
         return result;
     }
 
+    /** One page of the list ("page" from 1, "per_page" items, 10 by default) in the legacy shape. */
+    JsonObject legacyPage(List<JsonObject> items, Request r) {
+        int perPage = r.param("per_page") == null ? 10 : Integer.parseInt(r.param("per_page"));
+        int page = r.param("page") == null ? 1 : Integer.parseInt(r.param("page"));
+        int from = Math.min((page - 1) * perPage, items.size());
+        int to = Math.min(from + perPage, items.size());
+        JsonArray data = new JsonArray();
+        items.subList(from, to).forEach(data::add);
+        JsonObject result = data(data);
+        result.addProperty("current_page", page);
+        result.addProperty("per_page", perPage);
+        result.addProperty("total", items.size());
+        result.addProperty("from", from + 1);
+        result.addProperty("to", to);
+        result.addProperty("last_page", Math.max(1, (items.size() + perPage - 1) / perPage));
+        StringBuilder next = new StringBuilder(baseUrl()).append(r.path).append('?');
+        r.params.forEach((key, value) -> {
+            if (!key.equals("page")) next.append(key).append('=').append(java.net.URLEncoder.encode(value, StandardCharsets.UTF_8)).append('&');
+        });
+        result.addProperty("next_page_url", to < items.size() ? next.append("page=").append(page + 1).toString() : null);
+        return result;
+    }
+
     private Reply banners(Request request) {
         JsonArray reply = new JsonArray();
         for (JsonElement asked : request.body.getAsJsonObject().getAsJsonArray("markets")) {

@@ -24,8 +24,8 @@ final class LegacyCatalogueRoutes {
     LegacyCatalogueRoutes(BackendServer server) {
         this.server = server;
         server.on("GET", "product", r -> BackendServer.ok(reply(marked(product(r.param("product_id")), r))));
-        server.on("GET", "related-products", r -> BackendServer.ok(reply(page(related(r, true), r))));
-        server.on("GET", "suggested-products", r -> BackendServer.ok(reply(page(related(r, false), r))));
+        server.on("GET", "related-products", r -> BackendServer.ok(reply(server.legacyPage(related(r, true), r))));
+        server.on("GET", "suggested-products", r -> BackendServer.ok(reply(server.legacyPage(related(r, false), r))));
         server.on("POST", "addFavorite", r -> {
             product(r.param("product_id"));
             favourites(r).add(r.param("product_id"));
@@ -42,9 +42,9 @@ final class LegacyCatalogueRoutes {
             for (String id : favourites(r)) {
                 items.add(marked(product(id), r));
             }
-            return BackendServer.ok(reply(page(items, r)));
+            return BackendServer.ok(reply(server.legacyPage(items, r)));
         });
-        server.on("GET", "products-bundle", r -> BackendServer.ok(reply(page(products(bundle(r.param("product_id")).getAsJsonArray("product_ids"), r), r))));
+        server.on("GET", "products-bundle", r -> BackendServer.ok(reply(server.legacyPage(products(bundle(r.param("product_id")).getAsJsonArray("product_ids"), r), r))));
         server.on("GET", "bundles/(\\d+)/bundles-categories", r -> {
             JsonArray categories = new JsonArray();
             for (JsonElement category : server.array("bundle_categories")) {
@@ -56,7 +56,7 @@ final class LegacyCatalogueRoutes {
             return BackendServer.ok(BackendServer.success(BackendServer.data(categories)));
         });
         server.on("GET", "bundles/(\\d+)/bundles-categories/(\\d+)", r ->
-                BackendServer.ok(reply(page(products(server.find("bundle_categories", r.match.group(2)).getAsJsonArray("product_ids"), r), r))));
+                BackendServer.ok(reply(server.legacyPage(products(server.find("bundle_categories", r.match.group(2)).getAsJsonArray("product_ids"), r), r))));
     }
 
     private JsonObject product(String id) {
@@ -105,29 +105,6 @@ final class LegacyCatalogueRoutes {
             items.add(marked(item, r));
         }
         return items;
-    }
-
-    /** One page of the list ("page" from 1, "per_page" items, 10 by default) in the legacy shape. */
-    private JsonObject page(List<JsonObject> items, BackendServer.Request r) {
-        int perPage = r.param("per_page") == null ? 10 : Integer.parseInt(r.param("per_page"));
-        int page = r.param("page") == null ? 1 : Integer.parseInt(r.param("page"));
-        int from = Math.min((page - 1) * perPage, items.size());
-        int to = Math.min(from + perPage, items.size());
-        JsonArray data = new JsonArray();
-        items.subList(from, to).forEach(data::add);
-        JsonObject result = BackendServer.data(data);
-        result.addProperty("current_page", page);
-        result.addProperty("per_page", perPage);
-        result.addProperty("total", items.size());
-        result.addProperty("from", from + 1);
-        result.addProperty("to", to);
-        result.addProperty("last_page", Math.max(1, (items.size() + perPage - 1) / perPage));
-        StringBuilder next = new StringBuilder(server.baseUrl()).append(r.path).append('?');
-        r.params.forEach((key, value) -> {
-            if (!key.equals("page")) next.append(key).append('=').append(java.net.URLEncoder.encode(value, java.nio.charset.StandardCharsets.UTF_8)).append('&');
-        });
-        result.addProperty("next_page_url", to < items.size() ? next.append("page=").append(page + 1).toString() : null);
-        return result;
     }
 
     private static JsonObject reply(JsonElement data) {

@@ -343,13 +343,7 @@ final class OrderRoutes {
             }
         }
         mine.sort((a, b) -> Long.compare(b.get("id").getAsLong(), a.get("id").getAsLong()));
-        JsonObject page = page(mine, request);
-        JsonObject meta = page.getAsJsonObject("meta");
-        page.remove("meta");
-        meta.entrySet().forEach(entry -> page.add(entry.getKey(), entry.getValue()));
-        int current = meta.get("current_page").getAsInt();
-        page.addProperty("next_page_url", current < meta.get("last_page").getAsInt() ? server.baseUrl() + "tickets?page=" + (current + 1) : null);
-        return ok(success(data(page)));
+        return ok(success(data(server.legacyPage(mine, request))));
     }
 
     private BackendServer.Reply ticket(BackendServer.Request request, BiFunction<BackendServer.Request, JsonObject, BackendServer.Reply> handler) {

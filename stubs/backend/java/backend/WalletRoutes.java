@@ -2,9 +2,7 @@ package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
@@ -105,17 +103,9 @@ final class WalletRoutes {
                 items.add(shown);
             }
         }
-        JsonObject page = BackendServer.page(items, request);
-        JsonObject meta = page.getAsJsonObject("meta");
-        int current = meta.get("current_page").getAsInt();
-        JsonObject values = new JsonObject();
-        values.addProperty("current_page", current);
-        values.add("data", page.get("data"));
-        values.add("next_page_url", current >= meta.get("last_page").getAsInt() ? JsonNull.INSTANCE
-                : new JsonPrimitive(server.baseUrl() + request.path + "?page=" + (current + 1) + (activeOnly ? "&is_active=1" : "")));
         JsonObject wallet = new JsonObject();
         wallet.addProperty("wallet_money", String.format(Locale.ROOT, "%.2f", server.checkout.balance(user)));
-        wallet.add("items", values);
+        wallet.add("items", server.legacyPage(items, request));
         return ok(success(data(wallet)));
     }
 
