@@ -46,6 +46,7 @@ public final class BackendServer {
     private AccountRoutes accounts;
     CheckoutRoutes checkout;
     WalletRoutes wallet;
+    OrderRoutes orderRoutes;
     final Map<Long, JsonObject> orders = new ConcurrentHashMap<>();
     /** The ids of orders and what else the routes number, one count for all so that no two collide. */
     final java.util.concurrent.atomic.AtomicLong ids = new java.util.concurrent.atomic.AtomicLong(1000);
@@ -193,7 +194,7 @@ public final class BackendServer {
         CoreRoutes.register(this);
         wallet = new WalletRoutes(this);
         checkout = new CheckoutRoutes(this);
-        new OrderRoutes(this);
+        orderRoutes = new OrderRoutes(this);
     }
 
     private JsonArray addresses(String deviceId) {

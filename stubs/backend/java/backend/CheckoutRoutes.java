@@ -36,7 +36,6 @@ final class CheckoutRoutes {
     private static final int EXPRESS_SLOT = 100;
     private static final int WALLET = 7;
     private static final DateTimeFormatter DAY = DateTimeFormatter.ISO_LOCAL_DATE;
-    private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
 
     private final BackendServer server;
     private final JsonObject settings;
@@ -481,7 +480,6 @@ final class CheckoutRoutes {
         prefs.addProperty("english_speaker_only", number(sent, "english_speaker_only") == 1);
         quotes.remove(text(sent, "order_code"));
         JsonObject order = order(sent, quote, user, market(request.header("market-type-id"), hyper), hyper, (int) method, paid);
-        server.orders.put(order.get("id").getAsLong(), order);
         JsonObject json = success(new JsonObject());
         json.addProperty("message", "Your order " + text(sent, "order_code") + " is placed");
         json.addProperty("orderId", order.get("id").getAsLong());
@@ -501,60 +499,29 @@ final class CheckoutRoutes {
         return first;
     }
 
-    /** The order as the order screens read it (RemoteOrder), with the user's id and the comment. */
+    /** The order placed with the summary's prices, the user's id, the comment and the lines sent, kept in the orders' one shape. */
     private JsonObject order(JsonObject sent, JsonObject quote, JsonObject user, JsonObject market, boolean hyper, int method, boolean paid) {
-        String now = LocalDateTime.now().format(STAMP);
         JsonObject order = new JsonObject();
-        order.addProperty("id", server.ids.incrementAndGet());
         order.add("user_id", user.get("id"));
         order.addProperty("order_code", text(sent, "order_code"));
-        JsonObject status = new JsonObject();
-        status.addProperty("id", 1);
-        status.addProperty("name", "New");
-        status.addProperty("color", "#1565C0");
-        status.addProperty("ordering", 1);
-        order.add("status", status);
+        order.addProperty("status", 1);
         slot(order, text(sent, "timeSlots"));
-        order.add("market_type", market);
         order.add("market_type_id", market.get("id"));
         order.add("store_id", market.get("id"));
-        order.add("delivery_time", market.get("delivery_time"));
         order.addProperty("is_paid", paid);
         order.addProperty("is_new_payment_flow", hyper);
         order.addProperty("payment_type_id", method);
-        order.addProperty("created_at", now);
-        order.addProperty("updated_at", now);
-        order.addProperty("rate", 0);
         order.addProperty("order_price", money(quote.get("subtotal").getAsDouble()));
         order.addProperty("delivery_fees", money(quote.get("delivery").getAsDouble()));
         order.addProperty("discount", money(quote.get("discount").getAsDouble()));
         order.add("vat_rate", quote.get("vat_rate"));
         order.addProperty("vat_value", quote.get("vat").getAsDouble());
         order.addProperty("total_price", money(quote.get("total").getAsDouble()));
-        order.add("latitude", sent.get("latitude"));
-        order.add("longitude", sent.get("longitude"));
-        order.add("address", sent.get("address"));
-        order.add("notes", sent.get("notes"));
-        JsonArray products = new JsonArray();
-        for (JsonElement item : sent.getAsJsonArray("products")) {
-            JsonObject line = item.getAsJsonObject();
-            JsonObject product;
-            try {
-                product = server.find("products", number(line, "productId") == 0 ? "-" : text(line, "productId"));
-            } catch (IllegalArgumentException unknown) {
-                product = new JsonObject();
-                product.add("id", line.get("productId"));
-                product.add("name", line.get("ProductNotes"));
-                product.addProperty("external", 1);
-            }
-            product.add("price", line.get("productPrice"));
-            product.addProperty("count", (int) number(line, "productCount"));
-            products.add(product);
+        for (String key : new String[] {"latitude", "longitude", "address", "notes", "products"}) {
+            order.add(key, sent.get(key));
         }
-        order.add("products", products);
-        order.add("deleted_products", new JsonArray());
         order.addProperty("shopper_chat_enabled", 0);
-        return order;
+        return server.orderRoutes.place(order);
     }
 
     /**

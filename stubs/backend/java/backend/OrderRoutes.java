@@ -96,49 +96,81 @@ final class OrderRoutes {
     }
 
     /**
-     * Keeps an order as the server holds one: the given fields (user_id, status id, product_ids
-     * with counts, shopper, recipt_url, payment …) with its id, code, market, products, prices and
-     * dates filled in.
+     * Keeps an order as the server holds one, whichever path placed it: the given fields (user_id,
+     * status id, products as the app sends them or product_ids with counts, shopper, recipt_url,
+     * payment, prices …) with its id, code, market, products, prices and dates filled in where
+     * not given.
      */
-    private JsonObject place(JsonObject given) {
+    JsonObject place(JsonObject given) {
         long id = server.ids.incrementAndGet();
         JsonObject order = given.deepCopy();
         order.addProperty("id", id);
-        order.addProperty("order_code", "Z-" + id);
+        order.addProperty("order_code", given.has("order_code") ? text(given, "order_code") : "Z-" + id);
         JsonObject market = server.find("markets", given.has("market_type_id") ? given.get("market_type_id").getAsString() : "1");
         order.add("market_type", market);
         order.add("market_type_id", market.get("id"));
-        order.add("vat_rate", market.get("vat_rate"));
+        order.add("vat_rate", given.has("vat_rate") ? given.get("vat_rate") : market.get("vat_rate"));
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
         order.addProperty("created_at", now);
         order.addProperty("updated_at", now);
         order.addProperty("time_slot_date", given.has("time_slot_date") ? given.get("time_slot_date").getAsString() : now.substring(0, 10));
-        order.addProperty("time_slot", given.has("time_slot") ? given.get("time_slot").getAsString() : "10:00 - 12:00");
+        order.addProperty("time_slot", given.has("time_slot") ? text(given, "time_slot") : "10:00 - 12:00");
         order.addProperty("delivery_time", market.get("delivery_time").getAsString() + " min");
         order.addProperty("rate", given.has("rate") ? given.get("rate").getAsInt() : 0);
         order.addProperty("is_paid", given.has("is_paid") && given.get("is_paid").getAsBoolean());
         order.addProperty("address", given.has("address") ? given.get("address").getAsString() : "Olaya street, Riyadh");
         order.addProperty("discount", given.has("discount") ? given.get("discount").getAsString() : "0");
-        order.add("deleted_products", products(given.getAsJsonArray("deleted_product_ids"), null, id));
-        order.add("products", products(given.getAsJsonArray("product_ids"), given.getAsJsonArray("counts"), id));
+        order.add("deleted_products", products(lines(given.getAsJsonArray("deleted_product_ids"), null), id));
+        order.add("products", products(given.has("products") ? given.getAsJsonArray("products")
+                : lines(given.getAsJsonArray("product_ids"), given.getAsJsonArray("counts")), id));
         order.remove("deleted_product_ids");
         order.remove("product_ids");
         order.remove("counts");
         setStatus(order, given.get("status").getAsInt());
-        price(order);
+        if (!given.has("total_price")) {
+            price(order);
+        }
         server.orders.put(id, order);
         return order;
     }
 
-    /** Catalogue products with the order's counts in their pivot (1 where no count is given). */
-    private JsonArray products(JsonArray productIds, JsonArray counts, long orderId) {
-        JsonArray result = new JsonArray();
+    /** Product ids with their counts (1 where none is given) as the app's order lines. */
+    private static JsonArray lines(JsonArray productIds, JsonArray counts) {
+        JsonArray lines = new JsonArray();
         for (int i = 0; productIds != null && i < productIds.size(); i++) {
-            JsonObject product = server.find("products", productIds.get(i).getAsString());
+            JsonObject line = new JsonObject();
+            line.add("productId", productIds.get(i));
+            line.addProperty("productCount", counts == null ? 1 : counts.get(i).getAsInt());
+            lines.add(line);
+        }
+        return lines;
+    }
+
+    /**
+     * The order lines' products (productId, productCount, and the productPrice paid where given)
+     * with their count in the pivot; a product the catalogue lacks is the user's own, named by its
+     * notes.
+     */
+    private JsonArray products(JsonArray lines, long orderId) {
+        JsonArray result = new JsonArray();
+        for (JsonElement element : lines) {
+            JsonObject line = element.getAsJsonObject();
+            JsonObject product;
+            try {
+                product = server.find("products", line.get("productId").getAsString());
+            } catch (IllegalArgumentException unknown) {
+                product = new JsonObject();
+                product.add("id", line.get("productId"));
+                product.add("name", line.get("ProductNotes"));
+                product.addProperty("external", 1);
+            }
+            if (line.has("productPrice")) {
+                product.add("price", line.get("productPrice"));
+            }
             JsonObject pivot = new JsonObject();
             pivot.addProperty("order_id", orderId);
             pivot.add("product_id", product.get("id"));
-            pivot.addProperty("product_count", counts == null ? 1 : counts.get(i).getAsInt());
+            pivot.addProperty("product_count", line.get("productCount").getAsInt());
             product.add("pivot", pivot);
             result.add(product);
         }
@@ -220,19 +252,16 @@ final class OrderRoutes {
         if (status(order) != 1 && status(order) != 3) {
             return error(422, "This order can no longer be edited");
         }
-        JsonArray ids = new JsonArray();
-        JsonArray counts = new JsonArray();
+        JsonArray lines = new JsonArray();
         for (JsonElement element : request.body.getAsJsonObject().getAsJsonArray("products")) {
-            JsonObject product = element.getAsJsonObject();
-            if (product.get("productCount").getAsInt() > 0) {
-                ids.add(product.get("productId"));
-                counts.add(product.get("productCount"));
+            if (element.getAsJsonObject().get("productCount").getAsInt() > 0) {
+                lines.add(element);
             }
         }
-        if (ids.size() == 0) {
+        if (lines.size() == 0) {
             return error(422, "An order needs at least one product");
         }
-        order.add("products", products(ids, counts, order.get("id").getAsLong()));
+        order.add("products", products(lines, order.get("id").getAsLong()));
         price(order);
         return ok(success(new JsonObject()));
     }

@@ -27,12 +27,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obvobex.zadfresh.addresses.AddressesDialogFragment
 import com.obvobex.zadfresh.main.MainActivity
 import com.obvobex.zadfresh.market.MarketFragment
+import com.obvobex.zadfresh.ui.checkout.checkoutoptions.timeslot.view.TimeSlotBottomSheetFragment
 import com.obvobex.zadfresh.ui.menu.UserProfileFragment
 import com.zadfresh.zadfresh.R
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import unnamed.SessionManager
 import io.paperdb.Paper
 import java.io.File
@@ -268,6 +270,26 @@ class AppDriver {
     fun cart(market: MarketFragment): AppCompatActivity {
         tap(market.requireView().findViewById(R.id.buttonCheckout))
         return open(settle(market.requireActivity())!!).also { settle(it) }
+    }
+
+    /**
+     * A cash order of the market's cart, placed as a signed-in user places one: checkout's options
+     * step, the sheet's first slot, the priced summary, the order confirmed (the hypermarket's
+     * "paid once prepared" dialog too). The checkout screen, with the order's id in its result.
+     */
+    fun placeOrder(market: MarketFragment): AppCompatActivity {
+        val checkout = cart(market)
+        tap(checkout.findViewById(R.id.checkOutButton))
+        settle(checkout)
+        tap(checkout.findViewById(R.id.delivery_time_card))
+        val sheet = checkout.supportFragmentManager.fragments.filterIsInstance<TimeSlotBottomSheetFragment>().single()
+        tap(sheet.timeSlotsRecyclerView.getChildAt(0).findViewById(R.id.slot_layout))
+        tap(checkout.findViewById(R.id.complete_order_button))
+        settle(checkout)
+        tap(checkout.findViewById(R.id.btn_confirm_order))
+        ShadowDialog.getLatestDialog().findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button)!!.performClick()
+        settle(checkout)
+        return checkout
     }
 
     /** A request to the stand-in as the signed-in user, as the app's client or the server side makes it; the reply's JSON. */

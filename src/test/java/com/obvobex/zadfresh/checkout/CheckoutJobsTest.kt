@@ -258,9 +258,10 @@ class CheckoutJobsTest {
         assertEquals(order["id"].asLong, shadowOf(checkout).resultIntent.getLongExtra("orderId", 0))
         assertTrue(confirm.cartDataSource.loadItems(1).isEmpty())
 
-        // The market lands on the order's details.
+        // The market lands on the order's details, with the count of each product and the delivery time.
         finish(main, checkout)
-        assertTrue(texts(main.window.decorView).toString(), "#" + order["order_code"].asString in texts(main.window.decorView))
+        val details = texts(main.window.decorView)
+        assertTrue(details.toString(), details.containsAll(listOf("#" + order["order_code"].asString, "Fresh milk 1L", "x6", "60 min")))
         assertEquals(0, call("GET", "my-wallet?is_active=1")["data"].asJsonObject["items"].asJsonObject["data"].asJsonArray.count { it.asJsonObject["id"].asInt == 9 })
     }
 
@@ -378,13 +379,7 @@ class CheckoutJobsTest {
     @Test
     fun aPlacedHyperOrderIsPaidFromItsDetailsOnceThePaymentIsDue() = with(driver) {
         val (main, market) = shop(6)
-        val checkout = cart(market)
-        options(checkout)
-        slot(checkout)
-        complete(checkout)
-        tap(checkout.findViewById(R.id.btn_confirm_order))
-        dialogButton(cn.pedant.SweetAlert.R.id.confirm_button)
-        settle(checkout)
+        val checkout = placeOrder(market)
         val order = storedOrders().single()
         // The market prepares the order, so its payment is due when the details open.
         call("POST", "v3/orders/${order["id"].asLong}/status?order_status_id=11")

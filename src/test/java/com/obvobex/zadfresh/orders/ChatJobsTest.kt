@@ -107,6 +107,7 @@ class ChatJobsTest {
         fromShopper(code, "The milk is sold out")
         texts = settle(chat.window.decorView)
         assertTrue(texts.toString(), "The milk is sold out" in texts)
+        assertTrue("attach, not send, while the field is empty", !shown(chat, R.id.send_button) && shown(chat, R.id.attach_button))
         type(chat.findViewById(R.id.message_editText), "Bread instead, please")
         tap(chat.findViewById(R.id.send_button))
         texts = settle(chat.window.decorView)

@@ -54,6 +54,17 @@ class OrderJobsTest {
         return JsonParser.parseString(json).asJsonObject["data"].asJsonObject["id"].asLong
     }
 
+    /**
+     * An order that the user placed in the app: the hypermarket's first rows in the cart [counts]
+     * times, through checkout, at midday when the market is open.
+     */
+    private fun placed(main: MainActivity, vararg counts: Int): Long = with(driver) {
+        clockAt(12)
+        val market = market(main)
+        counts.forEachIndexed { row, count -> add(market, row, count) }
+        shadowOf(placeOrder(market)).resultIntent.getLongExtra("orderId", 0)
+    }
+
     /** The order as the stand-in keeps it now. */
     private fun stored(id: Long) = driver.call("GET", "v3/orders/$id")["data"].asJsonObject
 
@@ -153,14 +164,18 @@ class OrderJobsTest {
         assertTrue(dialog.isShowing && dialog.findViewById<View>(R.id.image_receipt) != null)
     }
 
+    /** A tall phone, where the market shows its products below its banner, bundles and categories. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun reorderFillsTheCartAndOpensCheckout() = with(driver) {
         val main = signedIn()
-        val details = details(main, order(6))
+        val id = placed(main, 6, 1)
+        call("POST", "v3/orders/$id/status?order_status_id=6")
+        val details = details(main, id)
         tap(details.requireView().findViewById(R.id.button_reorder))
         confirm()
         val cart = (app as ZadApplication).mainCartSource
-        assertEquals(listOf(2, 1), listOf(100L, 102L).map { cart.getItemCount(1, it) })
+        assertEquals(listOf(6, 1), listOf(100L, 101L).map { cart.getItemCount(1, it) })
         val next = shadowOf(main).nextStartedActivityForResult
         assertEquals(CheckoutActivity::class.java.name, next.intent.component!!.className)
     }
@@ -275,26 +290,26 @@ class OrderJobsTest {
     @Config(qualifiers = "w411dp-h891dp")
     fun anEditedOrderIsSavedAfterTheConfirmation() = with(driver) {
         val main = signedIn()
-        val id = order(1, ""","product_ids":[100,102],"counts":[6,1]""")
+        val id = placed(main, 6, 1)
         details(main, id)
         tap(actions(main).requireView().findViewById(R.id.button_edit))
         var edit = tab(main, R.id.editOrderFragment)
         settle(edit.requireView())
         fun row(name: String) = edit.requireView().findViewById<RecyclerView>(R.id.recycler_view_products)!!
             .let { rows -> (0 until rows.childCount).map { rows.getChildAt(it) }.single { name in texts(it) } }
-        tap(row("Arabic bread").findViewById(R.id.show_cart_controller_button))
-        tap(row("Arabic bread").findViewById(R.id.add_product_button))
+        tap(row("Laban 1L").findViewById(R.id.show_cart_controller_button))
+        tap(row("Laban 1L").findViewById(R.id.add_product_button))
         tap(row("Fresh milk 1L").findViewById(R.id.show_cart_controller_button))
         tap(row("Fresh milk 1L").findViewById(R.id.remove_product_button))
-        assertEquals(listOf("2", "5"), listOf("Arabic bread", "Fresh milk 1L").map { row(it).findViewById<TextView>(R.id.text_count)!!.text.toString() })
+        assertEquals(listOf("2", "5"), listOf("Laban 1L", "Fresh milk 1L").map { row(it).findViewById<TextView>(R.id.text_count)!!.text.toString() })
         tap(edit.requireView().findViewById(R.id.button_add_product))
         val market = tab(main, R.id.marketFragment)
         settle(market.requireView())
         val products = market.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
-        tap((0 until products.childCount).map { products.getChildAt(it) }.first { "Laban 1L" in texts(it) }.findViewById(R.id.addButton))
+        tap((0 until products.childCount).map { products.getChildAt(it) }.first { "Yoghurt 500g" in texts(it) }.findViewById(R.id.addButton))
         tap(market.requireView().findViewById(R.id.buttonCheckout))
         edit = tab(main, R.id.editOrderFragment)
-        assertTrue("Laban 1L" in settle(edit.requireView()))
+        assertTrue("Yoghurt 500g" in settle(edit.requireView()))
         // The slot that the checkout's time-slot sheet posts when one is picked: tomorrow's second, as the stand-in numbers it.
         val slot = (java.time.LocalDate.now().plusDays(1).toEpochDay() * 10 + 2).toInt()
         EventBus.getDefault().postSticky(SlotSelectedEvent(SlotSelectedEvent.SlotData(slot, "14:00", "16:00", "10", 1, "120", 0, null, false),
@@ -304,10 +319,10 @@ class OrderJobsTest {
         confirm()
         val texts = settle(main.window.decorView)
         val saved = stored(id)
-        assertEquals(mapOf(101L to 1, 102L to 2, 100L to 5), saved["products"].asJsonArray.associate {
+        assertEquals(mapOf(104L to 1, 101L to 2, 100L to 5), saved["products"].asJsonArray.associate {
             it.asJsonObject["id"].asLong to it.asJsonObject["pivot"].asJsonObject["product_count"].asInt })
         assertEquals(listOf(slot.toString(), "14:00 - 16:00"), listOf(saved["time_slot_id"].asString, saved["time_slot"].asString))
-        assertTrue("the details again, with the edit", texts.containsAll(listOf("Laban 1L", "x1", "Arabic bread", "x2", "Fresh milk 1L", "x5")))
+        assertTrue("the details again, with the edit", texts.containsAll(listOf("Yoghurt 500g", "x1", "Laban 1L", "x2", "Fresh milk 1L", "x5")))
     }
 
     @Test
