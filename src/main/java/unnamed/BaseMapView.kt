@@ -9,7 +9,7 @@ import com.obvobex.zadfresh.data.maps.MapUiSettings
 import com.obvobex.zadfresh.data.maps.MapView
 
 /**
- * Common part of the Google, Huawei and plain map views: holds the fragment and the ready
+ * Common part of the Google and Huawei map views: holds the fragment and the ready
  * callback, and maps [MapView] calls onto the provider's map.
  */
 abstract class BaseMapView : MapView {

@@ -5,8 +5,7 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.CircleOptions;
 
 /**
- * The Google map of the accurate-location sheet: GoogleMapAdapter over Google's map, or
- * PlainGoogleMapController where Play services are missing.
+ * The Google map of the accurate-location sheet: GoogleMapAdapter over Google's map.
  */
 public interface GoogleMapController {
     GoogleMapCircle addCircle(CircleOptions options);

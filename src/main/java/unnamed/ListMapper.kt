@@ -135,11 +135,5 @@ object ListMapper {
     fun mapList(products: List<ModelProduct>?): MutableList<Product> = toProducts(products)
 
     @JvmStatic
-    fun toProductList(products: List<ModelProduct>?): MutableList<Product> = toProducts(products)
-
-    @JvmStatic
     fun toProduct(product: Product): ModelProduct = toModel(product)
-
-    @JvmStatic
-    fun toProductModel(product: Product): ModelProduct = toModel(product)
 }

@@ -218,9 +218,13 @@ final class CheckoutRoutes {
 
     // ---- payment methods, coupons, vouchers
 
-    /** The money in the user's wallet: the welcome credit, less what the wallet paid. */
+    /** The money in the user's wallet: what the server side credited, less what the wallet paid. */
     double balance(JsonObject user) {
-        return balances.computeIfAbsent(id(user), id -> settings.get("welcome_credit").getAsDouble());
+        return balances.getOrDefault(id(user), 0.0);
+    }
+
+    void credit(String userId, double amount) {
+        balances.merge(userId, amount, Double::sum);
     }
 
     /** The settings' methods; the wallet, with the user's balance, only when not asked for additional ones. */

@@ -24,7 +24,7 @@ import static backend.BackendServer.text;
 /**
  * The stand-in's paths of the profile's wallet, membership and survey. Wallet items (the vouchers
  * that checkout validates and uses up) are kept per user: each starts with the catalogue's
- * vouchers, and the server side credits more; the wallet's money is checkout's balance. The
+ * vouchers, and the server side credits more, which raise checkout's balance, the wallet's money. The
  * membership's subscribers are whoever pays for it, until they cancel;
  * survey answers are kept per user or order, and a survey answered once has no more questions.
  */
@@ -119,7 +119,7 @@ final class WalletRoutes {
         return shown;
     }
 
-    /** The server side credits a user's wallet: {user_id, title, amount, expire_date}. */
+    /** The server side credits a user's wallet: {user_id, title, amount, expire_date}; the amount joins the balance. */
     private BackendServer.Reply credit(BackendServer.Request request) {
         JsonObject sent = request.body.getAsJsonObject();
         JsonObject item = new JsonObject();
@@ -129,6 +129,7 @@ final class WalletRoutes {
         item.add("expire_date", sent.get("expire_date"));
         item.addProperty("is_used", 0);
         items(sent.get("user_id").getAsString()).add(0, item);
+        server.checkout.credit(sent.get("user_id").getAsString(), sent.get("amount").getAsDouble());
         return ok(success(data(item)));
     }
 

@@ -292,6 +292,11 @@ class AppDriver {
         return checkout
     }
 
+    /** The stand-in's server side credits the signed-in user's wallet. */
+    fun credit(title: String, amount: Int, expires: String = "2099-12-31") {
+        post("wallet-items", """{"user_id":${SessionManager.getUser(app).id},"title":"$title","amount":$amount,"expire_date":"$expires"}""")
+    }
+
     /** A request to the stand-in as the signed-in user, as the app's client or the server side makes it; the reply's JSON. */
     fun call(method: String, path: String): JsonObject {
         val connection = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection

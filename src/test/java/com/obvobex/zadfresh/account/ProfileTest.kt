@@ -61,7 +61,7 @@ class ProfileTest {
         assertTrue(texts.toString(), "Sign in" in texts && "-" in texts && "20.7.27 (323)" in texts && "Log out" !in texts)
         val menu = signIn(main, "Driver User", "501234567")
         texts = texts(menu.requireView())
-        assertTrue(texts.toString(), "Driver User" in texts && "50.00" in texts && "Log out" in texts && "Sign in" !in texts)
+        assertTrue(texts.toString(), "Driver User" in texts && "0.00" in texts && "Log out" in texts && "Sign in" !in texts)
         // The stand-in's settings carry an active survey, whose card shows to a signed-in user.
         assertEquals(View.VISIBLE, menu.requireView().findViewById<View>(R.id.survey_container)!!.visibility)
     }

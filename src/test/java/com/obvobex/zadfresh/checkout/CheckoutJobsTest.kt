@@ -303,6 +303,7 @@ class CheckoutJobsTest {
     @Test
     fun aWalletShortOfTheTotalAsksForASecondMethodAndTheMethodIsKept() = with(driver) {
         val (main, market) = shop(12, service = 1)
+        credit("Refund", 20)
         var checkout = cart(market)
         // This market takes no unknown products and has no slots: its delivery fee shows instead.
         assertEquals(View.GONE, checkout.findViewById<View>(R.id.add_unknown_product_button)!!.visibility)
@@ -311,7 +312,7 @@ class CheckoutJobsTest {
         assertEquals(listOf("Cash", "Card", "Saved card", "Wallet"), (0 until options.rvPaymentMethods.childCount).map { texts(options.rvPaymentMethods.getChildAt(it)).first() })
         tap(row(options.rvPaymentMethods, "Wallet"))
         complete(checkout)
-        // 402: the wallet (50.00) is short; the additional methods' screen picks cash.
+        // 402: the wallet (20.00) is short; the additional methods' screen picks cash.
         assertTrue(app.getString(R.string.choose_additional_payment) in texts(ShadowDialog.getLatestDialog().window!!.decorView))
         dialogButton(cn.pedant.SweetAlert.R.id.confirm_button)
         val additional = open(shadowOf(checkout).nextStartedActivityForResult.intent)
@@ -386,6 +387,7 @@ class CheckoutJobsTest {
         finish(main, checkout)
         val details = (main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as androidx.navigation.fragment.NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as OrderDetailsFragment
+        credit("Refund", 50)
         tap(details.requireView().findViewById(R.id.button_pay_now))
         val pay = open(shadowOf(main).nextStartedActivityForResult.intent) as PayHyperActivity
         settle(pay)
@@ -402,7 +404,7 @@ class CheckoutJobsTest {
         assertEquals(app.getString(R.string.payment_cancelled), ShadowToast.getTextOfLatestToast())
         assertTrue(!storedOrders().single()["is_paid"].asBoolean)
 
-        // The wallet (50.00) covers the total: paid.
+        // The wallet, which the server side credited, covers the total: paid.
         tap(row(pay.rvPayment, "Wallet"))
         settle(pay)
         assertEquals(app.getString(R.string.payment_successful), ShadowToast.getTextOfLatestToast())

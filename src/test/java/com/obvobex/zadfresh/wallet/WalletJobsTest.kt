@@ -36,11 +36,6 @@ class WalletJobsTest {
     @After
     fun stop() = driver.stop()
 
-    /** The stand-in's server side credits the signed-in user's wallet. */
-    private fun AppDriver.credit(title: String, amount: Int, expires: String = "2099-12-31") {
-        post("wallet-items", """{"user_id":${SessionManager.getUser(app).id},"title":"$title","amount":$amount,"expire_date":"$expires"}""")
-    }
-
     /** Scrolls to the list's last row, which loads the next page, then to the last row of that page. */
     private fun AppDriver.scrollToEnd(screen: Activity, list: RecyclerView): List<String> {
         list.scrollToPosition(list.adapter!!.itemCount - 1)
@@ -55,8 +50,8 @@ class WalletJobsTest {
         val profile = signIn(main, "Wallet User", "501112222")
         (1..12).forEach { credit("Refund $it", it) }
         credit("Old voucher", 50, "2001-01-01")
-        // The menu's balance: the wallet's money, which the credited items do not change.
-        assertTrue(back(main).contains("50.00"))
+        // The menu's balance: the wallet's money, all that the server side credited.
+        assertTrue(back(main).contains("128.00"))
 
         backend.fail("v3/my-wallet")
         tap(profile.requireView().findViewById(R.id.wallet_layout))
@@ -65,7 +60,7 @@ class WalletJobsTest {
         backend.fail(null)
         tap(wallet.findViewById(R.id.retryButton))
         var texts = settle(wallet)
-        assertTrue(texts.toString(), listOf("50.00", "Old voucher", "Refund 12").all { it in texts })
+        assertTrue(texts.toString(), listOf("128.00", "Old voucher", "Refund 12").all { it in texts })
         assertFalse(texts.contains("Refund 1"))
 
         val list = wallet.findViewById<RecyclerView>(R.id.recycler_view)!!
@@ -91,7 +86,7 @@ class WalletJobsTest {
         val wallet = open(next)
         var texts = settle(wallet.window.decorView)
         // The balance counts up to the wallet's money, as Float.toString writes it.
-        assertTrue(texts.toString(), listOf("50.0", "Refund 12", "12.00").all { it in texts })
+        assertTrue(texts.toString(), listOf("78.0", "Refund 12", "12.00").all { it in texts })
         val list = wallet.findViewById<RecyclerView>(R.id.wallet_recycler_view)!!
         assertTrue(scrollToEnd(wallet, list).contains("5 SAR voucher"))
         // The twelve credits and the two vouchers every user starts with.

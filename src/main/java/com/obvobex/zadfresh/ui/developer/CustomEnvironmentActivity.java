@@ -52,7 +52,7 @@ public class CustomEnvironmentActivity extends AppCompatActivity {
 
         if (StringArrayJoiner.isValidUrl(baseUrl)) {
             ApiClient.reset();
-            // Restart from the splash screen with the default base URL
+            // Restart from the splash screen with the typed base URL
             Intent intent = new Intent(this, SplashActivity.class);
             // CLEAR_TOP with NEW_TASK removes screens stacked above an existing splash instance
             // instead of piling a new one on top.

@@ -32,10 +32,6 @@ import com.bumptech.glide.request.target.Target;
 import com.zadfresh.zadfresh.R;
 import com.obvobex.zadfresh.ZadApplication;
 import com.obvobex.zadfresh.model.popups.PopupsDetails;
-import com.obvobex.zadfresh.model.popups.Redirect;
-import com.obvobex.zadfresh.model.settings.Popup;
-
-import java.util.ArrayList;
 
 import com.squareup.otto.Bus;
 import unnamed.CrashReporter;
@@ -112,7 +108,7 @@ public class PopupActivity extends AppCompatActivity {
     }
 
     public final void readPopupFromIntent() {
-        popupDetails = getIntent().hasExtra("new_popup") ? getIntent().getParcelableExtra("new_popup") : popupForScreen(getIntent());
+        popupDetails = getIntent().getParcelableExtra("new_popup");
         if (popupDetails != null) {
             // A URL containing "gif" anywhere is decoded as an animated GIF.
             if (popupDetails.getImage().contains("gif"))
@@ -201,23 +197,5 @@ public class PopupActivity extends AppCompatActivity {
             setResult(RESULT_OK, i);
             finish();
         } else finish();
-    }
-
-    /**
-     * The home screen sends the settings' popup list and its screen name: the first popup of that
-     * screen is shown, its object as the redirect content. Null when none matches.
-     */
-    public static PopupsDetails popupForScreen(Intent intent) {
-        ArrayList<Popup> popups = intent.getParcelableArrayListExtra("popupList");
-        String screen = intent.getStringExtra("current_screen");
-        if (popups == null) return null;
-        for (Popup popup : popups) {
-            if (popup.getImage() != null && (screen == null || screen.equals(popup.getShowInScreen()))) {
-                int objectId = popup.getObjectId() != null ? popup.getObjectId() : 0;
-                Redirect redirect = new Redirect(0, objectId, popup.getAction(), popup.getMarketId(), 0);
-                return new PopupsDetails(popup.getAction() != null, popup.getId() != null ? popup.getId() : 0, popup.getImage(), redirect);
-            }
-        }
-        return null;
     }
 }

@@ -2,7 +2,6 @@ package com.obvobex.zadfresh.data.location.settings
 
 import android.content.Context
 import android.content.IntentSender
-import android.location.LocationManager
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationSettingsRequest
@@ -79,12 +78,6 @@ object LocationSettingsDialog {
                 }
             }
             return
-        }
-        // Neither service: the device's own providers decide.
-        val manager = context.getSystemService(Context.LOCATION_SERVICE) as? LocationManager
-        if (manager != null && (manager.isProviderEnabled(LocationManager.GPS_PROVIDER) ||
-                    manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER))) {
-            onLocationEnabled()
         }
     }
 }

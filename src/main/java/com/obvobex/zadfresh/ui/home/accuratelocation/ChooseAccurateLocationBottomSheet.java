@@ -48,7 +48,6 @@ import com.obvobex.zadfresh.main.MainActivity;
 import com.obvobex.zadfresh.model.location.UserLocation;
 import com.obvobex.zadfresh.utils.viewutils.BottomSheetGoogleMapView;
 import com.obvobex.zadfresh.utils.viewutils.BottomSheetHuaweiMapView;
-import com.obvobex.zadfresh.utils.viewutils.BottomSheetPlainMapView;
 
 import java.util.List;
 
@@ -743,9 +742,6 @@ public class ChooseAccurateLocationBottomSheet extends BaseMapBottomSheetFragmen
             mapFrameLayout.addView((View) mapView);
         } else if (LocationServiceChecks.isHmsAvailable(hostActivity)) {
             mapView = new BottomSheetHuaweiMapView(hostActivity);
-            mapFrameLayout.addView((View) mapView);
-        } else {
-            mapView = new BottomSheetPlainMapView(hostActivity);
             mapFrameLayout.addView((View) mapView);
         }
 

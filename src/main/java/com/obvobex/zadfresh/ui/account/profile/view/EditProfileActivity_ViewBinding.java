@@ -37,8 +37,8 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
         });
         target.toolbarTextView = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'toolbarTextView'", TextView.class);
 
-        // A back click runs backPressed and then onClose. Both call onBackPressed, and onClose
-        // also hides the button.
+        // A back click runs backPressed, which calls onBackPressed, and then onClose, which hides
+        // the button.
         view = Utils.findRequiredView(source, R.id.btn_toolbar_back, "field 'toolbarBackBtn', method 'backPressed', and method 'onClose'");
         target.toolbarBackBtn = Utils.castView(view, R.id.btn_toolbar_back, "field 'toolbarBackBtn'", AppCompatImageButton.class);
         view.setOnClickListener(new DebouncingOnClickListener() {

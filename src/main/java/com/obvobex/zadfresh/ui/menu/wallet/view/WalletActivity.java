@@ -162,9 +162,6 @@ public class WalletActivity extends BaseActivity implements WalletView, SwipeRef
             }
 
             adapter.finishLoading();
-        } else if (!loadingMore) {
-            animateBalance(Float.parseFloat(walletDetails.getWalletBalance()));
-            updateEmptyState(false);
         }
         loadingMore = false;
         showLoading(false, this);

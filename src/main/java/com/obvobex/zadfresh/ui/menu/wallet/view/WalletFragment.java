@@ -129,11 +129,7 @@ public class WalletFragment extends StoreFragment implements WalletView, SwipeRe
             }
 
             adapter.finishLoading();
-        } else if (!loadingMore) {
-            animateBalance(Float.parseFloat(walletDetails.getWalletBalance()));
-            updateEmptyState(false);
         }
-        loadingMore = false;
         showLoading(false, context);
         if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);

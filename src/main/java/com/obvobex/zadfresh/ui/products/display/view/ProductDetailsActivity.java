@@ -425,8 +425,8 @@ public class ProductDetailsActivity extends BaseActivity implements
             }
 
             if (loadingMore) {
-                // With 3 items held and 3 arriving, the inserted range reported starts at 4 with
-                // length 3.
+                // With 3 items held and 3 arriving, the inserted range reported starts at position 3
+                // with length 3.
                 int oldPosition = relatedProducts.size();
                 relatedProducts.addAll(products);
                 relatedAdapter.notifyItemRangeInserted(oldPosition, products.size());
@@ -462,8 +462,8 @@ public class ProductDetailsActivity extends BaseActivity implements
                 recyclerViewContainer.setVisibility(View.VISIBLE);
             }
             if (loadingMore) {
-                // With 3 items held and 3 arriving, the inserted range reported starts at 4 with
-                // length 3.
+                // With 3 items held and 3 arriving, the inserted range reported starts at position 3
+                // with length 3.
                 int oldPosition = suggestedProducts.size();
                 suggestedProducts.addAll(products);
                 suggestedAdapter.notifyItemRangeInserted(oldPosition, products.size());

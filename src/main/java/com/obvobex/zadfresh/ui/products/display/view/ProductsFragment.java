@@ -101,8 +101,8 @@ public class ProductsFragment extends StoreFragment
         if (getActivity() == null) return;
         nextPageToken = pageToken;
         if (isLoadingMore) {
-            // With 10 items held and 10 arriving, the inserted range reported starts at 11 with
-            // length 10.
+            // With 10 items held and 10 arriving, the inserted range reported starts at position 10
+            // with length 10.
             int oldPosition = products.size();
             products.addAll(p);
             productsAdapter.notifyItemRangeInserted(oldPosition, p.size());
