@@ -46,7 +46,8 @@ final class OrderRoutes {
         server.on("GET", "v3/orders/chat", r -> server.signedIn(r, this::chat));
         server.on("POST", "v3/orders/(\\d+)/status", r -> order(r, r.group(1),
                 (q, order) -> changeStatus(order, Integer.parseInt(q.param("order_status_id")))));
-        server.on("POST", "v3/orders/assign-shopper", r -> order(r, Long.parseLong(r.param("order_id")), this::changeSlot));
+        server.on("POST", "v3/orders/assign-shopper", r -> order(r, Long.parseLong(r.param("order_id")), (q, order) -> changeSlot(order, q.param("shopper_id"))));
+        server.on("POST", "editTimeSlot", r -> order(r, Long.parseLong(r.param("order_id")), (q, order) -> changeSlot(order, q.param("timeSlots"))));
         server.on("POST", "v3/orders/edit", r -> order(r, r.body.getAsJsonObject().get("order_id").getAsLong(), this::edit));
         server.on("GET", "user-hold-orders", r -> server.signedIn(r, (q, user) -> ok(success(data(array(orders(user, ON_HOLD)))))));
         server.on("GET", "get-order", r -> order(r, Long.parseLong(r.param("order_id")), this::statusReply));
@@ -207,9 +208,8 @@ final class OrderRoutes {
         return error(404, "No such order");
     }
 
-    /** The delivery slot of an edited order (the app sends the slot's id as shopper_id). */
-    private BackendServer.Reply changeSlot(BackendServer.Request request, JsonObject order) {
-        String slot = request.param("shopper_id");
+    /** The delivery slot of an edited or held order (the edit screen sends the slot's id as shopper_id). */
+    private BackendServer.Reply changeSlot(JsonObject order, String slot) {
         order.addProperty("time_slot_id", slot);
         server.checkout.slot(order, slot);
         return ok(success(new JsonObject()));

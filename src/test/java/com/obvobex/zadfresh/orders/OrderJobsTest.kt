@@ -18,8 +18,10 @@ import com.google.gson.JsonParser
 import com.obvobex.zadfresh.AppDriver
 import com.obvobex.zadfresh.ZadApplication
 import com.obvobex.zadfresh.main.MainActivity
+import com.obvobex.zadfresh.orders.details.OrderDetailsFragment
 import com.obvobex.zadfresh.orders.details.actions.OrderDetailsActionsBottomSheetFragment
 import com.obvobex.zadfresh.ui.checkout.CheckoutActivity
+import com.obvobex.zadfresh.ui.checkout.checkoutoptions.timeslot.view.TimeSlotBottomSheetFragment
 import com.obvobex.zadfresh.ui.rate.view.RateOrderActivity
 import com.zadfresh.zadfresh.R
 import org.junit.After
@@ -37,6 +39,10 @@ import org.robolectric.shadows.ShadowToast
 import org.greenrobot.eventbus.EventBus
 import unnamed.SlotSelectedEvent
 import unnamed.SessionManager
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.time.format.TextStyle
+import java.util.Locale
 
 /** The signed-in user's orders, from the bottom navigation's orders tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -311,20 +317,39 @@ class OrderJobsTest {
     }
 
     @Test
-    fun aHeldOrderAsksOnAMarketSwitchAndIsCanceled() = with(driver) {
+    fun heldOrdersAskOnAMarketSwitchAndAreRescheduledOrCanceled() = with(driver) {
         val main = signedIn()
         val held = order(12)
+        val canceled = order(12)
         order(1)
+        clockAt(12)
         val home = tab(main, R.id.dashboardFragment).requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
         tap((0 until home.childCount).map { home.getChildAt(it) }.first { "Hyper market" in texts(it) })
         val reschedule = open(settle(main)!!)
+        val cancel = open(shadowOf(app).nextStartedActivity)
         assertEquals(null, shadowOf(app).nextStartedActivity)
         assertEquals("Your order Z-$held from Zad Hyper is on hold", settle(reschedule.window.decorView).first())
+
+        // The hypermarket's days from today; today's first slot left at noon is picked.
         tap(reschedule.findViewById(R.id.schedule_btn))
-        assertEquals("no days to offer", reschedule.getString(R.string.something_went_wrong_title), ShadowToast.getTextOfLatestToast())
-        tap(reschedule.findViewById(R.id.btn_cancel))
-        settle(reschedule)
+        val sheet = reschedule.supportFragmentManager.fragments.filterIsInstance<TimeSlotBottomSheetFragment>().single()
+        val today = LocalDate.now()
+        assertEquals((0L..2).map { today.plusDays(it) }.flatMap { listOf(it.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.ENGLISH),
+            it.format(DateTimeFormatter.ofPattern("dd/MM"))) }, texts(sheet.daysRecyclerView))
+        tap(sheet.timeSlotsRecyclerView.getChildAt(0).findViewById(R.id.slot_layout))
+        val next = settle(reschedule)!!
         assertTrue(reschedule.isFinishing)
-        assertEquals(6, stored(held)["status"].asJsonObject["id"].asInt)
+        val saved = stored(held)
+        assertEquals(listOf(today.toString(), "14:00 - 16:00"), listOf(saved["time_slot_date"].asString, saved["time_slot"].asString))
+        val details = open(next) as MainActivity
+        val texts = settle(details.window.decorView)
+        val host = details.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is OrderDetailsFragment)
+        assertTrue(texts.toString(), texts.containsAll(listOf("#Z-$held", "14:00 - 16:00")))
+
+        tap(cancel.findViewById(R.id.btn_cancel))
+        settle(cancel)
+        assertTrue(cancel.isFinishing)
+        assertEquals(6, stored(canceled)["status"].asJsonObject["id"].asInt)
     }
 }

@@ -4,12 +4,16 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.navigation.NavDeepLinkBuilder;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.zadfresh.zadfresh.R;
+import com.obvobex.zadfresh.main.MainActivity;
 import com.obvobex.zadfresh.model.checkoutanddelivery.DeliveryDay;
+import com.obvobex.zadfresh.model.checkoutanddelivery.SelectedTimeSlot;
 import com.obvobex.zadfresh.model.location.Market;
 import com.obvobex.zadfresh.model.orders.Order;
 import com.obvobex.zadfresh.ui.checkout.checkoutoptions.timeslot.view.TimeSlotBottomSheetFragment;
@@ -18,7 +22,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseNavigationActivity;
+import unnamed.CheckoutListener;
 import unnamed.DeliveryAddressStore;
+import unnamed.OrdersFragmentDirections;
 import unnamed.ReschedulePresenter;
 import unnamed.RescheduleView;
 import unnamed.StoreSession;
@@ -27,7 +33,7 @@ import unnamed.StoreSession;
  * Screen for an order that needs a new delivery time. It can open from a full parcelled order or
  * from an order id alone, and it offers cancel or reschedule.
  */
-public class RescheduleActivity extends BaseNavigationActivity implements RescheduleView {
+public class RescheduleActivity extends BaseNavigationActivity implements RescheduleView, CheckoutListener {
     @BindView(R.id.reorder_txt)
     public TextView RescheduleTextView;
     public ReschedulePresenter presenter;
@@ -50,8 +56,17 @@ public class RescheduleActivity extends BaseNavigationActivity implements Resche
         //no action
     }
 
+    /**
+     * The main screen opens at the order's details, with the arguments the orders list gives them,
+     * and this screen closes.
+     */
+    @Override
     @OnClick(R.id.visit_order_details)
     public void navigateToOrderDetails() {
+        new NavDeepLinkBuilder(this).setComponentName(MainActivity.class).setGraph(R.xml.navigation_activity_main)
+                .setDestination(R.id.orderDetailsFragment).setArguments(OrdersFragmentDirections.Companion.orderDetails(orderId).getArguments())
+                .createTaskStackBuilder().startActivities();
+        finish();
     }
 
     @Override
@@ -65,6 +80,7 @@ public class RescheduleActivity extends BaseNavigationActivity implements Resche
         if (intent.hasExtra("my_order")) {
             order = intent.getParcelableExtra("my_order");
             setupMarket(order.getMarket());
+            presenter.loadDeliveryDays(order);
             orderId = order.getId();
             String title = String.format(getResources().getString(R.string.reschedule_text), order.getOrderCode(), order.getMarket().getName());
             RescheduleTextView.setText(title);
@@ -101,6 +117,19 @@ public class RescheduleActivity extends BaseNavigationActivity implements Resche
         String nameTitle = String.format(getResources().getString(R.string.reschedule_text), order.getOrderCode(), order.getMarket().getName());
         RescheduleTextView.setText(nameTitle);
         setupMarket(order.getMarket());
+        presenter.loadDeliveryDays(order);
+    }
+
+    @Override
+    public void onDeliveryDaysLoaded(List<DeliveryDay> deliveryDays) {
+        showLoading(false, this);
+        this.deliveryDays = deliveryDays;
+    }
+
+    /** The slot picked in the sheet is saved; then the order's details open. */
+    @Override
+    public void onTimeSlotSelected(SelectedTimeSlot selectedTimeSlot) {
+        presenter.updateOrderTimeSlot(orderId, selectedTimeSlot.getTimeSlot().getId());
     }
 
     @Override
