@@ -46,6 +46,7 @@ public final class BackendServer {
     private AccountRoutes accounts;
     CheckoutRoutes checkout;
     WalletRoutes wallet;
+    private LegacyCatalogueRoutes legacy;
     final Map<Long, JsonObject> orders = new ConcurrentHashMap<>();
     /** The ids of orders and what else the routes number, one count for all so that no two collide. */
     final java.util.concurrent.atomic.AtomicLong ids = new java.util.concurrent.atomic.AtomicLong(1000);
@@ -121,6 +122,15 @@ public final class BackendServer {
 
     public BackendServer(int port, Path cataloguePath) throws IOException {
         catalogue = JsonParser.parseString(new String(Files.readAllBytes(cataloguePath), StandardCharsets.UTF_8)).getAsJsonObject();
+        // A product on offer carries how much its offer takes off its price, in whole percent.
+        for (JsonElement product : catalogue.getAsJsonArray("products")) {
+            JsonObject item = product.getAsJsonObject();
+            if (item.has("product_offer")) {
+                double price = item.get("price").getAsDouble();
+                double decrease = price - item.getAsJsonObject("product_offer").get("new_price").getAsDouble();
+                item.addProperty("percentage_decrease", String.valueOf(Math.round(decrease * 100 / price)));
+            }
+        }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         routes();
@@ -189,7 +199,7 @@ public final class BackendServer {
         on("GET", "v3/kitchen/recipes/(\\d+)", r -> ok(recipe(find("recipes", r.group(1)))));
         accounts = new AccountRoutes(this);
         AddressRoutes.register(this);
-        new LegacyCatalogueRoutes(this);
+        legacy = new LegacyCatalogueRoutes(this);
         CoreRoutes.register(this);
         wallet = new WalletRoutes(this);
         checkout = new CheckoutRoutes(this);
@@ -468,7 +478,7 @@ public final class BackendServer {
             if ((market == null || market.equals(text(item, "market_type_id")))
                     && (category == null || category.equals(text(item, "category_id")))
                     && (subCategory == null || subCategory.equals(text(item, "sub_category_id")))) {
-                result.add(item);
+                result.add(legacy.favourite(item, request));
             }
         }
         return result;

@@ -13,9 +13,10 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * The backend stand-in's legacy catalogue paths (unnamed/ApiService): one product, the related and
- * suggested rows of product details, favourites kept per device, and the bundle screen's products
- * and categories. Lists come in the legacy page shape, whose next_page_url is the stand-in's own
- * URL of the next page. The device is the request's deviceId, else its deviceID header.
+ * suggested rows of product details, favourites kept per signed-in user or else per device, and the
+ * bundle screen's products and categories. Lists come in the legacy page shape, whose next_page_url
+ * is the stand-in's own URL of the next page. The device is the request's deviceId, else its
+ * deviceID header.
  */
 final class LegacyCatalogueRoutes {
     private final BackendServer server;
@@ -68,16 +69,23 @@ final class LegacyCatalogueRoutes {
     }
 
     private Set<String> favourites(BackendServer.Request r) {
-        String device = r.param("deviceId");
+        JsonObject user = server.signedIn(r);
+        String device = user != null ? "user " + user.get("id").getAsString() : r.param("deviceId");
         if (device == null || device.isEmpty()) {
             device = String.valueOf(r.header("deviceID"));
         }
         return favouritesByDevice.computeIfAbsent(device, d -> new CopyOnWriteArraySet<>());
     }
 
-    /** The product with the flags the legacy screens read, favourite as this device keeps it. */
-    private JsonObject marked(JsonObject product, BackendServer.Request r) {
+    /** The product with its favourite mark, as this user or device keeps it. */
+    JsonObject favourite(JsonObject product, BackendServer.Request r) {
         product.addProperty("favourite", favourites(r).contains(product.get("id").getAsString()) ? 1 : 0);
+        return product;
+    }
+
+    /** The product with the flags the legacy screens read. */
+    private JsonObject marked(JsonObject product, BackendServer.Request r) {
+        favourite(product, r);
         if (!product.has("box")) product.addProperty("box", 0);
         if (!product.has("out_of_stock")) product.addProperty("out_of_stock", false);
         return product;

@@ -3,6 +3,7 @@ package com.obvobex.zadfresh
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
 import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.net.Uri
 import android.graphics.Bitmap
@@ -298,12 +299,17 @@ class AppDriver {
         else -> null
     }
 
+    /** Opens a link of the app's own form with [query] as another app does (see the other follow). */
+    fun follow(query: String): List<Intent> = follow(Intent(Intent.ACTION_VIEW, Uri.parse("https://store.example/share?$query")))
+
     /**
-     * Opens the launcher with a launch link, on the device as it is (a user signed in stays so),
-     * then the main screen; the screens asked for after it.
+     * Opens a link's VIEW intent in the screen that the package manager resolves it to, on the
+     * device as it is (a user signed in stays so), then the screen that asks for next; the screens
+     * asked for after it.
      */
-    fun follow(query: String): List<Intent> {
-        val next = settle(open(launch().setData(Uri.parse("https://zadfresh.example/share?$query"))))
+    fun follow(link: Intent): List<Intent> {
+        val target = app.packageManager.resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY)!!.activityInfo
+        val next = settle(open(Intent(link).setClassName(target.packageName, target.name)))
         return listOfNotNull(next, settle(open(next!!))) + generateSequence { shadowOf(app).nextStartedActivity }.toList()
     }
 

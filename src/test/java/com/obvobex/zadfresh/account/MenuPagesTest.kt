@@ -45,6 +45,7 @@ class MenuPagesTest {
         tap(menu.requireView().findViewById(R.id.rewards_section))
         settle(main)
         val rewards = menu.parentFragmentManager.primaryNavigationFragment as InviteFragment
+        assertEquals(main.getString(R.string.rewards), main.supportActionBar!!.title)
         val link = "https://zadfresh.example/share?inviter_id=$id"
         val texts = texts(rewards.requireView())
         assertTrue(texts.toString(), link in texts && "Invite your friends" in texts && "10" in texts)

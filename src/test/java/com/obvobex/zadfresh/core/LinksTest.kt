@@ -1,8 +1,11 @@
 package com.obvobex.zadfresh.core
 
 import android.app.NotificationManager
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.messaging.RemoteMessage
 import com.obvobex.zadfresh.AppDriver
 import com.obvobex.zadfresh.firebase.MyFirebaseMessagingService
@@ -24,8 +27,9 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Launch links and chat pushes, as a returning user opens them: each content type that the splash
- * and the application route opens its screen (the membership link: AppStartTest).
+ * Links and chat pushes, as a returning user opens them from another app (the package manager
+ * resolves a link's VIEW intent): each content type that the splash and the application route
+ * opens its screen (the membership link from the launcher: AppStartTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -40,6 +44,11 @@ class LinksTest {
         home()
         val product = follow("content_type=product&content_id=100&market_id=1").single { it.component?.className == ProductDetailsActivity::class.java.name }
         assertEquals(100, product.getIntExtra("productId", 0))
+        // A product's short link, as details shares it, resolves to the product's link.
+        val short = FirebaseDynamicLinks.getInstance().createDynamicLink().setDomainUriPrefix("https://links.example")
+            .setLink(Uri.parse("https://store.example/store/products/104?content_type=product&content_id=104&market_id=1")).buildShortDynamicLink().result.shortLink
+        val shared = follow(Intent(Intent.ACTION_VIEW, short)).single { it.component?.className == ProductDetailsActivity::class.java.name }
+        assertEquals(104, shared.getIntExtra("productId", 0))
 
         // A recipe link opens the recipe in the main screen's graph at once.
         val recipe = follow("content_type=recipe&content_id=1").single { it.hasExtra("android-support-nav:controller:deepLinkIds") }

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -45,7 +46,6 @@ import unnamed.AppPreferences
 import unnamed.FirebaseDb
 import unnamed.LocaleHelper
 import unnamed.SessionManager
-import java.net.URL
 
 /**
  * The legacy catalogue screens, reached as a user reaches them from a returning user's home: the
@@ -63,6 +63,7 @@ class LegacyCatalogueTest {
     fun stop() = driver.stop()
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aHypermarketProductOpensTheDetailsPagerOnItsListWithRelatedRowsAndTheCart() = with(driver) {
         val main = hypermarket()
         val details = details(main, "Laban 1L")
@@ -80,8 +81,10 @@ class LegacyCatalogueTest {
         pager.currentItem = (pager.adapter as ProductsViewPagerAdapter).products.indexOfFirst { it.name == "Yoghurt 500g" }
         texts = settle(details.window.decorView)
         val description = if (LocaleHelper.getLanguage(app) == "ar") "زبادي سادة" else "Plain set yoghurt"
-        assertTrue(texts.toString(), texts.containsAll(listOf("Yoghurt 500g", "2.40", "3.00", "20%", description, "Laban 1L")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Yoghurt 500g", "2.40", "3.00", "20%", description, "Laban 1L", "21%")))
         assertTrue(page(details).findViewById<TextView>(R.id.offer_expiration_date_txt)!!.text.contains(app.getString(R.string.days)))
+        // The related row's offer: its old price has the room for its currency (drawn with native graphics).
+        assertEquals(1, tile(details.findViewById(R.id.relatedProductRecyclerView)!!, "Laban 1L").findViewById<TextView>(R.id.oldPriceTxtView)!!.lineCount)
 
         tap(page(details).findViewById(R.id.addFirstProductButton)!!)
         assertEquals("1", details.findViewById<TextView>(R.id.cart_count)!!.text.toString())
@@ -127,13 +130,21 @@ class LegacyCatalogueTest {
     }
 
     @Test
-    fun theHeartMarksAndUnmarksAFavouriteOfTheDevice() = with(driver) {
-        val details = details(hypermarket(), "Fresh milk 1L")
+    fun theHeartMarksAFavouriteOfTheUserThatShowsMarkedOnLaterDetailsAndUnmarksIt() = with(driver) {
+        val main = signedIn()
+        market(main)
+        var details = details(main, "Fresh milk 1L")
         shadowOf(app).nextStartedActivity
         tap(page(details).findViewById(R.id.fav_checkbox)!!)
         settle(details.window.decorView)
         assertEquals(app.getString(R.string.fav_add), ShadowToast.getTextOfLatestToast())
         assertTrue(favourites().contains("Fresh milk 1L"))
+        // Opened again from the market's list, the product shows marked, and the heart unmarks it.
+        details.finish()
+        main.onBackPressed()
+        market(main)
+        details = details(main, "Fresh milk 1L")
+        assertTrue((details.findViewById<ViewPager2>(R.id.viewPager2)!!.adapter as ProductsViewPagerAdapter).isFavorite)
         tap(page(details).findViewById(R.id.fav_checkbox)!!)
         settle(details.window.decorView)
         assertEquals(app.getString(R.string.fav_delete), ShadowToast.getTextOfLatestToast())
@@ -315,9 +326,8 @@ class LegacyCatalogueTest {
         return details
     }
 
-    /** The favourites the stand-in keeps for this device, as their names. */
-    private fun AppDriver.favourites(): String =
-        URL(backend.baseUrl() + "getFavorites?deviceId=" + AppDriver.DEVICE).readText()
+    /** The favourites the stand-in keeps for the signed-in user, as their names. */
+    private fun AppDriver.favourites(): String = call("GET", "getFavorites").toString()
 
     private fun page(details: Activity): View {
         val pager = details.findViewById<ViewPager2>(R.id.viewPager2)!!

@@ -314,7 +314,7 @@ class CatalogueJobsTest {
     }
 
     @Test
-    fun kitchenListsRecipesByCategoryAndSearch() {
+    fun kitchenListsRecipesByCategoryAndSearchAndItsBannerOpensItsRecipe() {
         var texts = open("Kitchen")
         assertTrue(screen is KitchenFragment)
         assertEquals(View.VISIBLE, view<View>(R.id.cardViewBanner).visibility)
@@ -329,6 +329,13 @@ class CatalogueJobsTest {
         val searchItem = main.findViewById<Toolbar>(R.id.toolbar)!!.menu.findItem(R.id.item_search)
         texts = search(searchItem.actionView as SearchView, "lentil")
         assertTrue(texts.toString(), "Lentil soup" in texts && "Tomato soup" !in texts)
+
+        // A tap on the banner opens its recipe through the splash, as a recipe link does.
+        (view<ViewPager2>(R.id.viewPager).getChildAt(0) as RecyclerView).getChildAt(0).performClick()
+        val recipe = driver.follow(shadowOf(driver.app).nextStartedActivity).single { it.hasExtra("android-support-nav:controller:deepLinkIds") }
+        main = driver.open(recipe) as MainActivity
+        settle()
+        assertEquals(1L, (screen as RecipeDetailsFragment).requireArguments().getLong("id"))
     }
 
     @Test

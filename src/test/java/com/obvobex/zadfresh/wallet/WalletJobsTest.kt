@@ -62,6 +62,7 @@ class WalletJobsTest {
         tap(profile.requireView().findViewById(R.id.wallet_layout))
         val wallet = tab(main, R.id.walletFragment).requireView()
         assertTrue(settle(wallet).contains(main.getString(R.string.button_retry)))
+        assertEquals(main.getString(R.string.my_wallet), main.supportActionBar!!.title)
         backend.fail(null)
         tap(wallet.findViewById(R.id.retryButton))
         var texts = settle(wallet)
