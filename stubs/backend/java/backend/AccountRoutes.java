@@ -49,7 +49,7 @@ final class AccountRoutes {
         });
     }
 
-    /** Answers for the signed-in user, or 401. */
+    /** The user signed in with the request's token, or null. */
     JsonObject signedIn(BackendServer.Request request) {
         return request.token == null ? null : usersByToken.get(request.token);
     }
