@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.util.Log;
@@ -167,9 +168,9 @@ public class ZadApplication extends BaseApplication implements BannerRedirectHan
     @Override
     public void onReceive(Context context, Intent intent) {
       if (tempCartEnabled) {
-        cartSource = mainCartSource;
-      } else {
         cartSource = tempCartSource;
+      } else {
+        cartSource = mainCartSource;
       }
 
       StoreSession.getCurrentUser();
@@ -205,7 +206,9 @@ public class ZadApplication extends BaseApplication implements BannerRedirectHan
     uniqueId = loadUniqueId(this);
     // Installs the security provider before any network client built later in startup.
     enableTLS();
-    WebView.setWebContentsDebuggingEnabled(true);
+    if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+      WebView.setWebContentsDebuggingEnabled(true);
+    }
     initFlipper();
     Paper.init(this);
     initOneSignal();
