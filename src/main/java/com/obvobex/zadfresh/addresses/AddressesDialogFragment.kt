@@ -258,7 +258,7 @@ class AddressesDialogFragment : BaseBottomSheetDialogFragment() {
             } else {
                 Toast.makeText(
                     requireContext(),
-                    R.string.location_permission_denied, LENGTH_LONG
+                    R.string.current_location_is_not_available, LENGTH_LONG
                 ).show()
             }
             // False keeps the sheet open until a location is available.
