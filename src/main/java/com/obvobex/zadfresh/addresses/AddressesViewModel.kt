@@ -11,6 +11,7 @@ import com.obvobex.zadfresh.data.model.Address
 import com.obvobex.zadfresh.data.repository.addresses.AddressesRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.DeliveryAddressStore
 
 class AddressesViewModel @ViewModelInject constructor(
@@ -84,10 +85,10 @@ class AddressesViewModel @ViewModelInject constructor(
     }
 
     fun loadAddresses(context: Context) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             mutableLoading.postValue(true)
             try {
-                val fetched = repository.getAddresses()
+                val fetched = withContext(Dispatchers.IO) { repository.getAddresses() }
                 // Replaces the whole list on each load instead of merging.
                 addresses = prependCurrentLocation(context, fetched)
                 mutableAddressesLoaded.postValue(Unit)
