@@ -135,6 +135,11 @@ class AddNewAddressActivity : Hilt_AddNewAddressActivity() {
     }
 
     private fun initMapFragment() {
+        val restored = supportFragmentManager.findFragmentById(R.id.map_container)
+        if (restored != null) {
+            mapFragment = restored
+            return
+        }
         val transaction = supportFragmentManager.beginTransaction()
         mapFragment = mapFragmentProvider.create()
         transaction.add(R.id.map_container, mapFragment)
