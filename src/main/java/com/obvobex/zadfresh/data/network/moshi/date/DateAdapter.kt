@@ -14,13 +14,13 @@ class DateAdapter : MoshiTypeAdapter {
     fun fromJson(value: String?): Date? {
         // A fresh formatter on each call, since SimpleDateFormat is not thread-safe; text off the
         // pattern throws ParseException.
-        val format = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.ENGLISH)
+        val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
         return value?.let { format.parse(it) }
     }
 
     @ToJson
     fun toJson(@ToDate value: Date?): String? {
-        val format = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.ENGLISH)
+        val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
         return value?.let { format.format(it) }
     }
 }
