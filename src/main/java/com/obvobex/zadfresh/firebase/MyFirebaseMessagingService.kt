@@ -12,7 +12,8 @@ import androidx.core.app.NotificationManagerCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
-import com.google.gson.internal.LinkedTreeMap
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import com.zadfresh.zadfresh.R
 import com.obvobex.zadfresh.orders.WebChatActivity
 import java.util.concurrent.atomic.AtomicInteger
@@ -80,11 +81,12 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
             builder.setContentText(remoteMessage.notification?.body)
             builder.setVibrate(longArrayOf(1000))
             builder.setSmallIcon(com.zadfresh.zadfresh.R.drawable.ic_zad_logo)
-            // Gson reads untyped JSON numbers as Double, so an orderId of 42 becomes "42.0", and a
+            // Numbers keep their original text, so an orderId of 42 stays "42", and a
             // missing key becomes "null".
-            val data= Gson().fromJson(remoteMessage.data["channel_metadata"], LinkedTreeMap::class.java)
+            val data= Gson().fromJson(remoteMessage.data["channel_metadata"], JsonObject::class.java)
+            val orderId= data.get("orderId")
             // opening chat activity for current order
-            val messageIntent= WebChatActivity.createOrderIntent(this,"${data["orderId"]}")
+            val messageIntent= WebChatActivity.createOrderIntent(this,"${if (orderId is JsonPrimitive) orderId.asString else orderId}")
             val messagePendingIntent= PendingIntent.getActivity(this, 0, messageIntent,
                 PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
             builder.setContentIntent(messagePendingIntent)
