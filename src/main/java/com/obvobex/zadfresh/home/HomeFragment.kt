@@ -37,9 +37,9 @@ class HomeFragment : HiltBaseFragment2() {
     private val viewModel: HomeViewModel by viewModels()
 
     /**
-     * Created on first use and holds the binding current at that moment.
+     * Created on each use and holds the binding current at that moment.
      */
-    private val errorHandler by lazy { ErrorHandler(binding, ErrorMapper()) }
+    private val errorHandler get() = ErrorHandler(binding, ErrorMapper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -120,13 +120,14 @@ class HomeFragment : HiltBaseFragment2() {
         // Each emission builds a new adapter, and an empty list shows the empty layout.
         binding.linearLayoutEmpty.visibility = if (services.isEmpty()) View.VISIBLE else View.GONE
         binding.recyclerView.adapter = ServicesAdapter(services, analyticsDispatcher)
-        // The transition waits until the list is about to draw. The listener stays registered, so
-        // it fires on every pre-draw, and returning true lets drawing go ahead.
+        // The transition waits until the list is about to draw. The listener removes itself on
+        // the first pre-draw, and returning true lets drawing go ahead.
         postponeEnterTransition()
         val viewTreeObserver = binding.recyclerView.viewTreeObserver
         if (viewTreeObserver != null) {
             viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
                 override fun onPreDraw(): Boolean {
+                    binding.recyclerView.viewTreeObserver.removeOnPreDrawListener(this)
                     startPostponedEnterTransition()
                     return true
                 }
