@@ -41,6 +41,7 @@ class KitchenFragment : BaseFragment() {
      * onPrepareOptionsMenu.
      */
     private var searchQuery: String? = null
+    private var bannerRunnable: Runnable? = null
 
 
 
@@ -98,7 +99,9 @@ class KitchenFragment : BaseFragment() {
                     // Save the final query submitted
                     searchQuery = query
 
-                    viewModel.loadRecipes(categoriesAdapter.getSelectedCategory(), query ?: "")
+                    if (::categoriesAdapter.isInitialized) {
+                        viewModel.loadRecipes(categoriesAdapter.getSelectedCategory(), query ?: "")
+                    }
                     view.clearFocus()
                     // Returning false leaves the submit to SearchView's default handling after the
                     // load starts.
@@ -122,7 +125,9 @@ class KitchenFragment : BaseFragment() {
                         if (query == lastQuery) {
                             // Also update searchQuery on typing
                             searchQuery = newText
-                            viewModel.loadRecipes(categoriesAdapter.getSelectedCategory(), newText ?: "")
+                            if (::categoriesAdapter.isInitialized) {
+                                viewModel.loadRecipes(categoriesAdapter.getSelectedCategory(), newText ?: "")
+                            }
                         }
                     }
 
@@ -190,7 +195,7 @@ class KitchenFragment : BaseFragment() {
 
     private fun handleRecipesSuccess(recipes: KitchenPagingList) {
         val banners = recipes.banners
-        if (banners != null && banners.isEmpty()) {
+        if (banners.isNullOrEmpty()) {
             binding.cardViewBanner.isGone = true
         } else {
             binding.cardViewBanner.isVisible = true
@@ -229,6 +234,7 @@ class KitchenFragment : BaseFragment() {
     }
 
     private fun startBannerAutoScroll() {
+        bannerRunnable?.let { binding.viewPager.removeCallbacks(it) }
         val slideRunnable =object : Runnable {
             override fun run() {
                 val nextItem = binding.viewPager.currentItem + 1
@@ -245,6 +251,7 @@ class KitchenFragment : BaseFragment() {
                 binding.viewPager.postDelayed(this,SLIDE_DELAY_MS)
             }
         }
+        bannerRunnable = slideRunnable
         binding.viewPager.postDelayed(slideRunnable,SLIDE_DELAY_MS)
     }
 

@@ -339,6 +339,24 @@ class CatalogueJobsTest {
     }
 
     @Test
+    fun aKitchenSearchedBeforeItsCategoriesLoadKeepsItsErrorAndRetry() {
+        driver.backend.fail("v3/kitchen/categories")
+        open("Kitchen")
+        assertEquals(View.VISIBLE, view<View>(R.id.linearLayoutError).visibility)
+        val searchView = main.findViewById<Toolbar>(R.id.toolbar)!!.menu.findItem(R.id.item_search).actionView as SearchView
+        // Typed (the 500 ms debounce runs out), then submitted.
+        searchView.setQuery("lentil", false)
+        settle()
+        search(searchView, "lentil")
+        assertEquals(View.VISIBLE, view<View>(R.id.linearLayoutError).visibility)
+
+        driver.backend.fail(null)
+        view<View>(R.id.buttonRetry).performClick()
+        val texts = settle()
+        assertTrue(texts.toString(), "Lentil soup" in texts && "Tomato soup" !in texts)
+    }
+
+    @Test
     fun recipeDetailsShareThePlayVideoAndPutTheIngredientsInTheHypermarketCart() {
         open("Kitchen")
         tap("Greek salad")
