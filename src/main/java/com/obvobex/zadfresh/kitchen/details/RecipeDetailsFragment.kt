@@ -61,7 +61,8 @@ class RecipeDetailsFragment : BaseFragment() {
 
 
     private fun setupYouTubePlayer() {
-        lifecycle.addObserver(binding.youTubePlayerView)
+        youTubePlayer = null
+        viewLifecycleOwner.lifecycle.addObserver(binding.youTubePlayerView)
         binding.youTubePlayerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
             override fun onCurrentSecond(youTubePlayer: YouTubePlayer, second: Float) {
                 super.onCurrentSecond(youTubePlayer, second)
@@ -303,12 +304,14 @@ class RecipeDetailsFragment : BaseFragment() {
                 // Playback pauses here and the full-screen destination gets the last reported
                 // second, so the video is not playing in two places.
                 youTubePlayer?.pause()
-                findNavController().navigate(
-                    KitchenDirections.actionToRecipe(
-                        recipe.videoId,
-                        playbackSecond
+                if (this@RecipeDetailsFragment::recipe.isInitialized) {
+                    findNavController().navigate(
+                        KitchenDirections.actionToRecipe(
+                            recipe.videoId,
+                            playbackSecond
+                        )
                     )
-                )
+                }
                 postDelayed(
                     {
                         isEnabled = true
