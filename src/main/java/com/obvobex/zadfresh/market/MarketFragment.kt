@@ -50,6 +50,7 @@ class MarketFragment : BaseFragment(), Paginator.Callbacks {
     private val viewModel: MarketViewModel by viewModels()
     internal val args: MarketFragmentArgs by navArgs()
     private var categories: List<Category> = emptyList()
+    private var bannerRunnable: Runnable? = null
 
     lateinit var analyticsDispatcher: AnalyticsDispatcher
 
@@ -114,6 +115,7 @@ class MarketFragment : BaseFragment(), Paginator.Callbacks {
         viewModel.products.removeObservers(viewLifecycleOwner)
         viewModel.errors.removeObservers(viewLifecycleOwner)
         viewModel.summary.removeObservers(viewLifecycleOwner)
+        bannerRunnable?.let { binding.viewPager.removeCallbacks(it) }
         super.onDestroyView()
     }
 
@@ -258,6 +260,7 @@ class MarketFragment : BaseFragment(), Paginator.Callbacks {
     }
 
     private fun handleBanners(header: MarketBundles) {
+        bannerRunnable?.let { binding.viewPager.removeCallbacks(it) }
         // Null banners are treated like an empty list and hide the card.
         val banners: List<Banner> = header.banners ?: emptyList()
         if (banners.isEmpty()) {
@@ -301,6 +304,7 @@ class MarketFragment : BaseFragment(), Paginator.Callbacks {
                     binding.viewPager.postDelayed(this, 4000)
                 }
             }
+            bannerRunnable = runnable
             binding.viewPager.postDelayed(runnable, 4000)
         }
     }
