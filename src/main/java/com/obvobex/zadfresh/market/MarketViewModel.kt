@@ -23,6 +23,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
@@ -47,6 +48,7 @@ open class MarketViewModel(
     var reloading: Boolean = false
     var nextPageLoading: Boolean = false
     private var searchJob: Job? = null
+    private var productsJob: Job? = null
     private var lastCategoryId: Long? = null
     private var currentCategoryId: Long? = null
     private var pendingCategoryId: Long? = null
@@ -197,7 +199,7 @@ open class MarketViewModel(
             context: CoroutineContext = Dispatchers.IO
     ) {
         nextPageLoading = true
-        viewModelScope.launch(context) {
+        productsJob = viewModelScope.launch(context) {
             loadingLiveData.postValue(true)
             try {
                 val products = marketRepository.getProducts(
@@ -210,13 +212,14 @@ open class MarketViewModel(
                 )
                 // The page advances only after a successful fetch, so a retry after an error
                 // requests the same page again.
+                ensureActive()
                 page++
                 endReached = products.isEmpty()
                 // Set on the main thread, so that the page is shown before the next one can load;
                 // a posted value would give way to the next page's.
                 withContext(Dispatchers.Main) { productsLiveData.value = products }
             } catch (t: Throwable) {
-                errorLiveData.postValue(t)
+                if (t !is CancellationException) errorLiveData.postValue(t)
             }
             // Loading is cleared on both success and failure.
             loadingLiveData.postValue(false)
@@ -267,7 +270,8 @@ open class MarketViewModel(
     }
 
     fun reloadProducts() {
-        viewModelScope.launch(Dispatchers.IO) {
+        productsJob?.cancel()
+        productsJob = viewModelScope.launch(Dispatchers.IO) {
             try {
                 reloading = true
                 val products = marketRepository.getProducts(
@@ -278,9 +282,11 @@ open class MarketViewModel(
                         marketId ?: 0,
                         cart = cart
                 )
+                ensureActive()
                 page++
                 productsLiveData.postValue(products)
             } catch (t: Throwable) {
+                if (t is CancellationException) return@launch
                 analyticsDispatcher.reportError(t)
                 errorLiveData.postValue(t)
             }
