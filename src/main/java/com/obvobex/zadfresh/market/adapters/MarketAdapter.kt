@@ -38,7 +38,7 @@ class MarketAdapter(
         } else {
             val index = products.lastIndex
             products.addAll(newProducts)
-            notifyItemRangeInserted(index + 2, newProducts.size)
+            notifyItemRangeInserted(index + 1, newProducts.size)
         }
 
         // An empty result is shown as a single placeholder row, not as an empty list.
