@@ -444,6 +444,9 @@ public class Order implements Parcelable {
         dest.writeString(updatedAt);
         dest.writeInt(marketTypeId);
         dest.writeString(suspendedAt);
+        dest.writeByte((byte) (isNewPaymentFlow ? 1 : 0));
+        dest.writeByte((byte) (isPaid ? 1 : 0));
+        dest.writeInt(storeId);
     }
 
     /**
@@ -481,5 +484,8 @@ public class Order implements Parcelable {
         updatedAt = src.readString();
         marketTypeId = src.readInt();
         suspendedAt = src.readString();
+        isNewPaymentFlow = src.readByte() != 0;
+        isPaid = src.readByte() != 0;
+        storeId = src.readInt();
     }
 }
