@@ -105,7 +105,7 @@ public class PaymentMethods implements Parcelable {
         AGConnectCrash.getInstance().setCustomKey("parcel_value", "" + value);
         dest.writeString(name);
         dest.writeString(icon);
-        dest.writeDouble(value);
+        dest.writeDouble(value == null ? 0d : value);
     }
 
 
