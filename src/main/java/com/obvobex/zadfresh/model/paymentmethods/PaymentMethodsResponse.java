@@ -16,10 +16,11 @@ public class PaymentMethodsResponse extends BaseResponse {
     private List<PaymentMethods> paymentTypes = null;
 
     /**
-     * Returns a new ArrayList on every call. Changes to it do not reach the stored list.
+     * Returns a new ArrayList on every call, or null when the reply has no data. Changes to it do
+     * not reach the stored list.
      */
     public ArrayList<PaymentMethods> getData() {
-        return new ArrayList<>(paymentTypes);
+        return paymentTypes == null ? null : new ArrayList<>(paymentTypes);
     }
 
     /**

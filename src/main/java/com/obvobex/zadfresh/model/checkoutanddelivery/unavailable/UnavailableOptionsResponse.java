@@ -23,11 +23,11 @@ public class UnavailableOptionsResponse {
     }
 
     /**
-     * Returns a new copy each call, so changes to it do not reach this object. It throws
-     * NullPointerException if "data" was absent, because the field starts as null.
+     * Returns a new copy each call, so changes to it do not reach this object. It returns null
+     * if "data" was absent, because the field starts as null.
      */
     public ArrayList<UnAvailableOptions> getUnavailableOptionsList() {
-        return new ArrayList<>(unAvailableOptions);
+        return unAvailableOptions == null ? null : new ArrayList<>(unAvailableOptions);
     }
 
     public void setMessage(String message) {
