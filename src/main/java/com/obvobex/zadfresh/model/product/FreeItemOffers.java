@@ -29,7 +29,7 @@ public class FreeItemOffers implements Parcelable {
      * reads classification then text, the order writeToParcel writes them
      */
     public FreeItemOffers(Parcel in) {
-        classifications = in.readInt();
+        classifications = (Integer) in.readValue(Integer.class.getClassLoader());
         text = in.readString();
     }
     //endregion
@@ -57,7 +57,7 @@ public class FreeItemOffers implements Parcelable {
 //region Getter/Setter ,..
 
     public int getClassifications() {
-        return classifications;
+        return classifications == null ? 0 : classifications;
     }
 
     public String getText() {
@@ -90,7 +90,7 @@ public class FreeItemOffers implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(classifications);
+        dest.writeValue(classifications);
         dest.writeString(text);
     }
 }
