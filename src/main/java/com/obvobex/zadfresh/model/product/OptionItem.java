@@ -75,7 +75,7 @@ public class OptionItem implements Parcelable {
     }
 
     public boolean isDefaultSelected() {
-        return defaultSelected;
+        return Boolean.TRUE.equals(defaultSelected);
     }
 
     public void setChecked(boolean checked) {
