@@ -34,6 +34,9 @@ class OrdersViewModel(
     // when set, the next loaded page replaces the current list
     private var resetPending = false
 
+    // bumped on refresh so that loads started earlier are discarded
+    private var loadGeneration = 0
+
     val orders = mutableListOf<Order>()
 
     private var page = 1
@@ -69,6 +72,7 @@ class OrdersViewModel(
     fun loadOrders() {
 
         loading = true
+        val gen = loadGeneration
 
         viewModelScope.launch(Dispatchers.Main) {
 
@@ -79,6 +83,7 @@ class OrdersViewModel(
             try {
 
                 val data = ordersRepository.getOrders(page)
+                if(gen != loadGeneration) return@launch
 
                 // Advanced only after a successful fetch, so a failed load retries the same page
                 // next time.
@@ -100,6 +105,7 @@ class OrdersViewModel(
 
             }catch (t : Throwable){
 
+                if(gen != loadGeneration) return@launch
                 errorMutable.postValue(t)
 
             }
@@ -120,6 +126,7 @@ class OrdersViewModel(
     }
 
     fun refresh(){
+        loadGeneration += 1
         page = 1
         resetPending = true
         loadOrders()
