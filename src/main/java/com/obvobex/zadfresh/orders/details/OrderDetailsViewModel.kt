@@ -25,6 +25,7 @@ import java.util.Locale
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -159,10 +160,13 @@ class OrderDetailsViewModel(
             // Chat loading shares this flag, so whichever request finishes first clears it.
             mutableLoading.postValue(true)
             runCatching {
-                // Written from a background thread. If the fetch throws, the previous order stays
-                // in place, and the error is posted instead.
-                currentOrder = ordersRepository.getOrderById(orderId)
-                mutableOrderData.postValue(currentOrder)
+                // Fetched on a background thread and stored on the main thread. If the fetch throws,
+                // the previous order stays in place, and the error is posted instead.
+                val order = ordersRepository.getOrderById(orderId)
+                withContext(Dispatchers.Main) {
+                    currentOrder = order
+                    mutableOrderData.value = order
+                }
             }.onFailure { mutableError.postValue(it) }
             mutableLoading.postValue(false)
         }
