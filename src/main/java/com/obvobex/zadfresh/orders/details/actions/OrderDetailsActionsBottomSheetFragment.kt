@@ -61,6 +61,11 @@ class OrderDetailsActionsBottomSheetFragment : BaseBottomSheetFragment() {
         observeViewModel()
     }
 
+    override fun onDestroyView() {
+        progressDialog.dismiss()
+        super.onDestroyView()
+    }
+
     private fun handleError(throwable: Throwable) {
         Toast.makeText(requireContext(), generalErrorHandler.message(throwable), Toast.LENGTH_LONG).show()
     }
