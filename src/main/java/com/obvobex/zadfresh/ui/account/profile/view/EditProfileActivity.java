@@ -286,7 +286,7 @@ public class EditProfileActivity extends BaseActivity implements EditProfileView
     }
 
     public final void openImagePicker() {
-        Intent photoPickerIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+        Intent photoPickerIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         // onActivityResult matches request code 1, so both must change together.
         startActivityForResult(photoPickerIntent, 1);
     }
@@ -339,7 +339,7 @@ public class EditProfileActivity extends BaseActivity implements EditProfileView
             try {
                 // A failed decode is reported and leaves the bitmap null, so the preview and
                 // encodedImage stay as they were.
-                selectedImageBitmap = MediaStore.Images.Media
+                selectedImageBitmap = selectedImage == null ? null : MediaStore.Images.Media
                         .getBitmap(this.getContentResolver(),
                                 selectedImage);
             } catch (IOException e) {

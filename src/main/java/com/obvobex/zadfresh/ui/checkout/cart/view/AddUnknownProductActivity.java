@@ -259,7 +259,7 @@ public class AddUnknownProductActivity extends BaseActivity {
                 try {
                     // On an IOException the bitmap stays null. The image view is still switched
                     // on, but the previous encoded photo is kept.
-                    myBitmap = MediaStore.Images.Media.getBitmap(activity.getContentResolver(), imageUri);
+                    myBitmap = imageUri == null ? null : MediaStore.Images.Media.getBitmap(activity.getContentResolver(), imageUri);
                 } catch (IOException e) {
                     CrashReporter.getInstance().recordException(e);
                     e.printStackTrace();
