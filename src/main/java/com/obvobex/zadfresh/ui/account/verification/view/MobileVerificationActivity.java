@@ -61,6 +61,7 @@ public class MobileVerificationActivity extends BaseActivity implements MobileVe
     public LoadingDialog loadingDialog;
     public String regMessage;
     public DeliveryAddressStore userSession;
+    private CountDownTimer resendTimer;
 
     @Override
     public int getLayoutResId() {
@@ -163,9 +164,12 @@ public class MobileVerificationActivity extends BaseActivity implements MobileVe
 
     public void startResendTimer() {
         resendCodeText.setClickable(false);
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
         // Ticks every second for 60 s and shows whole seconds left, e.g. 42500 ms shows "(42)".
         // The text stays unclickable until onFinish.
-        new CountDownTimer(60000, 1000) {
+        resendTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 resendCodeText.setText("(" + millisUntilFinished / 1000 + ")");
