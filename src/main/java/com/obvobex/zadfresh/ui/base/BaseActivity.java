@@ -80,11 +80,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     try{
       // An IllegalArgumentException from creating or dismissing is logged and reported instead of
       // crashing. If dismiss throws, the reference is kept and the next call tries again.
-      if (flag && loadingDialog == null) {
-
-        loadingDialog = new LoadingDialog(context);
-        loadingDialog.show();
-
+      if (flag) {
+        if (loadingDialog == null) {
+          loadingDialog = new LoadingDialog(context);
+          loadingDialog.show();
+        }
       } else {
 
         if (loadingDialog != null)

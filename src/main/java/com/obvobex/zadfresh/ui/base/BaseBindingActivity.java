@@ -81,9 +81,11 @@ public abstract class BaseBindingActivity<B extends ViewBinding> extends AppComp
     try {
       // IllegalArgumentException is logged and reported rather than crashing. If dismiss throws,
       // the reference survives for the next call.
-      if (flag && loadingDialog == null) {
-        loadingDialog = new LoadingDialog(context);
-        loadingDialog.show();
+      if (flag) {
+        if (loadingDialog == null) {
+          loadingDialog = new LoadingDialog(context);
+          loadingDialog.show();
+        }
       } else {
         if (loadingDialog != null) {
           loadingDialog.dismiss();

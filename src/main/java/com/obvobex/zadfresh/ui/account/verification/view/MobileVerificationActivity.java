@@ -102,11 +102,13 @@ public class MobileVerificationActivity extends BaseActivity implements MobileVe
 
     @Override
     public void showLoading(boolean show, Context context) {
-        // At most one dialog is held. Any call that does not create a new one dismisses and drops
-        // the current one, including show=true while one is already up.
-        if (show && loadingDialog == null) {
-            loadingDialog = new LoadingDialog(context);
-            loadingDialog.show();
+        // At most one dialog is held. show=true while one is already up keeps it; show=false
+        // dismisses and drops it.
+        if (show) {
+            if (loadingDialog == null) {
+                loadingDialog = new LoadingDialog(context);
+                loadingDialog.show();
+            }
         } else {
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
