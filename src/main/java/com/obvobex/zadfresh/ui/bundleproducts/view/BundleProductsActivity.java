@@ -79,6 +79,7 @@ public class BundleProductsActivity extends BaseActivity implements CartUpdatedB
     public CategoryBundleAdapter categoryBundleAdapter;
     public BundleProductsPresenter presenter;
     public CartDataSource cartDataSource;
+    private CartUpdatedBroadcast cartUpdateBroadcast;
 
 
     public BundleProducts bundleProduct;
@@ -143,7 +144,7 @@ public class BundleProductsActivity extends BaseActivity implements CartUpdatedB
      * onCartUpdated.
      */
     public final void registerCartReceiver() {
-        CartUpdatedBroadcast cartUpdateBroadcast = new CartUpdatedBroadcast(this);
+        cartUpdateBroadcast = new CartUpdatedBroadcast(this);
         LocalBroadcastManager.getInstance(this).registerReceiver(cartUpdateBroadcast, new IntentFilter("cart_updated_action"));
     }
 
@@ -403,6 +404,8 @@ public class BundleProductsActivity extends BaseActivity implements CartUpdatedB
 
     @Override
     public void onDestroy() {
+        if (cartUpdateBroadcast != null)
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(cartUpdateBroadcast);
         super.onDestroy();
     }
 
@@ -454,6 +457,7 @@ public class BundleProductsActivity extends BaseActivity implements CartUpdatedB
     @Override
     public void onCategorySelected(int categoryId) {
         showLoading(true, this);
+        loadingMore = false;
 
         presenter.getCategoryProducts(bundleProduct.getId(), categoryId);
     }
