@@ -32,7 +32,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import unnamed.ChildListener
 import unnamed.DataSnapshot
 import unnamed.FetchError
@@ -193,5 +195,11 @@ class ChatJobsTest {
         val full = shadowOf(chat).nextStartedActivity
         assertEquals(FullScreenImageActivity::class.java.name, full.component!!.className)
         assertEquals(sent.imageUrl, full.getStringExtra("shared_image"))
+        backend.fail("upload-chat-image")
+        shadowOf(chat).receiveResult(sendIntent, shadowOf(send).resultCode, shadowOf(send).resultIntent)
+        settle(chat)
+        backend.fail(null)
+        assertEquals(chat.getString(R.string.failed_to_upload_image), ShadowToast.getTextOfLatestToast())
+        assertTrue("the loading dialog is hidden", !ShadowDialog.getLatestDialog().isShowing)
     }
 }

@@ -204,6 +204,9 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
      * block set by checkMessageLimit. A missing settings node unblocks.
      */
     public final void listenToSettings() {
+        if (settingsListener != null) {
+            settingsRef.removeEventListener(settingsListener);
+        }
         settingsListener = new ValueListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
@@ -487,7 +490,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     }
 
     public final void openImagePicker() {
-        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         startActivityForResult(intent, PERMISSIONS_CODE);
     }
 
@@ -534,6 +537,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
 
     @Override
     public void onImageUploadFailed() {
+        showLoading(false, this);
         Toast.makeText(this, R.string.failed_to_upload_image, Toast.LENGTH_SHORT).show();
     }
 
@@ -596,6 +600,9 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     @OnClick(R.id.send_button)
     public void sendReplay() {
         sendButton.setEnabled(false);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(this, R.raw.out_going_message_sound);
         sendMessage(newMessageEditText.getText().toString(), "");
     }
@@ -730,6 +737,9 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
      * Each call replaces mediaPlayer, which onStop releases.
      */
     public final void playSound(boolean incoming) {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         if (incoming) {
             mediaPlayer = MediaPlayer.create(this, R.raw.incoming_message_sound);
             mediaPlayer.start();
