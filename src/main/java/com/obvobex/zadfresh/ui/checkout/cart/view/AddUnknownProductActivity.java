@@ -320,7 +320,7 @@ public class AddUnknownProductActivity extends BaseActivity {
     public final void startImagePicker() {
         // The chosen image comes back to onActivityResult with request code 1.
         Intent intent = new Intent(Intent.ACTION_PICK,
-                MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         activity.startActivityForResult(intent, 1);
     }
 
@@ -362,7 +362,7 @@ public class AddUnknownProductActivity extends BaseActivity {
         alertSheetDialog.setContentText(getString(R.string.change_or_delete_image));
         // selectedImageUri is set only by the picker. Both labels run clearProductImage on the
         // cancel button.
-        if (selectedImageUri == null) {
+        if (selectedImageUri == null && savedImagePath == null) {
             alertSheetDialog.setCancelText(getString(R.string.Cancel));
             alertSheetDialog.setConfirmText(getString(R.string.add));
         } else {
