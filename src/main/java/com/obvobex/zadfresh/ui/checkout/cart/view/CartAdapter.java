@@ -65,7 +65,7 @@ public class CartAdapter extends RecyclerView.Adapter {
     public List<CartItem> cartItems;
     public Market market;
     public boolean selectionMode = false;
-    public int lastAnimatedPosition;
+    public int lastAnimatedPosition = -1;
     public ItemSelectionListener listener;
     public boolean restaurantMode;
 
@@ -253,6 +253,8 @@ public class CartAdapter extends RecyclerView.Adapter {
     }
 
     private void onIncreaseClicked(CartViewHolder holder, Product finalProduct, String str, View v) {
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION)
+            return;
         addItemWithOfferCheck(holder, finalProduct, str);
     }
     public final void addItemWithOfferCheck(CartViewHolder holder, Product product, String str) {
@@ -597,9 +599,13 @@ public class CartAdapter extends RecyclerView.Adapter {
             try {
                 // The item leaves the list first and then the data source. Any failure is reported
                 // and shown as a delete-failed toast, not thrown.
-                CartItem cartItem = cartItems.remove(getAdapterPosition());
+                int position = getAdapterPosition();
+                int units = getQuantity(position);
+                CartItem cartItem = cartItems.remove(position);
                 // Delete from dataSource
                 cartDataSource.remove(market.getId(), cartItem.getProduct());
+                if (ListMapper.toProduct(cartItem.getProduct()).getBox() == 1)
+                    AppPreferences.setBoxes(AppPreferences.getBoxes(context) - units, context);
                 // A full refresh rebinds every row, so listeners that captured positions pick up
                 // the shifted indices.
                 notifyDataSetChanged();

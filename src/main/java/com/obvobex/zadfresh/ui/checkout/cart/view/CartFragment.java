@@ -584,6 +584,9 @@ public class CartFragment extends CartBaseFragment implements CartUpdatedBroadca
     public void onDeleteClicked() {
         // Deletes only when something is marked.
         if (updateDeleteButtonState()) {// if something is marked
+            for (Product product : markedProducts)
+                if (Integer.valueOf(1).equals(product.getBox()))
+                    AppPreferences.setBoxes(AppPreferences.getBoxes(activity) - cartDataSource.getProductItemCount(market.getId(), product), activity);
             cartDataSource.remove(market.getId(), markedProducts);
             resetCartSelection();
             updateCartTotals();
