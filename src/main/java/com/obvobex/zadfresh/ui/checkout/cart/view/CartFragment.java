@@ -110,6 +110,8 @@ public class CartFragment extends CartBaseFragment implements CartUpdatedBroadca
      */
     public boolean restoreRequested = false;
     public CartDataSource cartDataSource, undoCartDataSource;
+    private List<CartItem> undoCartItems;
+    private CartUpdatedBroadcast cartUpdatedBroadcast;
     public CartAdapter cartAdapter;
     public CartPresenter cartPresenter;
     public Market market;
@@ -156,7 +158,7 @@ public class CartFragment extends CartBaseFragment implements CartUpdatedBroadca
     }
 
     public final void registerCartReceiver() {
-        CartUpdatedBroadcast cartUpdatedBroadcast = new CartUpdatedBroadcast(this);
+        cartUpdatedBroadcast = new CartUpdatedBroadcast(this);
         LocalBroadcastManager.getInstance(activity)
                 .registerReceiver(cartUpdatedBroadcast,
                         new IntentFilter("cart_updated_action"));
@@ -327,6 +329,7 @@ public class CartFragment extends CartBaseFragment implements CartUpdatedBroadca
                     }
                 }
             }
+            cartDataSource.saveItems(market.getId(), lastItemsToSave);
             updateCartTotals();
             setCartContentVisible(true);
             setCheckoutButtonVisible(true);
@@ -635,6 +638,7 @@ public class CartFragment extends CartBaseFragment implements CartUpdatedBroadca
         // Shows a toast instead when the cart is empty or the adapter is not set up yet.
         if (cartDataSource != null && !cartDataSource.loadItems(market.getId()).isEmpty() && cartAdapter != null) {
             undoCartDataSource = cartDataSource;
+            undoCartItems = new ArrayList<>(cartDataSource.loadItems(market.getId()));
             cartDataSource.clearCart(market.getId());
             cartAdapter.updateDataSource(cartDataSource);
             updateCartTotals();
@@ -709,6 +713,7 @@ public class CartFragment extends CartBaseFragment implements CartUpdatedBroadca
     private void undoClearCart(View v) {
         restoreRequested = true;
         cartDataSource = undoCartDataSource;
+        cartDataSource.saveItems(market.getId(), undoCartItems);
         cartAdapter.updateDataSource(cartDataSource);
         updateEmptyState();
         updateCartTotals();
@@ -763,6 +768,8 @@ public class CartFragment extends CartBaseFragment implements CartUpdatedBroadca
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (cartUpdatedBroadcast != null)
+            LocalBroadcastManager.getInstance(activity).unregisterReceiver(cartUpdatedBroadcast);
         // The next id handed out after this is 1.
         unknownProductCounter = 0;
 
