@@ -654,7 +654,7 @@ public class CheckOutOptionsFragment extends BaseFragment implements PaymentMeth
             AppPreferences.loadCart();
             CouponDao couponDao = new CouponDao();
             couponDao.setTotal_price(String.valueOf(cartDataSource.calculateSubtotal(market.getId())));
-            couponDao.setCoupon_name(couponEdTxt.getText().toString());
+            couponDao.setCoupon_name(couponCode);
             couponDao.setTypeOfMarket("1");
             // Coupons are refused with express delivery before any request is sent. couponCode
             // still holds the typed value.

@@ -85,9 +85,9 @@ public class CouponFragment extends MvpFragment implements CouponView {
             if (market != null) {
                 couponDao.setTotal_price(String.valueOf(cartDataSource.calculateSubtotal(market.getId())));
             }
-            // The untrimmed field text goes to the server. couponCode keeps the trimmed copy that
-            // is later passed to the parent.
-            couponDao.setCoupon_name(couponEdTxt.getText().toString());
+            // The trimmed code goes to the server, and the same couponCode is later passed to
+            // the parent.
+            couponDao.setCoupon_name(couponCode);
             couponDao.setTypeOfMarket("1");
             // Express orders never submit a coupon; the user only sees a toast.
             if (isExpress) {
