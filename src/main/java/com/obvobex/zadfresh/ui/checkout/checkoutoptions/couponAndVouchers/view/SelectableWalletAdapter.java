@@ -83,20 +83,20 @@ public class SelectableWalletAdapter extends RecyclerView.Adapter<SelectableWall
             @Override
             public void onClick(View v) {
                 // notifyDataSetChanged rebinds every row, so the previously selected row is
-                // cleared by the branch below.
-                selectedPosition = position;
+                // unchecked by the line below. Tapping the selected row again deselects it.
+                if (selectedPosition == position) {
+                    selectedPosition = -1;
+                    selectionListener.onSelectionCleared();
+                } else {
+                    selectedPosition = position;
+                    selectionListener.onWalletSelected(iT.getWalletItemId());
+                }
                 notifyDataSetChanged();
             }
         });
 
-        // Selection callbacks fire during binding. Each unselected row bound reports
-        // onSelectionCleared. The selected row flips its radio state, so tapping the same item
-        // twice deselects it.
-        if (selectedPosition == position) {
-            toggleSelection(iT, holder);
-        } else {
-            clearSelection(holder);
-        }
+        // The listener is told only on a tap; binding shows the selection.
+        holder.walletItemRadioButton.setChecked(selectedPosition == position);
     }
 
     public final void toggleSelection(WalletItem iT, WalletViewHolder holder) {
@@ -110,8 +110,7 @@ public class SelectableWalletAdapter extends RecyclerView.Adapter<SelectableWall
     }
 
     public final void clearSelection(WalletViewHolder holder) {
-        // The listener is told before the radio is unchecked, and it is told once for every
-        // unselected row bound.
+        // The listener is told before the radio is unchecked, and it is told once per call.
         selectionListener.onSelectionCleared();
         holder.walletItemRadioButton.setChecked(false);
     }
