@@ -49,6 +49,8 @@ public class CouponFragment extends MvpFragment implements CouponView {
 
     public CartDataSource cartDataSource;
 
+    private CouponAndVoucherFragment parent;
+
     public CouponFragment() {
         // Required empty public constructor
     }
@@ -61,12 +63,25 @@ public class CouponFragment extends MvpFragment implements CouponView {
      */
     public static CouponFragment newInstance(boolean isExpress, CouponAndVoucherFragment parentFrag,String couponName) {
         CouponFragment fragment = new CouponFragment();
+        fragment.parent = parentFrag;
         parentFragment = parentFrag;
         Bundle args = new Bundle();
         args.putBoolean("isExpress", isExpress);
         args.putString("coupon_name",couponName);
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (parentFragment == parent) {
+            parentFragment = null;
+        }
+        super.onDestroy();
+    }
+
+    private CouponAndVoucherFragment parent() {
+        return parent != null ? parent : (CouponAndVoucherFragment) getParentFragment();
     }
 
     @OnClick(R.id.add_coupon_button)
@@ -120,7 +135,7 @@ public class CouponFragment extends MvpFragment implements CouponView {
         d.dismissDialog();
         couponEdTxt.setText("");
         couponCode = null;
-        parentFragment.onCouponApplied(0,"");
+        parent().onCouponApplied(0,"");
     }
 
     @Override
@@ -178,7 +193,7 @@ public class CouponFragment extends MvpFragment implements CouponView {
         }
         showLoading(false, context);
         // couponCode here is the trimmed code from the last submit, not the raw field text.
-        parentFragment.onCouponApplied(couponValue,couponCode);
+        parent().onCouponApplied(couponValue,couponCode);
         cancelImageButton.setVisibility(View.VISIBLE);
         deleteCoupon.setVisibility(View.VISIBLE);
     }

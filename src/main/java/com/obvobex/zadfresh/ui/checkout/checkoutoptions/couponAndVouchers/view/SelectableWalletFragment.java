@@ -74,13 +74,24 @@ public class SelectableWalletFragment extends StoreFragment implements SwipeRefr
 
     public CartDataSource cartDataSource;
 
+    private CouponAndVoucherFragment parent;
+
     public SelectableWalletFragment() {
     }
 
     public static SelectableWalletFragment newInstance(CouponAndVoucherFragment parentFrag) {
         SelectableWalletFragment fragment = new SelectableWalletFragment();
+        fragment.parent = parentFrag;
         parentFragment = parentFrag;
         return fragment;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (parentFragment == parent) {
+            parentFragment = null;
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.usage_policy_note)
@@ -127,8 +138,8 @@ public class SelectableWalletFragment extends StoreFragment implements SwipeRefr
 
         List<WalletItem> wItems = data.getWalletValues().getWalletItems();
 
-        // A missing or empty page switches to the empty view, even during load-more. The adapter's
-        // loading flag then stays set.
+        // A missing or empty page switches to the empty view, except during load-more, where the
+        // loaded items stay shown.
         if (wItems != null && wItems.size() > 0) {
             showList(true);
             nextPageUrl = data.getWalletValues().getNextPageUrl();
@@ -143,6 +154,9 @@ public class SelectableWalletFragment extends StoreFragment implements SwipeRefr
             if (walletItems != null && walletItems.size() > 0) {
                 adapter.setWalletItems(walletItems);
             }
+            adapter.resetLoading();
+        } else if (isLoadingMore) {
+            nextPageUrl = data.getWalletValues().getNextPageUrl();
             adapter.resetLoading();
         } else {
             showList(false);
@@ -216,7 +230,13 @@ public class SelectableWalletFragment extends StoreFragment implements SwipeRefr
         }
 
         showLoading(false, context);
-        parentFragment.onVoucherSelected(selectedWalletId);
+        CouponAndVoucherFragment target = parent;
+        if (target == null && getParentFragment() instanceof CouponAndVoucherFragment) {
+            target = (CouponAndVoucherFragment) getParentFragment();
+        }
+        if (target != null && target.isAdded()) {
+            target.onVoucherSelected(selectedWalletId);
+        }
     }
 
     @Override
