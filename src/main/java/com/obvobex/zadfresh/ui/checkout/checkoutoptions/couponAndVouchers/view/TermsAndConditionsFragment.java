@@ -116,7 +116,9 @@ public class TermsAndConditionsFragment extends BaseFragment {
          */
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            super.onReceivedError(view, request, error);
+            if (!request.isForMainFrame()) {
+                return;
+            }
             toggleLoading(false, getContext());
             closeFragment();
         }
