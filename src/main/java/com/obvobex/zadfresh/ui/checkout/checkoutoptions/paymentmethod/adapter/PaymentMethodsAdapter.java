@@ -153,10 +153,10 @@ public class PaymentMethodsAdapter extends RecyclerView.Adapter<PaymentMethodsAd
       final DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
       final float density = context.getResources().getDisplayMetrics().density;
 
-      // Example: widthPixels 1080 at density 3 gives 1080 / 3 = 360. The offset is (int)(8 / 3) =
-      // 2, and (360 - 2) / 2 = 179 is used as both width and height.
-      final int displayWidth = (int) (displayMetrics.widthPixels / density);
-      final int offset = (int) (8 / density);
+      // Example: widthPixels 1080 at density 3 gives 1080. The offset is (int)(8 * 3) =
+      // 24, and (1080 - 24) / 2 = 528 is used as both width and height.
+      final int displayWidth = displayMetrics.widthPixels;
+      final int offset = (int) (8 * density);
       final int gravity = displayWidth - offset;
       final int width = gravity / 2;
       final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width, width);
