@@ -60,17 +60,18 @@ public class SlotsAdapter extends RecyclerView.Adapter<SlotsAdapter.DaysViewHold
                 if (slot.getAvailability() == 1) {
                     selectedPosition = position;
                     notifyDataSetChanged();
+                    listener.onSlotSelected(day, slot);
                 }
             }
         });
 
-        // The listener is notified from the bind of the selected row. Any rebind, such as a scroll
-        // bringing the row back, reports the same slot again.
+        // The listener is notified once from the tap on the row. A rebind, such as a scroll
+        // bringing the row back, only restores the style.
         if (selectedPosition == position) {
             setSelectedStyle(holder);
-            listener.onSlotSelected(day, slot);
         } else {
             setUnselectedStyle(holder);
+            bindAvailability(holder, slot.getAvailability());
         }
 
         // The last row drops its divider line. Views are recycled, so every other row must set it
