@@ -631,10 +631,10 @@ public class CheckOutOptionsFragment extends BaseFragment implements PaymentMeth
         if (userPrefs == null) {
             userPrefs = new UserPrefs();
         }
-        userPrefs.setReplaceProductsId(replaceProductsId);
         // Expects at least one option. The first option's id becomes the alternative method sent
         // with the order.
         replaceProductsId = unAvailableOptions.get(0).getId();
+        userPrefs.setReplaceProductsId(replaceProductsId);
 
     }
 
@@ -911,6 +911,8 @@ public class CheckOutOptionsFragment extends BaseFragment implements PaymentMeth
 
             showLoading(true, activity);
 
+            latitude = address.getLatitude();
+            longitude = address.getLongitude();
             TimePickerInfo timePickerInfo = new TimePickerInfo();
             timePickerInfo.setLatitude(String.valueOf(latitude));
             timePickerInfo.setLongitude(String.valueOf(longitude));
