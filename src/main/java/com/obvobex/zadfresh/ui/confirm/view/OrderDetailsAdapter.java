@@ -1,7 +1,9 @@
 package com.obvobex.zadfresh.ui.confirm.view;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,6 +94,9 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
         if (fontColor != null) {
             holder.valueTxtView.setTextColor(Color.parseColor(fontColor));
             holder.orderDetailsLayout.setBackgroundColor(Color.parseColor(backgroundColor));
+        } else {
+            holder.valueTxtView.setTextColor(holder.defaultTextColors);
+            holder.orderDetailsLayout.setBackground(holder.defaultBackground != null ? holder.defaultBackground.newDrawable() : null);
         }
     }
 
@@ -104,10 +109,15 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
         public TextView extraText;
         @BindView(R.id.order_details_parent_layout)
         public LinearLayout orderDetailsLayout;
+        private final ColorStateList defaultTextColors;
+        private final Drawable.ConstantState defaultBackground;
 
         public MyViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultTextColors = valueTxtView.getTextColors();
+            Drawable background = orderDetailsLayout.getBackground();
+            defaultBackground = background != null ? background.getConstantState() : null;
         }
     }
 }
