@@ -37,6 +37,7 @@ public class SubFilterAdapter extends RecyclerView.Adapter<SubFilterAdapter.MyVi
 
     public List<String> selectedIds = new ArrayList<>();
     public List<String> idsToRemove = new ArrayList<>();
+    private final List<FiltersItems> restoredItems = new ArrayList<>();
 
 
     public SubFilterAdapter(List<FiltersItems> filterItems, Activity context,
@@ -61,15 +62,18 @@ public class SubFilterAdapter extends RecyclerView.Adapter<SubFilterAdapter.MyVi
 
         final FiltersItems filtersItem = items.get(position);
 
-        // Saved filters are reread on every bind; an item whose id matches any saved option is
+        // Saved filters are applied once per item; an item whose id matches any saved option is
         // marked selected. This loop only sets selection, never clears it.
         List<FilterRequest> filterRequests = AppPreferences.getFilterRequests(activity);
 
-        for (int i = 0; i < filterRequests.size(); i++) {
+        if (!restoredItems.contains(filtersItem)) {
+            restoredItems.add(filtersItem);
+            for (int i = 0; i < filterRequests.size(); i++) {
 
-            for (int j = 0; j < filterRequests.get(i).getOptions().size(); j++) {
-                if (filtersItem.getId().equals(filterRequests.get(i).getOptions().get(j))) {
-                    filtersItem.setSelected(true);
+                for (int j = 0; j < filterRequests.get(i).getOptions().size(); j++) {
+                    if (filtersItem.getId().equals(filterRequests.get(i).getOptions().get(j))) {
+                        filtersItem.setSelected(true);
+                    }
                 }
             }
         }
