@@ -114,7 +114,7 @@ public class FilterBottomSheetFragment extends BaseBottomSheetFragment {
 
         // One FilterRequest per group with a selection, holding that group's ids. With no
         // selection, an empty list is still serialized and sent.
-        for (int i = 0; i < filters.size(); i++) {
+        for (int i = 0; filters != null && i < filters.size(); i++) {
             List<Integer> itemIdList = new ArrayList<>();
             FilterRequest filterRequest = new FilterRequest();
             for (int j = 0; j < filters.get(i).getFiltersItems().size(); j++) {
