@@ -612,7 +612,7 @@ public class ChooseAccurateLocationBottomSheet extends BaseMapBottomSheetFragmen
                 startLocationUpdates();
 
             } else if (resultCode == Activity.RESULT_CANCELED) {
-                requestLocationPermissions();
+                locationSettingsOk = false;
             }
         }
     }
@@ -662,7 +662,8 @@ public class ChooseAccurateLocationBottomSheet extends BaseMapBottomSheetFragmen
      */
     @Override public void onDestroy() {
         super.onDestroy();
-        mapView.onDestroy();
+        if (mapView != null)
+            mapView.onDestroy();
     }
 
     /**
@@ -681,12 +682,14 @@ public class ChooseAccurateLocationBottomSheet extends BaseMapBottomSheetFragmen
 
     @Override public void onLowMemory() {
         super.onLowMemory();
-        mapView.onLowMemory();
+        if (mapView != null)
+            mapView.onLowMemory();
     }
 
     @Override public void onPause() {
         super.onPause();
-        mapView.onPause();
+        if (mapView != null)
+            mapView.onPause();
 
     }
 
@@ -696,8 +699,11 @@ public class ChooseAccurateLocationBottomSheet extends BaseMapBottomSheetFragmen
      */
     @Override public void onResume() {
         super.onResume();
-        mapView.onResume();
+        if (mapView != null)
+            mapView.onResume();
         createLocationRequest();
+        if (googleApiClient != null)
+            googleApiClient.disconnect();
         buildGoogleApiClient();
         requestLocationIfPermitted();
     }
@@ -745,8 +751,10 @@ public class ChooseAccurateLocationBottomSheet extends BaseMapBottomSheetFragmen
             mapFrameLayout.addView((View) mapView);
         }
 
-        mapView.onCreate(mapViewBundle);
-        mapView.getMapAsync(this);
+        if (mapView != null) {
+            mapView.onCreate(mapViewBundle);
+            mapView.getMapAsync(this);
+        }
 
     }
 
