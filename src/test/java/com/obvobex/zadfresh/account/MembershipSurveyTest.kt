@@ -96,15 +96,11 @@ class MembershipSurveyTest {
         assertTrue(settle(screen.window.decorView).contains(screen.getString(R.string.cancel_membership)))
         assertEquals(View.GONE, screen.findViewById<View>(R.id.btn_subscribe_now)!!.visibility)
 
-        // Without an email the code asks for one, then goes on as after a subscribe tap.
+        // Without an email the code asks for one, then goes on with the cancellation.
         tap(screen.findViewById(R.id.btn_cancel_membership))
         tap(ShadowDialog.getLatestDialog().window!!.decorView, screen.getString(R.string.confirm))
         addEmail(screen)
-        tap(paymentSheet(screen).findViewById(R.id.close_bottom_sheet_button))
-
-        tap(screen.findViewById(R.id.btn_cancel_membership))
-        tap(ShadowDialog.getLatestDialog().window!!.decorView, screen.getString(R.string.confirm))
-        settle(screen)
+        assertTrue(screen.supportFragmentManager.fragments.none { it is PaymentMethodsBottomSheetFragment })
         assertEquals("Your membership is cancelled", ShadowToast.getTextOfLatestToast())
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.btn_subscribe_now)!!.visibility)
         assertEquals(View.GONE, screen.findViewById<View>(R.id.btn_cancel_membership)!!.visibility)

@@ -215,13 +215,13 @@ public class ConfirmFragment extends HiltBaseFragment implements ConfirmView {
                 // The wallet value is taken off first: total 50.25 and wallet 10 give
                 // round(4025.0) = 4025, sent as "4025".
                 double totalOrder = Math.round((getTotalPrice() - confirmOrderRequest.getWalletValue().doubleValue()) * 100d);
-                payment.putExtra("order_price", String.valueOf((int) (totalOrder / 100d * 100d)));
+                payment.putExtra("order_price", String.valueOf((int) totalOrder));
             } else {
                 payment.putExtra("trans_type", "PURCHASE");
                 // No wallet deduction here: a total of 45.678 gives round(4567.8) = 4568, sent as
                 // "4568".
                 double totalOrder = Math.round(getTotalPrice() * 100d);
-                payment.putExtra("order_price", String.valueOf((int) (totalOrder / 100d * 100d)));
+                payment.putExtra("order_price", String.valueOf((int) totalOrder));
             }
             // Started from the host activity. The result is expected back under
             // PAYFORT_REQUEST_CODE.

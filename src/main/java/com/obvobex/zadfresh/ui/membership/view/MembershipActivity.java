@@ -66,11 +66,11 @@ public class MembershipActivity extends BaseBindingActivity<MembershipBinding> i
             showLoginRequiredDialog(this, getString(R.string.must_login_first), R.drawable.ic_profile);
             return;
         }
-        // An empty email sends the user to the email dialog under request code 1. A successful
-        // result there always resumes subscribeAction.
+        // An empty email sends the user to the email dialog under request code 2. A successful
+        // result there resumes requestMembership.
         if(user.getEmail().isEmpty()){
             Intent updateEmailIntent = new Intent(this, UpdateEmailDialogActivity.class);
-            startActivityForResult(updateEmailIntent, 1);
+            startActivityForResult(updateEmailIntent, 2);
             return;
         }
         showLoading(true, this);
@@ -239,6 +239,16 @@ public class MembershipActivity extends BaseBindingActivity<MembershipBinding> i
                     showError(getString(R.string.msg_update_email_failure));
                 }
                 break;
+            // update email before cancelling
+            case 2:
+                if (resultCode == RESULT_OK) {
+                    user = SessionManager.getUser(this);
+                    requestMembership();
+                }
+                if (resultCode == RESULT_CANCELED) {
+                    showError(getString(R.string.msg_update_email_failure));
+                }
+                break;
             // payment
             case 777:
                 // A null intent counts as a cancelled payment. Extras that are missing return
@@ -298,7 +308,7 @@ public class MembershipActivity extends BaseBindingActivity<MembershipBinding> i
         // The price is sent as a whole number of hundredths. For example, fees "49.99" round to
         // 4999.0, which is sent as "4999".
         double price = Math.round(Double.parseDouble(membership.getMembershipFees()) * 100.0);
-        intent.putExtra("order_price", String.valueOf((int) (price / 100.0 * 100.0)));
+        intent.putExtra("order_price", String.valueOf((int) price));
         startActivityForResult(intent, 777);
     }
 

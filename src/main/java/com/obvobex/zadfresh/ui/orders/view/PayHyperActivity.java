@@ -205,7 +205,7 @@ public class PayHyperActivity extends BaseActivity implements PaymentMethodsView
                 } else {
                     remainingAmount = order.getTotalPriceFloat();
                 }
-                double orderPrice = (double) Math.round((remainingAmount) * 100) / 100 * 100;
+                double orderPrice = Math.round((remainingAmount) * 100);
                 intent.putExtra("order_price", String.valueOf((int) orderPrice));
             }
 
