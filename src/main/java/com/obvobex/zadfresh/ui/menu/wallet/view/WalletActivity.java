@@ -138,7 +138,8 @@ public class WalletActivity extends BaseActivity implements WalletView, SwipeRef
     @Override
     public void onWalletLoaded(WalletDetails walletDetails) {
         List<WalletItem> walletItemList = walletDetails.getWalletValues().getWalletItems();
-        // A null or empty page changes only the loading indicators. nextPageUrl keeps its old
+        // A null or empty page shows the balance and the empty message on a fresh load, and
+        // changes only the loading indicators when loading more. nextPageUrl keeps its old
         // value, and finishLoading is not called, so no further scroll-triggered load follows.
         if (walletItemList != null && walletItemList.size() > 0) {
 
@@ -162,6 +163,11 @@ public class WalletActivity extends BaseActivity implements WalletView, SwipeRef
             }
 
             adapter.finishLoading();
+        } else if (!loadingMore) {
+            animateBalance(Float.parseFloat(walletDetails.getWalletBalance()));
+            walletItems.clear();
+            adapter.setItems(walletItems);
+            updateEmptyState(false);
         }
         loadingMore = false;
         showLoading(false, this);
