@@ -137,6 +137,7 @@ public class WalletFragment extends StoreFragment implements WalletView, SwipeRe
     }
 
     public final void fetchWallet() {
+        loadingMore = false;
         presenter.getWallet();
     }
 
