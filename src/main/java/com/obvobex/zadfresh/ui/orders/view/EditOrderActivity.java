@@ -107,6 +107,8 @@ public class EditOrderActivity extends BaseActivity implements EditOrderView, Ed
     public boolean slotSelected;
     public List<Product> products = new ArrayList<>();
 
+    private CartUpdatedBroadcast cartBroadcast;
+
     @Override
     public int getLayoutResId() {
         return R.layout.activity_edit_order;
@@ -248,6 +250,10 @@ public class EditOrderActivity extends BaseActivity implements EditOrderView, Ed
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (cartBroadcast != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(cartBroadcast);
+            cartBroadcast = null;
+        }
         // The cart used for editing is cleared for this market when the screen is destroyed.
         cartDataSource.clearCart(order.getMarket().getId());
     }
@@ -273,6 +279,7 @@ public class EditOrderActivity extends BaseActivity implements EditOrderView, Ed
         showLoading(true, this);
 
         if (this.deliveryAddress == null) {
+            showLoading(false, this);
             return;
         }
 
@@ -666,6 +673,7 @@ public class EditOrderActivity extends BaseActivity implements EditOrderView, Ed
 
     public final void registerCartBroadcast() {
         CartUpdatedBroadcast broadcast = new CartUpdatedBroadcast(this);
+        cartBroadcast = broadcast;
         // The receiver calls onCartUpdated for each local "cart_updated_action" broadcast.
         LocalBroadcastManager.getInstance(this).registerReceiver(broadcast, new IntentFilter("cart_updated_action"));
     }
