@@ -155,7 +155,7 @@ public class PayHyperActivity extends BaseActivity implements PaymentMethodsView
             // insufficientWallet is recomputed only for methods that carry a value. For other
             // methods it keeps its previous result, and that result steers the branch below.
             double remainingAmount = order.getTotalPriceFloat() - selectedPaymentMethod.getValue();
-            insufficientWallet = remainingAmount < 0;
+            insufficientWallet = Math.round(remainingAmount * 100) <= 0;
             if (!insufficientWallet) {
                 AlertSheetDialog dialog = new AlertSheetDialog(PayHyperActivity.this, 3);
                 dialog.setMode(1);

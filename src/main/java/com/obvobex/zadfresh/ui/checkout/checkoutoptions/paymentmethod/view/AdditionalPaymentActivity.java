@@ -59,7 +59,7 @@ public class AdditionalPaymentActivity extends BaseActivity implements PaymentMe
 
     /**
      * Handles a pick. A method with a value becomes the first method. If the order total minus
-     * that value is not below zero, a dialog is shown and nothing is returned yet. Example: total
+     * that value is above zero, a dialog is shown and nothing is returned yet. Example: total
      * 100 and value 40 give 60, so the dialog shows. Value 150 gives -50, so only the first id is
      * returned.
      */
@@ -69,8 +69,8 @@ public class AdditionalPaymentActivity extends BaseActivity implements PaymentMe
         if (hasAmount(paymentMethod)) {
             firstPaymentMethod = paymentMethod;
 
-            // true when the wallet balance is larger than the order total
-            walletNotEnough = totalOrderPrice - paymentMethod.getValue() < 0;
+            // true when the wallet balance covers the order total, compared in whole hundredths
+            walletNotEnough = Math.round((totalOrderPrice - paymentMethod.getValue()) * 100) <= 0;
 
             if (!walletNotEnough) {
                 final AlertSheetDialog customDialog = new AlertSheetDialog(this, 3);

@@ -57,7 +57,7 @@ public class PayHyperActivity extends BaseActivity implements PaymentMethodsView
     }
 
     /**
-     * A pick with a value becomes the first method. If the total minus that value is zero or more,
+     * A pick with a value becomes the first method. If the total minus that value is above zero,
      * a dialog asks for another method instead of returning. Example: total 80 and value 30 give
      * 50, so the dialog shows. Value 120 gives -40, so only the first id is sent back.
      */
@@ -67,8 +67,8 @@ public class PayHyperActivity extends BaseActivity implements PaymentMethodsView
         if (hasAmount(paymentMethod)) {
             firstPaymentMethod = paymentMethod;
 
-            // true when the wallet balance is larger than the order total
-            walletNotEnough = totalOrderPrice - paymentMethod.getValue() < 0;
+            // true when the wallet balance covers the order total, compared in whole hundredths
+            walletNotEnough = Math.round((totalOrderPrice - paymentMethod.getValue()) * 100) <= 0;
 
             if (!walletNotEnough) {
                 final AlertSheetDialog customDialog = new AlertSheetDialog(this, 3);
