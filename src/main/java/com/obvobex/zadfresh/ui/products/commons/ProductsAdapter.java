@@ -214,17 +214,21 @@ public class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     @Deprecated
     public final boolean showFreeItemCelebration(Product product) {
-        SettingModel settings = AppPreferences.getSettings(activity);
-        if ((product.getFreeItemOffers() != null &&
-                product.getFreeItemOffers().getClassifications() == 4 &&
-                hasFreeItemInCart()) ||
-                (settings != null && settings.isFreeItemEnabled() &&
-                        Double.parseDouble(product.getPrice()) <= Double.parseDouble(settings.getFreeItemMaxPrice()) &&
-                        hasFreeItemInCart())) {
+        if (isFreeItemCelebrationDue(product)) {
             activity.startActivity(new Intent(activity, CelebrationActivity.class));
             return true;
         }
         return false;
+    }
+
+    private boolean isFreeItemCelebrationDue(Product product) {
+        SettingModel settings = AppPreferences.getSettings(activity);
+        return (product.getFreeItemOffers() != null &&
+                product.getFreeItemOffers().getClassifications() == 4 &&
+                hasFreeItemInCart()) ||
+                (settings != null && settings.isFreeItemEnabled() &&
+                        Double.parseDouble(product.getPrice()) <= Double.parseDouble(settings.getFreeItemMaxPrice()) &&
+                        hasFreeItemInCart());
     }
 
     public final void handleOfferAdd(ProductsViewHolder holder, Product product) {
@@ -499,12 +503,18 @@ public class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         if (isMasked && isLocked) {
             viewHolder.lockLayout.setVisibility(VISIBLE);
+            viewHolder.outOfStockLayout.setVisibility(View.GONE);
+            viewHolder.increaseImgButton.setOnClickListener(null);
+            viewHolder.decreaseImgButton.setOnClickListener(null);
             viewHolder.lockMsgTextView.setText(product.getMaskedMessage());
             viewHolder.addFirstProductButton.setOnClickListener(null);
             viewHolder.itemView.setOnClickListener(v -> {
             });
         } else if (isOutOfStock) {
             viewHolder.outOfStockLayout.setVisibility(VISIBLE);
+            viewHolder.lockLayout.setVisibility(View.GONE);
+            viewHolder.increaseImgButton.setOnClickListener(null);
+            viewHolder.decreaseImgButton.setOnClickListener(null);
             viewHolder.addFirstProductButton.setVisibility(View.GONE);
             viewHolder.addFirstProductButton.setOnClickListener(v -> {
             });
@@ -643,7 +653,7 @@ public class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         try {
             notifyItemRemoved(holder.getAdapterPosition());
         } catch (IllegalStateException ex) {
-            recyclerView.post(() -> notifyHolderRemoved(holder));
+            holder.itemView.post(() -> notifyHolderRemoved(holder));
         }
     }
 
@@ -668,8 +678,14 @@ public class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         visibleTransView = viewHolder.transView;
         visibleIncDecLayout = viewHolder.itemIncDecLayout;
         applyOffer(product);
-        product.setHasFreeItem(showFreeItemCelebration(product) ? 1 : 0);
+        boolean freeItem = isFreeItemCelebrationDue(product);
+        int countBefore = getCartCount(product);
+        product.setHasFreeItem(freeItem ? 1 : 0);
         addToCart(mainViewHolder, product);
+        if (getCartCount(product) <= countBefore)
+            product.setHasFreeItem(0);
+        else if (freeItem)
+            activity.startActivity(new Intent(activity, CelebrationActivity.class));
         activity.sendBroadcast(new Intent("UPDATE_CART_COUNT").putExtra("count", String.valueOf(AppPreferences.getCartItemCount())));
     }
 
