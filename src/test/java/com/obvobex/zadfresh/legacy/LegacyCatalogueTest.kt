@@ -130,6 +130,27 @@ class LegacyCatalogueTest {
     }
 
     @Test
+    fun shareTappedOnALinkedProductNotYetLoadedDoesNothingAndSharesItOnceLoaded() = with(driver) {
+        settle(open(launcherIntent()))
+        val messages = ComponentName("org.example.messages", "org.example.messages.Share")
+        shadowOf(app.packageManager).addActivityIfNotPresent(messages)
+        shadowOf(app.packageManager).addIntentFilterForActivity(messages, IntentFilter(Intent.ACTION_SEND, "text/plain").apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        val link = DeepLinkData().apply { contentType = "product"; contentId = 104; marketId = 1 }
+        val markets = listOf(Market.empty().copy(id = 1, name = "Zad Hyper", isHyper = 1))
+        // While the service is out the product does not come, so share has nothing to share.
+        backend.fail("product")
+        (app as ZadApplication).handleDeepLink(link, markets)
+        tap(open(shadowOf(app).nextStartedActivity).findViewById(R.id.iv_share)!!)
+        backend.fail(null)
+        (app as ZadApplication).handleDeepLink(link, markets)
+        val details = open(shadowOf(app).nextStartedActivity)
+        settle(details)
+        tap(details.findViewById(R.id.iv_share)!!)
+        settle(details.window.decorView)
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(app).nextStartedActivity.action)
+    }
+
+    @Test
     fun theHeartMarksAFavouriteOfTheUserThatShowsMarkedOnLaterDetailsAndUnmarksIt() = with(driver) {
         val main = signedIn()
         market(main)

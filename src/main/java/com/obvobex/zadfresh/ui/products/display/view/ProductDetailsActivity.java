@@ -357,6 +357,7 @@ public class ProductDetailsActivity extends BaseActivity implements
 
     @OnClick(R.id.iv_share)
     public void onClickShare() {
+        if (products == null || products.isEmpty()) return;
         showLoading(true, this);
         // For product 42 in market 7, this gives
         // ".../store/products/42?content_type=product&content_id=42&market_id=7".
@@ -413,8 +414,7 @@ public class ProductDetailsActivity extends BaseActivity implements
 
     @Override
     public void onRelatedLoaded(List<Product> products, String pageToken, int requestedPosition) {
-        // A reply for another page resets both lists and shows the shimmer again instead of being
-        // applied.
+        // A reply for another page is ignored instead of being applied.
         if (requestedPosition == currentPosition) {
 
             this.relatedPageToken = pageToken;
@@ -447,8 +447,6 @@ public class ProductDetailsActivity extends BaseActivity implements
             relatedShimmerLayout.setVisibility(View.GONE);
         } else {
             //not the current position
-            showLoading();
-            clearLists();
         }
     }
 
@@ -483,8 +481,6 @@ public class ProductDetailsActivity extends BaseActivity implements
             suggestedShimmerLayout.setVisibility(View.GONE);
         } else {
             //not the current position
-            showLoading();
-            clearLists();
         }
     }
 
