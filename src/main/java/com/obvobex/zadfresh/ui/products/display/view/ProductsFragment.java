@@ -69,6 +69,7 @@ public class ProductsFragment extends StoreFragment
     public boolean isLoadingMore = false;
     public String nextPageToken;
     public ProductsPresenter presenter;
+    private CartUpdatedBroadcast cartReceiver;
 
 
     public boolean isCategoryType;
@@ -120,7 +121,7 @@ public class ProductsFragment extends StoreFragment
         //we are looking for homescreen popups
         if (settingModel != null && settingModel.getPopupsList() != null) {
             for (Popup popup : settingModel.getPopupsList()) {
-                // Every unseen popup for this screen starts its own PopupActivity, each carrying
+                // The first unseen popup for this screen starts a single PopupActivity carrying
                 // the whole popup list.
                 if (popup.getShowInScreen().equals("hyperMarketHomeScreen")) {
                     boolean seen = AppPreferences.containsPopup(String.valueOf(popup.getId()),
@@ -131,6 +132,7 @@ public class ProductsFragment extends StoreFragment
                         intent.putParcelableArrayListExtra("popupList", settingModel.getPopupsList());
                         intent.putExtra("current_screen", "hyperMarketHomeScreen");
                         startActivity(intent);
+                        break;
                     }
                 }
             }
@@ -256,6 +258,10 @@ public class ProductsFragment extends StoreFragment
     public void onDestroy() {
         super.onDestroy();
         setBusRegistered(false);
+        if (cartReceiver != null) {
+            LocalBroadcastManager.getInstance(hostActivity).unregisterReceiver(cartReceiver);
+            cartReceiver = null;
+        }
     }
 
     @Override
@@ -288,6 +294,7 @@ public class ProductsFragment extends StoreFragment
 
     public final void registerCartReceiver() {
         CartUpdatedBroadcast receiver = new CartUpdatedBroadcast(this);
+        cartReceiver = receiver;
         LocalBroadcastManager.getInstance(hostActivity).registerReceiver(receiver,
                 new IntentFilter("cart_updated_action"));
     }
@@ -308,8 +315,8 @@ public class ProductsFragment extends StoreFragment
         // Errors that arrive after detaching are ignored. The message text is not shown, only a
         // fixed failure string.
         if (getActivity() == null) return;
-        marketsShimmerLayout.stopShimmer();
-        marketsShimmerLayout.setVisibility(View.GONE);
+        productsAdapter.resetLoading();
+        finishProductsLoad();
 
         Toast.makeText(getActivity(), R.string.produts_fail, Toast.LENGTH_LONG).show();
     }
