@@ -211,6 +211,23 @@ class LegacyCatalogueTest {
     }
 
     @Test
+    fun aBoxProductOnDetailsAddedRemovedAndAddedAgainIsInTheCartAndTakesTheBoxesAllowed() = with(driver) {
+        val main = hypermarket()
+        tap(find(main.window.decorView, "Bakery")!!)
+        settle(main.window.decorView)
+        val details = details(main, "Water box")
+        shadowOf(app).nextStartedActivity
+        val cart = (app as ZadApplication).mainCartSource
+        tap(page(details).findViewById(R.id.addFirstProductButton)!!)
+        tap(page(details).findViewById(R.id.decreaseImgButton)!!)
+        tap(page(details).findViewById(R.id.addFirstProductButton)!!)
+        assertEquals(listOf(1), cart.loadItems(1).map { it.count })
+        // The stand-in's settings allow 3 boxes.
+        repeat(2) { tap(page(details).findViewById(R.id.increaseImgButton)!!) }
+        assertEquals(listOf(3), cart.loadItems(1).map { it.count })
+    }
+
+    @Test
     fun aBundleOpensItsProductsOrItsCategoriesAndItsCheckoutBarOpensCheckout() = with(driver) {
         val main = hypermarket()
         tap(find(main.window.decorView, "Family box")!!)

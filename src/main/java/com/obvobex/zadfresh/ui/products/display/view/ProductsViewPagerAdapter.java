@@ -83,12 +83,12 @@ public class ProductsViewPagerAdapter extends RecyclerView.Adapter<ProductsViewP
 
     /**
      * Runs when the overlay is tapped. It collapses the controls and shows either the add button
-     * (selectedCount 0) or the weight or count text. With selectedCount 0 and no weight, the count
+     * (cart count 0) or the weight or count text. With cart count 0 and no weight, the count
      * text keeps its previous visibility.
      */
     private void updateCounterVisibility(ProductsDetailsViewHolder holder, Product product, View view) {
         setItemControlsVisible(false, holder);
-        if (selectedCount == 0) {
+        if (getCartCount(product) == 0) {
             holder.addFirstProductButton.setVisibility(View.VISIBLE);
            if(product.getProductWeight() != null) {
                 holder.productCounterTextView.setVisibility(View.GONE);
@@ -154,7 +154,9 @@ public class ProductsViewPagerAdapter extends RecyclerView.Adapter<ProductsViewP
             holder.outOfStockLayout.setVisibility(View.VISIBLE);
             holder.addFirstProductButton.setVisibility(View.INVISIBLE);
         }else {
-            holder.addFirstProductButton.setVisibility(View.VISIBLE);
+            if (getCartCount(product) == 0) {
+                holder.addFirstProductButton.setVisibility(View.VISIBLE);
+            }
             holder.outOfStockLayout.setVisibility(View.GONE);
         }
         setItemControlsVisible(false, holder);
@@ -553,20 +555,14 @@ public class ProductsViewPagerAdapter extends RecyclerView.Adapter<ProductsViewP
     /**
      * Writes one step toward selectedCount: a stored count above it decrements, otherwise it
      * increments, and a target of 0 removes the product. Box products are written only while the
-     * stored box count is under the limit. The limit defaults to 3, with the driver_safety text,
+     * stored box count, which already holds an added box, is within the limit. The limit defaults
+     * to 3, with the driver_safety text,
      * when no settings are stored; otherwise only a toast is shown.
      */
     public final void updateCartQuantity(Product product) {
         int quantity =selectedCount;
         if (product.getBox() == 1) {
             int boxes = AppPreferences.getBoxes(context);
-            // A target of 1 means the product was just added, so it takes one more box; the count
-            // is read back after saving.
-            if (quantity == 1) {
-                boxes += 1;
-                AppPreferences.setBoxes(boxes, context);
-                boxes = AppPreferences.getBoxes(context);
-            }
             int maxNumberOfBoxes = 3;
             String maxNumberMessage = context.getString(R.string.driver_safety);
             SettingModel settings = AppPreferences.getSettings(context);
@@ -574,7 +570,7 @@ public class ProductsViewPagerAdapter extends RecyclerView.Adapter<ProductsViewP
                 maxNumberMessage = settings.getMaxNumberMessage();
                 maxNumberOfBoxes = settings.getMaxNumberOfBoxes();
             }
-            if (boxes < maxNumberOfBoxes) {
+            if (boxes <= maxNumberOfBoxes) {
                 if (quantity > 0) {
                     if(activeCartDataSource.getProductItemCount(market.getId(),product)>selectedCount){
                         activeCartDataSource.decrementProduct(market.getId(), product);
@@ -632,12 +628,12 @@ public class ProductsViewPagerAdapter extends RecyclerView.Adapter<ProductsViewP
                 showCounterLayout(holder);
             }else if(quantity == 0){
                 applyOfferPrice(product);
-                product.setHasFreeItem(triggerFreeItemCelebration(product) ? 1 : 0);
+                product.setHasFreeItem(0);
                 updateCartQuantity(product);
                 showAddButton(holder);
             }else{
                 applyOfferPrice(product);
-                product.setHasFreeItem(triggerFreeItemCelebration(product) ? 1 : 0);
+                product.setHasFreeItem(0);
                 updateCartQuantity(product);
                 showCounterLayout(holder);
             }
@@ -647,8 +643,8 @@ public class ProductsViewPagerAdapter extends RecyclerView.Adapter<ProductsViewP
 
     /**
      * The limit is checked against the box count before adding. With a limit of 3 and 2 stored,
-     * the add goes through and stores 3, or 4 when selectedCount is 1, since that case adds two
-     * boxes. At the limit only the toast is shown and the quantity is unchanged.
+     * the add goes through and stores 3. At the limit only the toast is shown and the quantity is
+     * unchanged.
      */
     public final void addBoxProduct(int quantity, ProductsDetailsViewHolder holder ,Product product) {
         int boxes = AppPreferences.getBoxes(context);
@@ -660,13 +656,8 @@ public class ProductsViewPagerAdapter extends RecyclerView.Adapter<ProductsViewP
             maxNumberOfBoxes = settings.getMaxNumberOfBoxes();
         }
         if (boxes < maxNumberOfBoxes) {
-            if (selectedCount==1) {
-                boxes += 2;
-                AppPreferences.setBoxes(boxes, context);
-            } else {
-                boxes += 1;
-                AppPreferences.setBoxes(boxes, context);
-            }
+            boxes += 1;
+            AppPreferences.setBoxes(boxes, context);
             changeQuantity(quantity, true, holder, product);
         } else {
             Toast.makeText(context, maxNumberMessage, Toast.LENGTH_SHORT).show();
@@ -675,7 +666,7 @@ public class ProductsViewPagerAdapter extends RecyclerView.Adapter<ProductsViewP
     public final String getRemainingTime(String offerDate) {
         // Parsed in the device's default time zone. A past end date gives a negative difference
         // and negative fields; a parse failure shows "UnKnown".
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String remainingTime;
         try {
             Date startDate = sdf.parse(offerDate);
