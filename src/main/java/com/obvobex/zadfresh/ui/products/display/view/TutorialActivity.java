@@ -236,7 +236,7 @@ public class TutorialActivity extends BaseActivity {
             bundle.putParcelable("DEEP_LINK_DATA", deepLinkData);
             i.putExtras(bundle);
         }
-        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(i);
         finish();
     }
