@@ -70,8 +70,10 @@ public class FavoriteFragment extends StoreFragment implements CartUpdatedBroadc
         }
     }
 
+    private CartUpdatedBroadcast mCartUpdatedBroadcast;
+
     public final void registerCartReceiver() {
-        CartUpdatedBroadcast mCartUpdatedBroadcast = new CartUpdatedBroadcast(this);
+        mCartUpdatedBroadcast = new CartUpdatedBroadcast(this);
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(mCartUpdatedBroadcast, new IntentFilter("cart_updated_action"));
     }
 
@@ -155,6 +157,15 @@ public class FavoriteFragment extends StoreFragment implements CartUpdatedBroadc
         // A fresh presenter and a full refetch happen on every start.
         presenter = new FavoritePresenter(this);
         refreshProducts();
+    }
+
+    @Override
+    public void onStop() {
+        if (mCartUpdatedBroadcast != null) {
+            LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(mCartUpdatedBroadcast);
+            mCartUpdatedBroadcast = null;
+        }
+        super.onStop();
     }
 
     public void loadMoreProducts() {
