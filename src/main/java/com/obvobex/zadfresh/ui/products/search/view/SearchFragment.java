@@ -51,6 +51,7 @@ public class SearchFragment extends StoreFragment implements CartUpdatedBroadcas
      */
     private boolean isBarcode = true;
     private String cartType;
+    private CartUpdatedBroadcast broadcast;
 
     public SearchFragment() {
         // Required empty public constructor
@@ -143,7 +144,7 @@ public class SearchFragment extends StoreFragment implements CartUpdatedBroadcas
     private void registerCartReceiver() {
         // Runs from onStart, so a new receiver is registered on each start. The action string must
         // match the one the cart broadcast is sent with.
-        CartUpdatedBroadcast broadcast = new CartUpdatedBroadcast(this);
+        broadcast = new CartUpdatedBroadcast(this);
         LocalBroadcastManager.getInstance(this.getContext())
                 .registerReceiver(broadcast,
                         new IntentFilter("cart_updated_action"));
@@ -197,6 +198,15 @@ public class SearchFragment extends StoreFragment implements CartUpdatedBroadcas
         registerCartReceiver();
         // Searches again on every start. searchKeyword stays null when no arguments were given.
         search(searchKeyword);
+    }
+
+    @Override
+    public void onStop() {
+        if (broadcast != null) {
+            LocalBroadcastManager.getInstance(this.getContext()).unregisterReceiver(broadcast);
+            broadcast = null;
+        }
+        super.onStop();
     }
 
 
