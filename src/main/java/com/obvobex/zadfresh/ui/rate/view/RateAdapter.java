@@ -69,11 +69,13 @@ public class RateAdapter extends RecyclerView.Adapter<RateAdapter.MyViewHolder> 
 
         holder.optionNameTxtView.setText(option.getTitle());
 
-        // Options without an icon URL leave the image view untouched.
+        // Options without an icon URL clear the image view.
         if (option.getIconUrl() != null) {
             Glide.with(activity)
                     .load(option.getIconUrl())
                     .into(holder.optionImageView);
+        } else {
+            Glide.with(activity).clear(holder.optionImageView);
         }
 
         // The lambda captures this row's option and is set again on every bind, so recycled rows
