@@ -226,6 +226,9 @@ class OrderJobsTest {
         val request = shadowOf(main).nextStartedActivityForResult
         val rate = open(request.intent) as RateOrderActivity
         settle(rate)
+        rate.findViewById<RatingBar>(R.id.rating_bar)!!.rating = 2f
+        settle(rate)
+        tap(rate.findViewById<RecyclerView>(R.id.options_recycler_view)!!.getChildAt(2).findViewById(R.id.item_rate_layout))
         rate.findViewById<RatingBar>(R.id.rating_bar)!!.rating = 5f
         assertTrue(shown(rate, R.id.high_rating_layout) && !shown(rate, R.id.options_layout))
         tap(rate.findViewById(R.id.btn_send_rate))

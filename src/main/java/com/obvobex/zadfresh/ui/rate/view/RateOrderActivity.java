@@ -175,10 +175,8 @@ public class RateOrderActivity extends BaseBindingActivity<RateOrderBinding> imp
             request.setMarketId(marketTypeId);
 
             //marks the feedback as positive for ratings above 3
-            if (binding.ratingBar.getRating() > 3) {
-                // Also selects the thank-you toast in onRateSubmitResult.
-                feedbackPositive = true;
-            }
+            // Also selects the thank-you toast in onRateSubmitResult.
+            feedbackPositive = binding.ratingBar.getRating() > 3;
 
             if (feedbackPositive) {
                 request.setAbout("Good");
@@ -197,7 +195,7 @@ public class RateOrderActivity extends BaseBindingActivity<RateOrderBinding> imp
             }
 
             //if comments is empty add default value and the field is optional
-            if (binding.feedbackEditText.getText().toString().isEmpty() && !feedbackRequired) {
+            if (binding.feedbackEditText.getText().toString().isEmpty() && (!feedbackRequired || feedbackPositive)) {
                 // Runs after the validity check and replaces an empty optional comment.
                 request.setComment("Good");
 
@@ -217,7 +215,7 @@ public class RateOrderActivity extends BaseBindingActivity<RateOrderBinding> imp
         String feedback = binding.feedbackEditText.getText().toString();
 
         // True when feedback is optional or the text is non-empty. Spaces count as text.
-        return !feedbackRequired || !feedback.isEmpty();
+        return !feedbackRequired || feedbackPositive || !feedback.isEmpty();
     }
 
     private void clearFeedbackError() {
