@@ -190,8 +190,8 @@ public class CustomOptionItemsAdapter extends RecyclerView.Adapter<CustomOptionI
     public final void uncheckPreviousRadio(MyViewHolder holder, int id) {
         if (lastCheckedRadio != null && lastCheckedRadio != holder.optionsRadioButton) {
             lastCheckedRadio.setChecked(false);
-            listener.onOptionDeselected(selectedRadioId, customOptions.getId(), id);
             radioSelectedCount--;
+            listener.onOptionDeselected(selectedRadioId, customOptions.getId(), radioSelectedCount);
         }
     }
 
