@@ -56,6 +56,8 @@ public class CustomOptionsAdapter extends RecyclerView.Adapter<CustomOptionsAdap
             CustomOptionItemsAdapter customOptionItemsAdapter = new CustomOptionItemsAdapter(customOptions, optionListener, cartItemKey, launchMode);
             holder.productCustomizationDetailsRecycler.setLayoutManager(new LinearLayoutManager(context));
             holder.productCustomizationDetailsRecycler.setAdapter(customOptionItemsAdapter);
+        } else {
+            holder.productCustomizationDetailsRecycler.setAdapter(null);
         }
     }
 
