@@ -646,6 +646,7 @@ public class RestaurantsProductDetailsActivity extends BaseActivity implements P
     @Override
     public void onAddFavoriteFailed() {
         showLoading(false, this);
+        setupFavoriteState();
         Toast.makeText(this, getString(R.string.fav_add_failed), Toast.LENGTH_LONG).show();
     }
 
@@ -659,6 +660,7 @@ public class RestaurantsProductDetailsActivity extends BaseActivity implements P
     @Override
     public void onDeleteFavoriteFailed() {
         showLoading(false, this);
+        setupFavoriteState();
         Toast.makeText(this, getString(R.string.fav_delete_failed), Toast.LENGTH_LONG).show();
     }
 
@@ -717,14 +719,14 @@ public class RestaurantsProductDetailsActivity extends BaseActivity implements P
      * Puts the currency word after the amount, separated by one space, with the word in a 28px
      * absolute-size span.
      */
-    public final String formatPrice(String priceStr) {
+    public final CharSequence formatPrice(String priceStr) {
         SpannableString price = new SpannableString(priceStr);
 
         String word = getString(R.string.s_r_currency);
 
         SpannableString wordTwo = new SpannableString(word);
         wordTwo.setSpan(new AbsoluteSizeSpan(28), 0, word.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        return String.valueOf(TextUtils.concat(price, " ", wordTwo));
+        return TextUtils.concat(price, " ", wordTwo);
     }
 
     /**

@@ -493,6 +493,7 @@ public class ProductDetailsActivity extends BaseActivity implements
     @Override
     public void onFavoriteAddFailed() {
         showLoading(false, this);
+        viewPagerAdapter.notifyItemChanged(currentPosition);
         Toast.makeText(this, getString(R.string.fav_add_failed)
                 , Toast.LENGTH_LONG).show();
     }
@@ -500,6 +501,7 @@ public class ProductDetailsActivity extends BaseActivity implements
     @Override
     public void onFavoriteDeleteFailed() {
         showLoading(false, this);
+        viewPagerAdapter.notifyItemChanged(currentPosition);
         Toast.makeText(this, getString(R.string.fav_delete_failed)
                 , Toast.LENGTH_LONG).show();
 
