@@ -223,9 +223,8 @@ public class SubMarketsFragment extends BaseFragment implements SubMarketsView, 
         // onMarketCountChanged never runs.
         if (!restaurants.isEmpty()) {
             setupAdapter(restaurants);
-            // This count covers every loaded entry, open or not, and always uses the restaurant
-            // label, whatever restaurantMode holds.
-            restaurantCountTxtView.setText(String.format("%s %s", restaurants.size(), getString(R.string.open_restaurants)));
+            // This count covers every loaded entry and uses the same label as the filtered counts.
+            onMarketCountChanged(restaurants.size());
             updateOpenStatus(restaurants);
             // The adapter was just built on this same list, so the sort also reorders what
             // provideAllMarkets returns.
