@@ -13,6 +13,7 @@ import com.obvobex.zadfresh.kitchen.details.RecipeDetailsFragment
 import com.obvobex.zadfresh.main.MainActivity
 import com.obvobex.zadfresh.orders.WebChatActivity
 import com.obvobex.zadfresh.ui.products.display.view.ProductDetailsActivity
+import com.obvobex.zadfresh.ui.products.display.view.TutorialActivity
 import com.zadfresh.zadfresh.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -87,5 +88,23 @@ class LinksTest {
         val fromTray = settle(open(launcherIntent().putExtras(data)))
         assertEquals(WebChatActivity::class.java.name, fromTray?.component?.className)
         assertEquals("A-1207", fromTray?.getStringExtra("ORDER_CODE"))
+
+        // An order id sent as a number reaches the chat as written: from the tray, and in the push
+        // that comes once the first one is tapped.
+        val numeric = Bundle(data).apply { putString("channel_metadata", """{"orderId":1207}""") }
+        assertEquals("1207", settle(open(launcherIntent().putExtras(numeric)))?.getStringExtra("ORDER_CODE"))
+        notification.contentIntent.send()
+        service.onMessageReceived(RemoteMessage(numeric))
+        val latest = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last()
+        assertEquals("1207", shadowOf(latest.contentIntent).savedIntent.getStringExtra("ORDER_CODE"))
+    }
+
+    @Test
+    fun aPushWithoutItsOrderOrALinkWithAWordForItsIdStillOpensTheApp() = with(driver) {
+        // A push opened from the tray without its metadata starts the app as the launcher does: the intro.
+        assertEquals(TutorialActivity::class.java.name, settle(open(launcherIntent().putExtra("source", "bulbul")))?.component?.className)
+        // A shared link whose ids are not numbers still opens the main screen.
+        home()
+        assertEquals(MainActivity::class.java.name, follow("content_type=product&content_id=latest&market_id=fresh").first().component?.className)
     }
 }

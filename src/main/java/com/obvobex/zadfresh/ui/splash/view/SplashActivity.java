@@ -21,7 +21,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import com.google.gson.Gson;
-import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.zadfresh.zadfresh.R;
 import com.obvobex.zadfresh.main.MainActivity;
 import com.obvobex.zadfresh.model.settings.Content;
@@ -162,10 +163,18 @@ public class SplashActivity extends AppCompatActivity implements SplashView {
                 // Loading the Web Chat Module.
                 Bundle bundle = getIntent().getExtras();
                 // Requires a "channel_metadata" extra holding JSON with an "orderId" key. If
-                // either is absent, a NullPointerException is thrown.
-                LinkedTreeMap container = new Gson().fromJson(bundle.get("channel_metadata").toString(), LinkedTreeMap.class);
-                String channel = container.get("orderId").toString();
+                // either is absent, the tutorial or main screen opens instead.
+                Object metadata = bundle.get("channel_metadata");
+                JsonObject container = metadata == null ? null : new Gson().fromJson(metadata.toString(), JsonObject.class);
+                JsonElement channelId = container == null ? null : container.get("orderId");
+                if (channelId == null || channelId.isJsonNull()) {
+                    openTutorial();
+                    return;
+                }
+                // Numbers keep their original text, so an orderId of 42 stays "42".
+                String channel = channelId.isJsonPrimitive() ? channelId.getAsString() : channelId.toString();
                 startActivity(WebChatActivity.Companion.createOrderIntent(this, channel));
+                finish();
             } else {
                 openTutorial();
             }
@@ -198,6 +207,14 @@ public class SplashActivity extends AppCompatActivity implements SplashView {
         handler = new Handler();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
     public final void handleIntentData() {
         Uri uri = getIntent().getData();
         if (uri != null) {
@@ -227,7 +244,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView {
                 intent.putExtras(bundle);
             }
 
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             finish();
         }
@@ -299,7 +316,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView {
 
     /**
      * Rebuilds deepLinkData on every call, discarding earlier data. content_id and market_id are
-     * read only when no content pairs were found, and a non-numeric value makes parseInt throw. A
+     * read only when no content pairs were found, and a non-numeric value is ignored. A
      * "recipe" link opens recipe details straight away whatever openMainActivity says. For
      * example, content_type=recipe&content_id=42 sends id=42.
      */
@@ -315,12 +332,22 @@ public class SplashActivity extends AppCompatActivity implements SplashView {
         if (deepLinkData.getContentList().isEmpty()) {
             Log.d(SplashActivity.class.getSimpleName(), "FirebaseDynamicLinks getContentList().isEmpty()");
             String contentId = deepLink.getQueryParameter("content_id");
-            if (contentId != null)
-                deepLinkData.setContentId(Integer.parseInt(contentId));
+            if (contentId != null) {
+                try {
+                    deepLinkData.setContentId(Integer.parseInt(contentId));
+                } catch (NumberFormatException e) {
+                    Log.d(SplashActivity.class.getSimpleName(), "Invalid content_id");
+                }
+            }
 
             String marketId = deepLink.getQueryParameter("market_id");
-            if (marketId != null)
-                deepLinkData.setMarketId(Integer.parseInt(marketId));
+            if (marketId != null) {
+                try {
+                    deepLinkData.setMarketId(Integer.parseInt(marketId));
+                } catch (NumberFormatException e) {
+                    Log.d(SplashActivity.class.getSimpleName(), "Invalid market_id");
+                }
+            }
         }
 
         if (null != deepLinkData && "recipe".equals(deepLinkData.getContentType())) {
@@ -381,7 +408,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView {
             intent.putExtra("order_id", orderId);
 
         intent.putExtra("payment_notification", isPayment);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
