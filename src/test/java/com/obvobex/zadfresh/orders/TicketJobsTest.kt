@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import unnamed.SessionManager
@@ -112,5 +113,12 @@ class TicketJobsTest {
         val comments = call("GET", "tickets/comments?ticket_id=$id")["data"].asJsonArray.map { it.asJsonObject }
         assertEquals(listOf("Refund for the milk" to 1, "We refunded 5.50 SAR to your wallet" to 0, "Thank you" to 1),
             comments.map { it["body"].asString to it["is_user_comment"].asInt })
+        backend.fail("tickets/add-comment")
+        type(list.findViewById(R.id.message_editText), "Any news?")
+        tap(list.findViewById(R.id.send_button))
+        settle(list)
+        backend.fail(null)
+        assertEquals(list.getString(R.string.failed_to_send_replay), ShadowToast.getTextOfLatestToast())
+        assertTrue("the loading dialog is dismissed", !ShadowDialog.getLatestDialog().isShowing)
     }
 }

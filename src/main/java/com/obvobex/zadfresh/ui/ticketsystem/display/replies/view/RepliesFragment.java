@@ -188,6 +188,8 @@ public class RepliesFragment extends StoreFragment implements RepliesView, Swipe
             showLoading(true, activity);
             presenter.sendReply(ticketId, replay);
             // Created per send so onReplySent can play it once the request succeeds.
+            if (sendSoundPlayer != null)
+                sendSoundPlayer.release();
             sendSoundPlayer = MediaPlayer.create(activity, R.raw.out_going_message_sound);
         }
     }
@@ -229,6 +231,7 @@ public class RepliesFragment extends StoreFragment implements RepliesView, Swipe
 
     @Override
     public void onUnauthorized() {
+        stopRefreshing();
         showLoginRequired();
     }
 
@@ -252,6 +255,7 @@ public class RepliesFragment extends StoreFragment implements RepliesView, Swipe
 
     @Override
     public void onReplyFailed() {
+        stopRefreshing();
         Toast.makeText(activity, getString(R.string.failed_to_send_replay), Toast.LENGTH_SHORT).show();
     }
 
