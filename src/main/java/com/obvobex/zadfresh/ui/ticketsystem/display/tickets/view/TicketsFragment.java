@@ -74,9 +74,14 @@ public class TicketsFragment extends StoreFragment implements TicketsView, Swipe
     @Override
     public void onTicketsLoaded(List<UserTickets> ticketsList, String cursor) {
         hideLoading();
-        // An empty or null result shows the empty-state text, and nextCursor keeps its previous
-        // value.
+        // An empty or null first page shows the empty-state text, and nextCursor keeps its previous
+        // value. An empty later page ends the paging.
         if (ticketsList == null || ticketsList.isEmpty()) {
+            if (this.isAppending) {
+                this.nextCursor = null;
+                this.adapter.finishLoading();
+                return;
+            }
             this.noOrdersTxtView.setVisibility(View.VISIBLE);
             this.userTicketsRecyclerView.setVisibility(View.GONE);
             return;
@@ -100,6 +105,10 @@ public class TicketsFragment extends StoreFragment implements TicketsView, Swipe
     @Override
     public void onTicketsLoadFailed() {
         hideLoading();
+        if (this.isAppending) {
+            this.adapter.finishLoading();
+        }
+        if (getActivity() == null) return;
         Toast.makeText(getActivity(), R.string.failed_to_load_tickets, Toast.LENGTH_SHORT).show();
     }
 
