@@ -31,8 +31,10 @@ public class AccountActivity extends BaseActivity {
 
         // A launch without the "subscribe" or "wallet" extras treats both as false, so a plain
         // start still opens sign-in.
-        showSignInFragment(intent.getBooleanExtra("subscribe", false),
-                intent.getBooleanExtra("wallet", false));
+        if (savedInstanceState == null) {
+            showSignInFragment(intent.getBooleanExtra("subscribe", false),
+                    intent.getBooleanExtra("wallet", false));
+        }
     }
 
     public final void showSignInFragment(boolean subscribe, boolean wallet) {

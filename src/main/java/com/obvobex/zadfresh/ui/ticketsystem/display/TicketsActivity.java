@@ -28,7 +28,9 @@ public class TicketsActivity extends BaseActivity implements OnFragmentInteracti
     public void onIntentReceived(@Nullable Bundle savedState, @Nullable Intent intent) {
         super.onIntentReceived(savedState, intent);
         // This tag must match the one onBackPressed compares against to decide when to finish.
-        showFragment(TicketsFragment.newInstance(), getString(com.zadfresh.zadfresh.R.string.tag_tickets_fragment));
+        if (savedState == null) {
+            showFragment(TicketsFragment.newInstance(), getString(com.zadfresh.zadfresh.R.string.tag_tickets_fragment));
+        }
     }
 
     @Override

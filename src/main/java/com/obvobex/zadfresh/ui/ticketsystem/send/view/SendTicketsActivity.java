@@ -46,7 +46,9 @@ public class SendTicketsActivity extends BaseActivity implements TicketsFragment
         // The theme is applied before the first fragment is added, so that fragment's views
         // inflate with the chosen style.
         applyTheme();
-        showCategoriesFragment();
+        if (savedInstanceState == null) {
+            showCategoriesFragment();
+        }
     }
 
     @Override
