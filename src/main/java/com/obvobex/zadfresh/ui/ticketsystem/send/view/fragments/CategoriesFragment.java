@@ -79,6 +79,7 @@ public class CategoriesFragment extends StoreFragment implements CategoriesView,
     @Override
     public void onCategoriesError(String error) {
         hideLoading();
+        if (getActivity() == null) return;
         Toast.makeText(getActivity(), activity.getString(R.string
                 .failed_to_get_categories), Toast.LENGTH_SHORT).show();
     }
