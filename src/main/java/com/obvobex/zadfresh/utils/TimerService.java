@@ -63,6 +63,9 @@ public class TimerService extends Service {
 
     public void startCountdown(){
 
+        if(countDownTimer != null)
+            countDownTimer.cancel();
+
         // Ticks once a second for the whole timeMillis span.
         countDownTimer = new CountDownTimer(timeMillis, 1000L) {
 
