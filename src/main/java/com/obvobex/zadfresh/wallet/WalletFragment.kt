@@ -61,11 +61,13 @@ class WalletFragment : BaseFragment(), Paginate.Callbacks {
   }
 
   private fun handleSuccess(wallet: Wallet) {
-    // Binding and adapter are set up once; later results only notify the adapter, which reads
-    // items from the view model.
+    // The adapter is created once and attached to each new view; every result rebinds the wallet
+    // and notifies the adapter, which reads items from the view model.
+    binding.setWallet(wallet)
     if (adapter == null) {
-      binding.setWallet(wallet)
       adapter = WalletAdapter(viewModel!!)
+    }
+    if (binding.recyclerView.adapter == null) {
       binding.recyclerView.adapter = adapter
       setupRecyclerView()
     }

@@ -72,7 +72,8 @@ class WalletJobsTest {
         pull(wallet.findViewById(R.id.swipe_refresh_layout)!!)
         list.scrollToPosition(0)
         texts = settle(wallet)
-        assertTrue(texts.toString(), "Gift" in texts)
+        // The refreshed wallet: the new item and the balance with it.
+        assertTrue(texts.toString(), "Gift" in texts && "133.00" in texts)
     }
 
     @Test
