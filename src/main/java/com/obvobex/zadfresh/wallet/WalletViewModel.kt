@@ -11,6 +11,7 @@ import com.obvobex.zadfresh.data.model.wallet.WalletItems
 import com.obvobex.zadfresh.data.repository.wallet.WalletRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import androidx.lifecycle.MutableLiveData
 
 class WalletViewModel(private val walletRepository: WalletRepository) : ViewModel(),
@@ -22,6 +23,7 @@ class WalletViewModel(private val walletRepository: WalletRepository) : ViewMode
    * Pages are 1-based, and refresh resets this to 1.
    */
   private var page: Int = 1
+  private var generation: Int = 0
   private val walletItems = ArrayList<WalletItems>()
   private val progressMutable = MutableLiveData<Boolean>()
   private val walletLiveData = MutableLiveData<Wallet>()
@@ -36,15 +38,19 @@ class WalletViewModel(private val walletRepository: WalletRepository) : ViewMode
     // Set synchronously before launching so a repeated isLoading check cannot start a parallel
     // load.
     loading = true
-    viewModelScope.launch(Dispatchers.IO) {
+    val requestGeneration = generation
+    val requestPage = page
+    viewModelScope.launch {
       progressMutable.postValue(true)
       try {
-        val result = walletRepository.getWallet(page)
+        val result = withContext(Dispatchers.IO) { walletRepository.getWallet(requestPage) }
+        if (requestGeneration != generation) return@launch
         // Advances only on success, so a failed page is requested again on the next load.
         page++
         updateItems(result.walletItems ?: emptyList())
         walletLiveData.postValue(result)
       } catch (throwable: Throwable) {
+        if (requestGeneration != generation) return@launch
         errorMutable.postValue(throwable)
       }
       setLoading(false)
@@ -96,6 +102,7 @@ class WalletViewModel(private val walletRepository: WalletRepository) : ViewMode
 
   fun refresh() {
     pendingRefresh = true
+    generation++
     page = 1
     loadWallet()
   }
