@@ -19,6 +19,10 @@ public final class CrashReporter {
         AGConnectCrash.getInstance().recordException(throwable);
     }
 
+    public void log(String message) {
+        AGConnectCrash.getInstance().log(message);
+    }
+
     public void logException(Throwable throwable) {
         recordException(throwable);
     }

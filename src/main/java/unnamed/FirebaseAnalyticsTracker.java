@@ -25,6 +25,7 @@ public class FirebaseAnalyticsTracker implements AnalyticsAdapter {
 
     @Override
     public void logError(String tag, String message, Throwable throwable) {
+        crashReporter.log(message);
         crashReporter.recordException(throwable);
     }
 }

@@ -29,6 +29,7 @@ public class HuaweiAnalyticsTracker implements AnalyticsAdapter {
     @Override
     public void logError(String tag, String message, Throwable throwable) {
         crash.setCustomKey("tag", tag);
+        crash.log(message);
         crash.recordException(throwable);
     }
 }

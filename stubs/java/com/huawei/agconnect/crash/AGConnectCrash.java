@@ -4,7 +4,7 @@ import android.util.Log;
 
 /**
  * Stand-in for Huawei AppGallery Connect's crash service, which no registry serves: it writes each
- * recorded exception to the log instead of sending it.
+ * recorded exception and message to the log instead of sending them.
  */
 public final class AGConnectCrash {
     private static final AGConnectCrash INSTANCE = new AGConnectCrash();
@@ -18,6 +18,10 @@ public final class AGConnectCrash {
 
     public void recordException(Throwable throwable) {
         Log.w("AGConnectCrash", "recorded exception", throwable);
+    }
+
+    public void log(String message) {
+        Log.i("AGConnectCrash", message);
     }
 
     public void setCustomKey(String key, String value) {
