@@ -13,7 +13,7 @@ public class MediatorLiveData<T> extends LiveData2<T> {
     public static class Source<V> implements Observer<V> {
         public LiveData<V> source;
         public Observer<? super V> observer;
-        public int version;
+        public int version = -1;
 
         public void plug() {
             this.source.h(this);
@@ -26,7 +26,7 @@ public class MediatorLiveData<T> extends LiveData2<T> {
         @Override
         public void onChanged(V v) {
             // Forwards only when source.e() differs from the last recorded value; version starts
-            // at 0, and it is updated before the observer runs.
+            // at -1, and it is updated before the observer runs.
             if (this.version != this.source.e()) {
                 this.version = this.source.e();
                 this.observer.onChanged(v);
