@@ -84,6 +84,9 @@ public class RowEditOrderProductBindingImpl extends RowEditOrderProductBinding {
         showCartControllerButton.setVisibility(controllerVisible ? View.GONE : View.VISIBLE);
         if (product.getImage() != null) {
             Glide.with(imageProduct).load(product.getImage()).into(imageProduct);
+        } else {
+            Glide.with(imageProduct).clear(imageProduct);
+            imageProduct.setImageDrawable(null);
         }
     }
 }
