@@ -72,6 +72,9 @@ public class RowOrderDetailsProductBindingImpl extends RowOrderDetailsProductBin
         textPrice.setText(price != null ? getRoot().getContext().getString(R.string.egp, price) : "");
         if (product.getImage() != null) {
             Glide.with(imageProduct).load(product.getImage()).into(imageProduct);
+        } else {
+            Glide.with(imageProduct).clear(imageProduct);
+            imageProduct.setImageDrawable(null);
         }
     }
 }
