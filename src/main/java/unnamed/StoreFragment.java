@@ -78,8 +78,13 @@ public class StoreFragment extends DialogFragment {
                 progressDialog.show();
             }
         } else {
-            if (progressDialog != null && getActivity() != null) {
-                progressDialog.dismiss();
+            try {
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
+            } catch (IllegalArgumentException e) {
+                // The host activity's windows are already gone.
+                CrashReporter.getInstance().logException(e);
             }
             progressDialog = null;
         }
