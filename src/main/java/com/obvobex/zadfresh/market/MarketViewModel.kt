@@ -293,7 +293,7 @@ open class MarketViewModel(
         }
     }
 
-    fun toggleFavorite(product: Product) {
+    fun removeProductListeners(product: Product) {
         cart.removeProductListeners(product)
     }
 

@@ -31,7 +31,7 @@ class MarketAdapter(
 
     fun updateProducts(newProducts: List<Product>, reset: Boolean) {
         if (reset) {
-            products.forEach { viewModel.toggleFavorite(it) }
+            products.forEach { viewModel.removeProductListeners(it) }
             products.clear()
             products.addAll(newProducts)
             notifyDataSetChanged()
