@@ -10,6 +10,6 @@ public final class RescheduleActivityInjector {
     }
 
     public static void injectUserPreferences(RescheduleActivity instance, DeliveryAddressStore value) {
-        instance.vatHelper = value;
+        instance.userPreferences = value;
     }
 }

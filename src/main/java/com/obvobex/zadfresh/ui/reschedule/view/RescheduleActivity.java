@@ -41,7 +41,7 @@ public class RescheduleActivity extends BaseNavigationActivity implements Resche
     public List<DeliveryDay> deliveryDays;
     public Order order;
 
-    public DeliveryAddressStore vatHelper;
+    public DeliveryAddressStore userPreferences;
 
     @Override
     public int getLayoutResId() {
@@ -152,7 +152,7 @@ public class RescheduleActivity extends BaseNavigationActivity implements Resche
     public final void setupMarket(Market market) {
         StoreSession.clear();
         StoreSession.setMarket(market, this);
-        vatHelper.setVatRate(market.getVatRate().intValue());
+        userPreferences.setVatRate(market.getVatRate().intValue());
     }
 
     public final void openTimeSlotSheet(List<DeliveryDay> deliveryDays) {
