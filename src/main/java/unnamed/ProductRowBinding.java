@@ -20,7 +20,7 @@ public abstract class ProductRowBinding extends ViewDataBinding {
 
    @Deprecated
    public static ProductRowBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-      return (ProductRowBinding)ViewDataBinding.inflateInternal(inflater, BindingIds2.productRow, root, attachToRoot, component);
+      return (ProductRowBinding)ViewDataBinding.inflateInternal(inflater, R.layout.row_product_category, root, attachToRoot, component);
    }
 
    /**

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BindingIds2;
+import com.obvobex.zadfresh.R;
 import com.obvobex.zadfresh.databinding.FragmentSubMarketBinding;
 import unnamed.RowBannerBinding2;
 import unnamed.RowBundleBinding;
@@ -57,16 +57,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Each resource id must be distinct: putting a repeated key would overwrite the earlier index
     // and hide that layout.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(BindingIds2.c, LAYOUT_FRAGMENTSUBMARKET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(BindingIds2.d, LAYOUT_ROWBANNER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(BindingIds2.e, LAYOUT_ROWBUNDLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(BindingIds2.g, LAYOUT_ROWMARKETCATEGORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(BindingIds2.h, LAYOUT_ROWMARKETSUBCATEGORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(BindingIds2.i, LAYOUT_ROWMINIMARKETPRODUCT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(BindingIds2.j, LAYOUT_ROWPRODUCT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(BindingIds2.k, LAYOUT_ROWPRODUCTCATEGORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(BindingIds2.l, LAYOUT_ROWSUBMARKET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(BindingIds2.m, LAYOUT_ROWSUBMARKETOPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sub_market, LAYOUT_FRAGMENTSUBMARKET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_banner, LAYOUT_ROWBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_bundle, LAYOUT_ROWBUNDLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_market_category, LAYOUT_ROWMARKETCATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_market_sub_category, LAYOUT_ROWMARKETSUBCATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_minimarket_product, LAYOUT_ROWMINIMARKETPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_product, LAYOUT_ROWPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_product_category, LAYOUT_ROWPRODUCTCATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_sub_market, LAYOUT_ROWSUBMARKET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_sub_market_option, LAYOUT_ROWSUBMARKETOPTION);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.obvobex.zadfresh.market.adapters;
 
-import unnamed.BindingIds2;
+import com.obvobex.zadfresh.R;
 import unnamed.HypermarketLayout;
 import unnamed.MiniMarketLayout;
 import unnamed.ProductHolderFactory;
@@ -10,12 +10,12 @@ public enum MarketLayoutType {
      * Only HYPERMARKET uses the product row layout and HypermarketLayout. The other five share one
      * layout id and each holds its own MiniMarketLayout instance.
      */
-    HYPERMARKET(BindingIds2.j, new HypermarketLayout()),
-    MINI_MARKET(BindingIds2.i, new MiniMarketLayout()),
-    STORE_MARKET(BindingIds2.i, new MiniMarketLayout()),
-    MULTI_STORES_MARKET(BindingIds2.i, new MiniMarketLayout()),
-    BAQALA_MARKET(BindingIds2.i, new MiniMarketLayout()),
-    CHARITY_MARKET(BindingIds2.i, new MiniMarketLayout());
+    HYPERMARKET(R.layout.row_product, new HypermarketLayout()),
+    MINI_MARKET(R.layout.row_minimarket_product, new MiniMarketLayout()),
+    STORE_MARKET(R.layout.row_minimarket_product, new MiniMarketLayout()),
+    MULTI_STORES_MARKET(R.layout.row_minimarket_product, new MiniMarketLayout()),
+    BAQALA_MARKET(R.layout.row_minimarket_product, new MiniMarketLayout()),
+    CHARITY_MARKET(R.layout.row_minimarket_product, new MiniMarketLayout());
 
     public final int layoutId;
     public final ProductHolderFactory strategy;
