@@ -25,7 +25,7 @@ import unnamed.OrderActionListener
 import unnamed.OrderActions
 import unnamed.OrderEvents
 import unnamed.ProductAdapter
-import unnamed.ViewIds2
+import com.zadfresh.zadfresh.R
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
@@ -79,7 +79,7 @@ class OrderDetailsFragment : BaseFragment2() {
             // The receipt image view is looked up only once the dialog is shown. If the view is
             // not found, nothing is loaded.
             setOnShowListener {
-                findViewById<ImageView>(ViewIds2.image_receipt)?.let { imageView ->
+                findViewById<ImageView>(R.id.image_receipt)?.let { imageView ->
                     Glide.with(requireContext())
                         .load(viewModel.currentOrder?.receiptUrl)
                         .into(imageView)
@@ -118,7 +118,7 @@ class OrderDetailsFragment : BaseFragment2() {
             // Data can arrive before the menu exists. In that case onPrepareOptionsMenu applies
             // the same visibility later.
             optionsMenu?.let {
-                it.findItem(ViewIds2.item_actions)?.isVisible = order.isOrderDetailsActionsVisible()
+                it.findItem(R.id.item_actions)?.isVisible = order.isOrderDetailsActionsVisible()
             }
         }
     }
@@ -227,7 +227,7 @@ class OrderDetailsFragment : BaseFragment2() {
     ): View = FragmentOrderDetailsBinding.inflate(inflater, container, false).also { binding = it }.root
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == ViewIds2.item_actions) {
+        if (item.itemId == R.id.item_actions) {
             findNavController().navigate(OrderActions.factory.orderDetailsDialog(viewModel.currentOrder!!))
         }
         // The super result is returned even after the actions item has been handled.
@@ -239,7 +239,7 @@ class OrderDetailsFragment : BaseFragment2() {
         // Kept so that handleSuccess can update the actions item once data arrives.
         optionsMenu = menu
         if (viewModel.currentOrder != null) {
-            menu.findItem(ViewIds2.item_actions).isVisible = viewModel.currentOrder!!.isOrderDetailsActionsVisible()
+            menu.findItem(R.id.item_actions).isVisible = viewModel.currentOrder!!.isOrderDetailsActionsVisible()
         }
     }
 
