@@ -23,7 +23,7 @@ public abstract class RowBannerBinding extends LayoutBinding {
     }
 
     public static RowBannerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new RowBannerBinding2(DataBindingUtil.getDefaultComponent(),
+        return new RowBannerBindingImpl(DataBindingUtil.getDefaultComponent(),
                 inflateView(inflater, R.layout.row_banner, parent, attachToParent));
     }
 

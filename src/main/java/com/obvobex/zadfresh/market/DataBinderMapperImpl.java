@@ -10,7 +10,7 @@ import java.util.List;
 
 import com.obvobex.zadfresh.R;
 import com.obvobex.zadfresh.databinding.FragmentSubMarketBinding;
-import unnamed.RowBannerBinding2;
+import unnamed.RowBannerBindingImpl;
 import unnamed.RowBundleBinding;
 import unnamed.RowMarketCategoryBinding;
 import unnamed.RowMarketSubCategoryBinding;
@@ -90,7 +90,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ROWBANNER: {
           if ("layout/row_banner_0".equals(tag)) {
-            return new RowBannerBinding2(bindingComponent, view);
+            return new RowBannerBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for row_banner is invalid. Received: " + tag);
         }
