@@ -59,7 +59,7 @@ public final class ErrorViewPresenter {
         textView.setText(str);
         View errorLayout = this.binding.linearLayoutError;
         // 0 is View.VISIBLE.
-        errorLayout.setVisibility(0);
+        errorLayout.setVisibility(View.VISIBLE);
         View retryButton = this.binding.buttonRetry;
         // Each call installs a new listener, so only the latest retry callback runs.
         retryButton.setOnClickListener(new RetryClickListener(retryButton, this, retry));

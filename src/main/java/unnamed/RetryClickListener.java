@@ -22,7 +22,7 @@ public final class RetryClickListener implements View.OnClickListener {
         this.button.setEnabled(false);
         View errorLayout = ErrorViewPresenter.getBinding(this.presenter).linearLayoutError;
         // 8 is View.GONE.
-        errorLayout.setVisibility(8);
+        errorLayout.setVisibility(View.GONE);
         Function0 zeroArgCallback = this.retry;
         // With a null callback, the layout is still hidden and the button is still re-enabled.
         if (zeroArgCallback != null) {

@@ -37,7 +37,7 @@ public class TicketsActivity extends BaseActivity implements OnFragmentInteracti
     public void showFragment(Fragment targetFragment, String tag) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.container, targetFragment, tag);
-        transaction.setTransition(4099);
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         // Every replacement, the first included, is added to the back stack. onBackPressed
         // therefore finishes on the root instead of popping to an empty container.
         transaction.addToBackStack(null);
