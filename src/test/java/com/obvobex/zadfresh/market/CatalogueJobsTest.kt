@@ -43,7 +43,7 @@ import unnamed.ProvideSharedPreferencesFactory
 import java.nio.file.Paths
 
 /**
- * The markets and catalogue jobs (K1-K10), from a returning user's home by taps, against the
+ * The markets and catalogue jobs, from a returning user's home by taps, against the
  * backend stand-in's catalogue. A phone-sized screen, so that a market's product grid has room
  * below its banners, bundles and categories.
  */
