@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import unnamed.ApiClient
 import unnamed.SessionManager
 import io.paperdb.Paper
 import java.io.File
@@ -81,8 +82,11 @@ class AppDriver {
         return launch()
     }
 
-    /** The launcher's intent against the stand-in, on the device as the last start left it. */
-    private fun launch() = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.putExtra("BASE_URL_EXTRA", backend.baseUrl())
+    /** The launcher's intent, with the base-URL setting at the stand-in, on the device as the last start left it. */
+    private fun launch(): Intent {
+        ApiClient.setBaseUrl(app, backend.baseUrl())
+        return app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    }
 
     /**
      * A returning user's home: the device holds a saved address at the stand-in; the launcher goes
@@ -217,6 +221,9 @@ class AppDriver {
         (if (target.hasOnClickListeners() || target is CompoundButton) target else view).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** The screen re-created, as a rotation does; the new instance. */
+    fun recreate(screen: Activity): Activity = controllers.remove(screen)!!.recreate().also { controllers[it.get()] = it }.get()
 
     /** Back on a screen that others covered: it pauses and resumes, as when they close. */
     fun back(screen: Activity): List<String> {

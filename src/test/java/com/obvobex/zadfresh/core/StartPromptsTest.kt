@@ -91,7 +91,9 @@ class StartPromptsTest {
     fun theBaseUrlScreenRestartsTheAppAgainstTheTypedServer() = with(driver) {
         val other = BackendServer(0, Paths.get("stubs/backend/catalogue.json")).apply { start() }
         try {
-            launcherIntent()
+            // Another app's launch can't point the app at its server.
+            settle(open(launcherIntent().putExtra("BASE_URL_EXTRA", other.baseUrl())))
+            assertEquals(0, other.requests())
             val screen = open(Intent(app, CustomEnvironmentActivity::class.java))
             val field = screen.findViewById<EditText>(R.id.base_url_et)!!
             field.setText("not a url")

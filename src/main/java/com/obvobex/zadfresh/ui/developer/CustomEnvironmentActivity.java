@@ -52,6 +52,9 @@ public class CustomEnvironmentActivity extends AppCompatActivity {
 
         if (StringArrayJoiner.isValidUrl(baseUrl)) {
             ApiClient.reset();
+            // The typed base URL is used from now on and kept for later starts; the splash is
+            // exported, so it takes no URL from an intent.
+            ApiClient.setBaseUrl(this, baseUrl);
             // Restart from the splash screen with the typed base URL
             Intent intent = new Intent(this, SplashActivity.class);
             // CLEAR_TOP with NEW_TASK removes screens stacked above an existing splash instance

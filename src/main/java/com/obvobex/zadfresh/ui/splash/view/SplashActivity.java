@@ -70,10 +70,6 @@ public class SplashActivity extends AppCompatActivity implements SplashView {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // A backend URL typed on the developer screen is used from now on and kept for later starts.
-        if (getIntent().hasExtra("BASE_URL_EXTRA")) {
-            unnamed.ApiClient.setBaseUrl(this, getIntent().getStringExtra("BASE_URL_EXTRA"));
-        }
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
