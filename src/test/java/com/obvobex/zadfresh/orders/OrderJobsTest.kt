@@ -298,7 +298,7 @@ class OrderJobsTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun anEditedOrderIsSavedAfterTheConfirmation() = with(driver) {
-        val main = signedIn()
+        var main = signedIn()
         val id = placed(main, 6, 1)
         details(main, id)
         tap(actions(main).requireView().findViewById(R.id.button_edit))
@@ -310,7 +310,22 @@ class OrderJobsTest {
         tap(row("Laban 1L").findViewById(R.id.add_product_button))
         tap(row("Fresh milk 1L").findViewById(R.id.show_cart_controller_button))
         tap(row("Fresh milk 1L").findViewById(R.id.remove_product_button))
-        assertEquals(listOf("2", "5"), listOf("Laban 1L", "Fresh milk 1L").map { row(it).findViewById<TextView>(R.id.text_count)!!.text.toString() })
+        fun counts() = listOf("Laban 1L", "Fresh milk 1L").map { row(it).findViewById<TextView>(R.id.text_count)!!.text.toString() }
+        assertEquals(listOf("2", "5"), counts())
+        // The slot that the checkout's time-slot sheet posts when one is picked: tomorrow's second, as the stand-in numbers it.
+        val slot = (java.time.LocalDate.now().plusDays(1).toEpochDay() * 10 + 2).toInt()
+        EventBus.getDefault().postSticky(SlotSelectedEvent(SlotSelectedEvent.SlotData(slot, "14:00", "16:00", "10", 1, "120", 0, null, false),
+            false, "Friday", "2026-12-18"))
+        assertEquals(listOf("Friday", "14:00 - 16:00"), settle(edit.requireView()).take(2))
+        // A rotation keeps the edits and the slot.
+        main = recreate(main) as MainActivity
+        edit = tab(main, R.id.editOrderFragment)
+        assertEquals(listOf("Friday", "14:00 - 16:00"), settle(edit.requireView()).take(2))
+        assertEquals(listOf("2", "5"), counts())
+        // Save asked, then canceled: the way back from the market doesn't ask again.
+        tap(edit.requireView().findViewById(R.id.button_save))
+        val asked = ShadowDialog.getLatestDialog() as AlertDialog
+        tap(asked.getButton(DialogInterface.BUTTON_NEGATIVE))
         tap(edit.requireView().findViewById(R.id.button_add_product))
         val market = tab(main, R.id.marketFragment)
         settle(market.requireView())
@@ -318,12 +333,10 @@ class OrderJobsTest {
         tap((0 until products.childCount).map { products.getChildAt(it) }.first { "Yoghurt 500g" in texts(it) }.findViewById(R.id.addButton))
         tap(market.requireView().findViewById(R.id.buttonCheckout))
         edit = tab(main, R.id.editOrderFragment)
-        assertTrue("Yoghurt 500g" in settle(edit.requireView()))
-        // The slot that the checkout's time-slot sheet posts when one is picked: tomorrow's second, as the stand-in numbers it.
-        val slot = (java.time.LocalDate.now().plusDays(1).toEpochDay() * 10 + 2).toInt()
-        EventBus.getDefault().postSticky(SlotSelectedEvent(SlotSelectedEvent.SlotData(slot, "14:00", "16:00", "10", 1, "120", 0, null, false),
-            false, "Friday", "2026-12-18"))
-        assertEquals(listOf("Friday", "14:00 - 16:00"), settle(edit.requireView()).take(2))
+        val back = settle(edit.requireView())
+        assertTrue("Yoghurt 500g" in back)
+        assertEquals(listOf("Friday", "14:00 - 16:00"), back.take(2))
+        assertTrue(asked === ShadowDialog.getLatestDialog() && !asked.isShowing)
         tap(edit.requireView().findViewById(R.id.button_save))
         confirm()
         val texts = settle(main.window.decorView)

@@ -61,11 +61,19 @@ class EditOrderFragment : BaseFragment() {
 		return binding.root
 	}
 
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		// Observed for the fragment's life, not its view's: a view re-created on the way back from
+		// the market is not handed the last prompt again.
+		observeViewModel()
+	}
+
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		lifecycle.addObserver(viewModel)
 		setupClickListeners()
-		observeViewModel()
+		// The order's own date and time; a slot picked since is delivered over them in onStart.
+		showOrderTimeslot()
 	}
 
 	override fun onStart() {
@@ -82,12 +90,11 @@ class EditOrderFragment : BaseFragment() {
 
 	/**
 	 * Runs on every resume, so the product list is rebuilt from the view model after returning
-	 * from the market screen. The date and time are also reset to the order's own values.
+	 * from the market screen.
 	 */
 	override fun onResume() {
 		super.onResume()
 		setupRecyclerView()
-		showOrderTimeslot()
 	}
 
 	/**
@@ -105,20 +112,20 @@ class EditOrderFragment : BaseFragment() {
 	private fun observeViewModel() {
 		with(viewModel) {
 			// The emitted value fills the minimum-order-price message.
-			maxQuantity.observe(viewLifecycleOwner) {
+			maxQuantity.observe(this@EditOrderFragment) {
 				handleMinimumPrice(it)
 			}
 			// Saving happens only after the user confirms in this dialog.
-			limitReached.observe(viewLifecycleOwner) {
+			limitReached.observe(this@EditOrderFragment) {
 				handleConfirmationDialog(it)
 			}
-			saving.observe(viewLifecycleOwner) {
+			saving.observe(this@EditOrderFragment) {
 				handleProgress(it)
 			}
-			saveSuccess.observe(viewLifecycleOwner) {
+			saveSuccess.observe(this@EditOrderFragment) {
 				handleSuccess(it)
 			}
-			error.observe(viewLifecycleOwner) {
+			error.observe(this@EditOrderFragment) {
 				handleError(it)
 			}
 		}

@@ -23,8 +23,8 @@ import unnamed.DeliveryAddressStore
 import unnamed.TimeslotEvent
 
 /**
- * Mirrors an existing order into the cart for its market on ON_CREATE, and empties that cart on
- * ON_DESTROY.
+ * Mirrors an existing order into the cart for its market on its screen's first ON_CREATE, and
+ * empties that cart when the screen is gone for good (onCleared), so a rotation keeps the edits.
  */
 class EditOrderViewModel(
     application: Application,
@@ -58,6 +58,8 @@ class EditOrderViewModel(
     val error: LiveData<Throwable> = mutableError
 
     private var selectedTimeslot: TimeslotEvent? = null
+
+    private var seeded = false
 
     val address: Address?
         get() = prefs.selectedAddress
@@ -110,23 +112,31 @@ class EditOrderViewModel(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
-        // Seeds each product with its ordered count. A product without a pivot adds 0.
-        order.products.forEach { product ->
-            cartDataSource.addProductQuantity(marketId, product, product.pivot?.productCount ?: 0)
-            refreshProductCart(product, cartControllerVisible = false)
-        }
+        // Once: a screen re-created around this view model (a rotation) keeps the edits and the
+        // slot picked.
+        if (!seeded) {
+            seeded = true
+            // Seeds each product with its ordered count. A product without a pivot adds 0.
+            order.products.forEach { product ->
+                cartDataSource.addProductQuantity(marketId, product, product.pivot?.productCount ?: 0)
+                refreshProductCart(product, cartControllerVisible = false)
+            }
 
-        // A slot picked earlier (at checkout) is not this order's new slot.
-        EventBus.getDefault().removeStickyEvent(TimeslotEvent::class.java)
+            // A slot picked earlier (at checkout) is not this order's new slot.
+            EventBus.getDefault().removeStickyEvent(TimeslotEvent::class.java)
+        }
         EventBus.getDefault().register(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+    }
+
+    override fun onCleared() {
         // Drops the seeded order items so they don't stay in this market's cart after the screen
         // is gone.
         cartDataSource.clearCart(marketId)
-        EventBus.getDefault().unregister(this)
     }
 
     fun saveOrder() {
