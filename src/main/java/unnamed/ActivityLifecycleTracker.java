@@ -15,6 +15,10 @@ import com.obvobex.zadfresh.analytics.EventId;
  */
 public class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
     private final AnalyticsDispatcher analyticsDispatcher;
+    /**
+     * The activity in front, null while none is: a dialog that the application shows needs one.
+     */
+    public Activity resumed;
 
     public ActivityLifecycleTracker(AnalyticsDispatcher analyticsDispatcher) {
         this.analyticsDispatcher = analyticsDispatcher;
@@ -34,10 +38,14 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityResumed(@NonNull Activity activity) {
+        resumed = activity;
     }
 
     @Override
     public void onActivityPaused(@NonNull Activity activity) {
+        if (resumed == activity) {
+            resumed = null;
+        }
     }
 
     @Override

@@ -138,6 +138,7 @@ public class ZadApplication extends BaseApplication implements BannerRedirectHan
   public boolean tempCartEnabled = false;
   public CartDataSource mainCartSource;
   public CartDataSource tempCartSource;
+  public ActivityLifecycleTracker activityTracker;
 
   /**
    * Synchronized so two first calls can't generate different ids. The id is read from memory, then
@@ -217,7 +218,7 @@ public class ZadApplication extends BaseApplication implements BannerRedirectHan
         .setAppGuid(getString(R.string.kochava_key)));
 
     Places.initialize(getApplicationContext(), getString(R.string.google_api_key));
-    registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(analyticsDispatcher));
+    registerActivityLifecycleCallbacks(activityTracker = new ActivityLifecycleTracker(analyticsDispatcher));
     boolean tempCartMode = tempCartEnabled;
   }
 
@@ -521,7 +522,7 @@ private void openAccountScreen(Context context, boolean openWallet, AlertSheetDi
     if (SessionManager.getUser(this) != null) {
       startActivity(new Intent(this, WalletActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     } else {
-      showLoginDialog(this, getString(R.string.my_wallet), R.drawable.ic_wallets, true);
+      showLoginDialog(activityTracker.resumed, getString(R.string.my_wallet), R.drawable.ic_wallets, true);
     }
 
   }

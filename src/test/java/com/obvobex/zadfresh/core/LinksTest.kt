@@ -1,6 +1,8 @@
 package com.obvobex.zadfresh.core
 
+import android.app.Activity
 import android.app.NotificationManager
+import android.content.ContextWrapper
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -59,8 +61,9 @@ class LinksTest {
         val shown = host.childFragmentManager.primaryNavigationFragment as RecipeDetailsFragment
         assertEquals(1L, shown.requireArguments().getLong("id"))
 
-        // A signed-out user is asked to sign in before the wallet.
+        // A signed-out user is asked to sign in before the wallet, over the screen in front.
         follow("content_type=wallet")
+        assertTrue((ShadowDialog.getLatestDialog().context as ContextWrapper).baseContext is Activity)
         val asked = texts(ShadowDialog.getLatestDialog().window!!.decorView)
         assertTrue(asked.toString(), app.getString(R.string.my_wallet) in asked && app.getString(R.string.must_login_first) in asked)
     }
