@@ -23,6 +23,7 @@ import com.obvobex.zadfresh.ui.products.display.view.FullScreenImageActivity
 import com.zadfresh.zadfresh.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.fakes.BaseCursor
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
@@ -41,6 +43,7 @@ import unnamed.FetchError
 import unnamed.FirebaseDb
 import unnamed.SessionManager
 import java.io.ByteArrayOutputStream
+import java.io.File
 
 /** Chat with the order's shopper over the realtime database, from the order's actions sheet. */
 @RunWith(RobolectricTestRunner::class)
@@ -195,10 +198,19 @@ class ChatJobsTest {
         val full = shadowOf(chat).nextStartedActivity
         assertEquals(FullScreenImageActivity::class.java.name, full.component!!.className)
         assertEquals(sent.imageUrl, full.getStringExtra("shared_image"))
+        // An image sent uncropped, whose name as the picker gives it reaches out of the cache folder: the copy stays in it.
+        val named = Uri.parse("content://picker.example/images/8")
+        shadowOf(app.contentResolver).registerInputStream(named, png.toByteArray().inputStream())
+        shadowOf(app.contentResolver).setCursor(named, object : BaseCursor() {
+            override fun moveToFirst() = true
+            override fun getString(columnIndex: Int) = "../photo.jpg"
+            override fun close() {}
+        })
         backend.fail("upload-chat-image")
-        shadowOf(chat).receiveResult(sendIntent, shadowOf(send).resultCode, shadowOf(send).resultIntent)
+        shadowOf(chat).receiveResult(sendIntent, Activity.RESULT_OK, Intent().putExtra("image", named.toString()).putExtra("message", "This one"))
         settle(chat)
         backend.fail(null)
+        assertFalse(File(app.cacheDir.parentFile, "photo.jpg").exists())
         assertEquals(chat.getString(R.string.failed_to_upload_image), ShadowToast.getTextOfLatestToast())
         assertTrue("the loading dialog is hidden", !ShadowDialog.getLatestDialog().isShowing)
     }
