@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.zadfresh.zadfresh.R;
+import com.obvobex.zadfresh.ZadApplication;
 import com.obvobex.zadfresh.data.datasource.cart.CartDataSource;
 import com.obvobex.zadfresh.data.model.market.products.Product;
 import com.obvobex.zadfresh.model.wallet.WalletDetails;
@@ -105,6 +106,7 @@ public class SelectableWalletFragment extends StoreFragment implements SwipeRefr
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = getActivity();
+        cartDataSource = ZadApplication.getInstance().mainCartSource;
         // The cart products for the current market are loaded once here, and a market must be in
         // session. This same list is sent with every applyWallet call.
         products = (ArrayList<Product>) cartDataSource.loadProducts(StoreSession.getMarket().getId());
