@@ -14,9 +14,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zadfresh.zadfresh.R;
+import com.obvobex.zadfresh.ZadApplication;
 import com.obvobex.zadfresh.model.category.Categories;
+import com.obvobex.zadfresh.data.model.market.products.Product;
+import com.obvobex.zadfresh.ui.products.commons.ProductsAdapter;
 
 import java.util.List;
+
+import unnamed.ListMapper;
+import unnamed.StoreSession;
 
 /**
  * Adapter with one row per category: the category name above a two-column product grid.
@@ -25,9 +31,11 @@ import java.util.List;
 public class SearchCategoryAdapter extends RecyclerView.Adapter<SearchCategoryAdapter.OrdersViewHolder> {
 
     private List<Categories> categories;
+    private String cartType;
 
     public SearchCategoryAdapter(List<Categories> categories, String cartType) {
         this.categories = categories;
+        this.cartType = cartType;
     }
 
 
@@ -43,13 +51,16 @@ public class SearchCategoryAdapter extends RecyclerView.Adapter<SearchCategoryAd
     public void onBindViewHolder(@NonNull OrdersViewHolder holder, int position) {
         Context context = holder.itemView.getContext();
         String categoryName = categories.get(position).getName();
-        categories.get(position).getProducts();
+        List<Product> products = ListMapper.toProducts(categories.get(position).getProducts());
         holder.categoryName.setText(categoryName);
         // A new two-column layout manager is set on every bind, replacing the one from the
         // recycled row.
         holder.productsRecycler.setHasFixedSize(true);
         GridLayoutManager mLayoutManager = new GridLayoutManager(context, 2);
         holder.productsRecycler.setLayoutManager(mLayoutManager);
+        holder.productsRecycler.setAdapter(new ProductsAdapter(products, false,
+                "temp_cart".equals(cartType) ? ZadApplication.getInstance().tempCartSource : ZadApplication.getInstance().mainCartSource,
+                true, false, StoreSession.getMarket(), cartType));
     }
 
     @Override
