@@ -82,7 +82,7 @@ public class MonthAdapter extends BaseAdapter {
         } else {
             int day = offsetPosition + 1;
             dayTextView.setTag(month);
-            dayTextView.setText(String.format(dayTextView.getResources().getConfiguration().locale, "", day));
+            dayTextView.setText(String.format(dayTextView.getResources().getConfiguration().locale, "%d", day));
 
             long dayInMillis = month.n(day);
             if (month.c == Month.i().c) {

@@ -1,5 +1,6 @@
 package com.obvobex.zadfresh.ui.restaurents.restaurantsproducts;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -32,7 +33,7 @@ public class RestaurantsProductsAdapter$RestaurantsProductsViewHolder extends Re
   @BindView(R.id.cal_tv)
   public TextView calTextView;
 
-  protected RestaurantsProductsAdapter$RestaurantsProductsViewHolder() {
-    super(null);
+  protected RestaurantsProductsAdapter$RestaurantsProductsViewHolder(View itemView) {
+    super(itemView);
   }
 }

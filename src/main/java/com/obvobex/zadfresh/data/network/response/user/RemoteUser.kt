@@ -15,5 +15,5 @@ data class RemoteUser(
     @Json(name = "id") val userId: String?,
     @Json(name = "first_name") val firstName: String?,
     @Json(name = "last_name") val lastName: String?,
-    @ToDate @Json(name = "last_name") val date: Date
+    @ToDate @Json(name = "date") val date: Date
 )

@@ -13,7 +13,7 @@ import java.util.Date
 class RemoteUserJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteUser>() {
   private val options: JsonReader.Options = JsonReader.Options.of(
       "email", "id",
-      "first_name", "last_name", "last_name")
+      "first_name", "last_name", "date")
   /**
    * All four string fields share this adapter. A JSON null or a missing key leaves that field
    * null.
@@ -43,7 +43,7 @@ class RemoteUserJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteUser>() {
         1 -> userId = stringAdapter.fromJson(reader)
         2 -> firstName = stringAdapter.fromJson(reader)
         3 -> lastName = stringAdapter.fromJson(reader)
-        4 -> date = dateAtToDateAdapter.fromJson(reader) ?: throw Util.unexpectedNull("date", "last_name", reader)
+        4 -> date = dateAtToDateAdapter.fromJson(reader) ?: throw Util.unexpectedNull("date", "date", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -54,7 +54,7 @@ class RemoteUserJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteUser>() {
     reader.endObject()
     // date is the only required property. If it never appears, missingProperty is thrown after
     // endObject.
-    return RemoteUser(email, userId, firstName, lastName, date ?: throw Util.missingProperty("date", "last_name", reader)
+    return RemoteUser(email, userId, firstName, lastName, date ?: throw Util.missingProperty("date", "date", reader)
     )
   }
 
@@ -74,7 +74,7 @@ class RemoteUserJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteUser>() {
     stringAdapter.toJson(writer, value.firstName)
     writer.name("last_name")
     stringAdapter.toJson(writer, value.lastName)
-    writer.name("last_name")
+    writer.name("date")
     dateAtToDateAdapter.toJson(writer, value.date)
     writer.endObject()
   }

@@ -1,5 +1,6 @@
 package com.obvobex.zadfresh.ui.products.display.view;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,7 +21,7 @@ public class BundleAdapter$BundleInHomeViewHolder extends RecyclerView.ViewHolde
   @BindView(R.id.bundle_icon_iv)
   public ImageView bundleInHomeIconImgView;
 
-  protected BundleAdapter$BundleInHomeViewHolder() {
-    super(null);
+  protected BundleAdapter$BundleInHomeViewHolder(View itemView) {
+    super(itemView);
   }
 }

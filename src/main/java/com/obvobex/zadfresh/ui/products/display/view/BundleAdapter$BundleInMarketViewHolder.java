@@ -1,5 +1,6 @@
 package com.obvobex.zadfresh.ui.products.display.view;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +16,7 @@ public class BundleAdapter$BundleInMarketViewHolder extends RecyclerView.ViewHol
   @BindView(R.id.iv_icon)
   public ImageView bundleInMarketIconImgView;
 
-  protected BundleAdapter$BundleInMarketViewHolder() {
-    super(null);
+  protected BundleAdapter$BundleInMarketViewHolder(View itemView) {
+    super(itemView);
   }
 }

@@ -1,5 +1,6 @@
 package com.obvobex.zadfresh.ui.checkout.checkoutoptions.paymentmethod.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,9 +17,9 @@ public class BottomPaymentMethodsAdapter$MyViewHolder extends RecyclerView.ViewH
   public TextView paymentTitle;
 
   /**
-   * Passes null as the item view. The two fields are set by this holder's binding class.
+   * The two fields are set by this holder's binding class.
    */
-  protected BottomPaymentMethodsAdapter$MyViewHolder() {
-    super(null);
+  protected BottomPaymentMethodsAdapter$MyViewHolder(View itemView) {
+    super(itemView);
   }
 }

@@ -1,5 +1,6 @@
 package com.obvobex.zadfresh.ui.checkout.checkoutoptions.paymentmethod.adapter;
 
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -10,8 +11,8 @@ import butterknife.BindView;
 import com.zadfresh.zadfresh.R;
 
 /**
- * Holds one wallet row: title, value, expiry date and a radio button. It is built with a null item
- * view, and its binding class fills the fields.
+ * Holds one wallet row: title, value, expiry date and a radio button. Its binding class fills the
+ * fields.
  */
 public class SelectableWalletAdapter$WalletViewHolder extends RecyclerView.ViewHolder {
   @BindView(R.id.tv_wallet_item_title)
@@ -23,7 +24,7 @@ public class SelectableWalletAdapter$WalletViewHolder extends RecyclerView.ViewH
   @BindView(R.id.wallet_item_radio_button)
   public RadioButton walletItemRadioButton;
 
-  protected SelectableWalletAdapter$WalletViewHolder() {
-    super(null);
+  protected SelectableWalletAdapter$WalletViewHolder(View itemView) {
+    super(itemView);
   }
 }

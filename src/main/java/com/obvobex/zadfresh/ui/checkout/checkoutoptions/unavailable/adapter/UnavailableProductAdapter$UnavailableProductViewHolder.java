@@ -1,5 +1,6 @@
 package com.obvobex.zadfresh.ui.checkout.checkoutoptions.unavailable.adapter;
 
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -16,7 +17,7 @@ public class UnavailableProductAdapter$UnavailableProductViewHolder extends Recy
     @BindView(R.id.option_radioButton) public RadioButton optionRadioButton;
     @BindView(R.id.option_title) public TextView titleTxtView;
 
-    protected UnavailableProductAdapter$UnavailableProductViewHolder() {
-        super(null);
+    protected UnavailableProductAdapter$UnavailableProductViewHolder(View itemView) {
+        super(itemView);
     }
 }
