@@ -21,7 +21,8 @@ import retrofit2.converter.moshi.MoshiConverterFactory;
 /**
  * The legacy screens' client of the backend (ApiService, Gson models), and the one holder of the
  * backend base URL: the DI graph's Retrofit is built with the same URL. The URL typed on the
- * developer screen is kept for later starts. The application hands it its context and the legacy request headers at start (init).
+ * developer screen is kept for later starts. The application hands it its context and the legacy
+ * request headers at start (init).
  */
 public final class ApiClient {
     public static final String DEFAULT_BASE_URL = "https://v2.shop.example/api/";
