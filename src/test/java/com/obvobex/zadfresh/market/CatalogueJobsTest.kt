@@ -129,7 +129,9 @@ class CatalogueJobsTest {
         val again = BackendServer(port, Paths.get("stubs/backend/catalogue.json")).apply { start() }
         try {
             view<View>(R.id.buttonRetry).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            // One task at a time, so the reply cannot hide the progress before it is checked.
+            val looper = shadowOf(Looper.getMainLooper())
+            while (!looper.isIdle && view<View>(R.id.progressBar).visibility != View.VISIBLE) looper.runOneTask()
             assertEquals(View.VISIBLE, view<View>(R.id.progressBar).visibility)
             val texts = settle()
             assertEquals(View.GONE, view<View>(R.id.linearLayoutError).visibility)
